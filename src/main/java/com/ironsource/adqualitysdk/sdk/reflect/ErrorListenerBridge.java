@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.media.MediaPlayer;
+
+final class ErrorListenerBridge implements VideoPlayer.ErrorListener {
+    final VideoPlayer.ErrorListener listener;
+    private ViewListenerBridge owner;
+
+    ErrorListenerBridge(ViewListenerBridge owner, VideoPlayer.ErrorListener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+    @Override
+    public final boolean onError(VideoPlayer pl, MediaPlayer player, int mres, int res) {
+
+        TaskExecutor.runInBackground(new Task() {
+            @Override
+            public void run() {
+                ErrorListenerBridge.this.listener.onError(pl, player, mres, res);
+            }
+        });
+        return false;
+    }
+}

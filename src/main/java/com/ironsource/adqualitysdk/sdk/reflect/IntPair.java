@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+public final class IntPair {
+    public int first;
+    public int second;
+}

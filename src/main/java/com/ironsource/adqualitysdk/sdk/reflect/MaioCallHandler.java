@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.List;
+
+public interface MaioCallHandler {
+   Object invoke(ExecutionContext ctx, String method, List<Object> args, Request request) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+}

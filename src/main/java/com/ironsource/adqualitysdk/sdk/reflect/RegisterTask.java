@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+final class RegisterTask extends Task {
+  private ReceiveRunnable outerReceiver;
+
+  RegisterTask(ReceiveRunnable outerReceiver) {
+    this.outerReceiver = outerReceiver;
+  }
+
+  @Override
+  public final void run() {
+    NetworkStateReceiver.updateRegistered(this.outerReceiver.receiver, true);
+    this.outerReceiver.receiver.notifyAllListeners();
+  }
+}

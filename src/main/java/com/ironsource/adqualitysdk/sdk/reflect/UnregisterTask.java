@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+final class UnregisterTask extends Task {
+  private ReceiveRunnable outerReceiver;
+
+  UnregisterTask(ReceiveRunnable outerReceiver) {
+    this.outerReceiver = outerReceiver;
+  }
+
+  @Override
+  public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    NetworkStateReceiver.updateRegistered(this.outerReceiver.receiver, false);
+    NetworkStateReceiver receiver = this.outerReceiver.receiver;
+    Class cls = Class.forName("java.lang.System"); Class parameterTypes[] = {Object.class};
+    Method method = cls.getMethod("identityHashCode", parameterTypes);
+    NetworkStateReceiver.dispatch(new Object[]{receiver},1659983996,-1659983996,((Integer)method.invoke(null, receiver)).intValue());
+  }
+}

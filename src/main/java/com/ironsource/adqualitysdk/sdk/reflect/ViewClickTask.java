@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import org.json.JSONObject;
+
+final class ViewClickTask extends AsyncTask2 {
+    private WebViewBridge.ViewClickHolder holder;
+    private JSONObject json;
+    private ViewHandler handler;
+    private Object target;
+    private Object arg;
+
+    ViewClickTask(WebViewBridge.ViewClickHolder holder, ViewHandler handler, JSONObject json, Object target, Object arg) {
+        this.holder = holder;
+        this.handler = handler;
+        this.json = json;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
+    public final void run() {
+        this.handler.onDetach(this.json, this.target, this.arg);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import org.json.JSONObject;
+
+final class ViewTouchTask extends AsyncTask2 {
+    private WebViewBridge.ViewTouchHolder holder;
+    private ViewHandler handler;
+    private JSONObject json;
+    private Object target;
+    private Object arg;
+
+    ViewTouchTask(WebViewBridge.ViewTouchHolder holder, ViewHandler handler, JSONObject json, Object target, Object arg) {
+        this.holder = holder;
+        this.handler = handler;
+        this.json = json;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
+    public final void run() {
+        this.handler.onAttach(this.json, this.target, this.arg);
+    }
+}

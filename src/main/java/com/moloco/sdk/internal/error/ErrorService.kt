@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.error
+
+/**
+ * SDK error service.
+ */
+interface ErrorService {
+}

@@ -1,0 +1,13 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.ads.core.domain.AndroidGenerateByteStringId
+import com.unity3d.ads.core.domain.GetByteStringId
+
+/**
+ * Stateless object factory; each invocation creates a new AndroidGenerateByteStringId.
+ */
+internal object ServiceProviderInitializeClosure1x137 : () -> GetByteStringId {
+    override fun invoke(): GetByteStringId {
+        return AndroidGenerateByteStringId()
+    }
+}

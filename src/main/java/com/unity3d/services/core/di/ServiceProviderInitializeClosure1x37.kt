@@ -1,0 +1,14 @@
+package com.unity3d.services.core.di
+
+import com.unity3d.services.core.device.VolumeChange
+import com.unity3d.services.core.device.VolumeChangeContentObserver
+
+/**
+ * Stateless factory; each invoke returns a new VolumeChangeContentObserver.
+ */
+internal object ServiceProviderInitializeClosure1x37 : () -> VolumeChange {
+
+    override fun invoke(): VolumeChange {
+        return VolumeChangeContentObserver()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Request body bytes with their content type; a non-null error means building it failed.
+ */
+interface Payload {
+  val contentType: String
+  val error: String?
+  val data: ByteArray
+}
