@@ -1,0 +1,15 @@
+package example;
+
+import android.app.Activity;
+
+/**
+ * The game's scripts (the engine's C# side, not in the project) as they reach the plug-ins:
+ * public static methods and listeners that the scripts implement. Each part prints its callbacks.
+ */
+public final class GameScripts {
+    private GameScripts() {
+    }
+
+    public static void run(Activity activity) {
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the game engine's player view (UnityPlayer); the engine itself is not in the project.
+package com.unity3d.player;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * The engine's view that fills its activity: the plug-ins find the activity through
+ * {@link #currentActivity}, and the engine's video coordinator adds and removes views on it.
+ */
+public class UnityPlayer extends FrameLayout {
+    public static Activity currentActivity;
+    private boolean paused;
+
+    public UnityPlayer(Context context) {
+        super(context);
+    }
+
+    public void removeViewFromPlayer(View view) {
+        removeView(view);
+    }
+
+    public void onPause() {
+        paused = true;
+        u.Log(3, "UnityPlayer paused");
+    }
+
+    public void onResume() {
+        paused = false;
+        u.Log(3, "UnityPlayer resumed");
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    /** The engine's listener for the end of a full-screen video. */
+    interface n {
+        void a();
+    }
+}
