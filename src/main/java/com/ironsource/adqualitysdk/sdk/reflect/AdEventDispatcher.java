@@ -513,14 +513,14 @@ public final class AdEventDispatcher
                             Object[] objGroup = new Object[2];
                             objGroup[1] = data;
                             objGroup[0] = data;
-                            Object method = Methods.cache.get(-453221336);
+                            Object method = ReflectionCache.cache.get(-453221336);
                             if (method == null) {
                                 int classKey = Color.rgb(0, 0, 0) + 16777216;
                                 long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                method = ((Class) Methods.resolveClass(classKey,
+                                method = ((Class) ReflectionCache.resolveClass(classKey,
                                         (char) (1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1)),
                                         AndroidCharacter.getMirror('0') - 7)).getMethod("", Object.class, Object.class);
-                                Methods.cache.put(-453221336, method);
+                                ReflectionCache.cache.put(-453221336, method);
                             }
                             ((Method) method).invoke(null, objGroup);
                         } catch (Throwable e) {
@@ -538,13 +538,13 @@ public final class AdEventDispatcher
                     params[2] = data;
                     params[1] = data;
                     params[0] = (int) ch;
-                    Object method = Methods.cache.get(-897560928);
+                    Object method = ReflectionCache.cache.get(-897560928);
                     if (method == null) {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) Methods.resolveClass(fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1,
+                        method = ((Class) ReflectionCache.resolveClass(fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1,
                                 (char) TextUtils.indexOf("", "", 0, 0), TextUtils.getTrimmedLength("") + 41))
                                 .getMethod("", int.class, Object.class, Object.class);
-                        Methods.cache.put(-897560928, method);
+                        ReflectionCache.cache.put(-897560928, method);
                     }
                     value = (Long) ((Method) method).invoke(null, params);
                 } catch (Throwable e) {
@@ -556,13 +556,13 @@ public final class AdEventDispatcher
                     Object[] objGroup = new Object[2];
                     objGroup[1] = data;
                     objGroup[0] = data;
-                    Object method = Methods.cache.get(-453221336);
+                    Object method = ReflectionCache.cache.get(-453221336);
                     if (method == null) {
                         long zoomTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) Methods.resolveClass(1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
+                        method = ((Class) ReflectionCache.resolveClass(1 - (zoomTimeout < 0L ? -1 : zoomTimeout == 0L ? 0 : 1),
                                 (char) (android.os.Process.myTid() >> 22), 41 - TextUtils.indexOf("", "", 0, 0)))
                                 .getMethod("", Object.class, Object.class);
-                        Methods.cache.put(-453221336, method);
+                        ReflectionCache.cache.put(-453221336, method);
                     }
                     ((Method) method).invoke(null, objGroup);
                     continue;
@@ -585,7 +585,7 @@ public final class AdEventDispatcher
     private static void decodeChars(int charDataSize, int magicValue, char charEncoded, Object[] holder)
     {
         try {
-            IndexHolder indexHolder = new IndexHolder();
+            DecodeState indexHolder = new DecodeState();
             long[] charObjects = new long[charDataSize];
             indexHolder.index = 0;
             Throwable failure;
@@ -607,13 +607,13 @@ public final class AdEventDispatcher
                             Object[] objGroup = new Object[2];
                             objGroup[1] = indexHolder;
                             objGroup[0] = indexHolder;
-                            Object method = Methods.cache.get(518145355);
+                            Object method = ReflectionCache.cache.get(518145355);
                             if (method == null) {
                                 long cpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) Methods.resolveClass((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) - 1,
+                                method = ((Class) ReflectionCache.resolveClass((cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) - 1,
                                         (char) Color.argb(0, 0, 0, 0), TextUtils.indexOf("", '0', 0, 0) + 42))
                                         .getMethod("", Object.class, Object.class);
-                                Methods.cache.put(518145355, method);
+                                ReflectionCache.cache.put(518145355, method);
                             }
                             ((Method) method).invoke(null, objGroup);
                         } catch (Throwable e) {
@@ -631,12 +631,12 @@ public final class AdEventDispatcher
                     long charValue;
                     try {
                         Object[] charParams = {(int) characterAt};
-                        Object method = Methods.cache.get(122535423);
+                        Object method = ReflectionCache.cache.get(122535423);
                         if (method == null) {
-                            method = ((Class) Methods.resolveClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                            method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                     (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                     ImageFormat.getBitsPerPixel(0) + 42)).getMethod("", int.class);
-                            Methods.cache.put(122535423, method);
+                            ReflectionCache.cache.put(122535423, method);
                         }
                         charValue = (Long) ((Method) method).invoke(null, charParams);
                     } catch (Throwable e) {
@@ -652,12 +652,12 @@ public final class AdEventDispatcher
                         params[2] = xorKeyObject;
                         params[1] = indexResult;
                         params[0] = charValue;
-                        Object method = Methods.cache.get(860552902);
+                        Object method = ReflectionCache.cache.get(860552902);
                         if (method == null) {
-                            method = ((Class) Methods.resolveClass(android.os.Process.getGidForName("") + 1,
+                            method = ((Class) ReflectionCache.resolveClass(android.os.Process.getGidForName("") + 1,
                                     (char) TextUtils.getOffsetBefore("", 0), TextUtils.getOffsetAfter("", 0) + 41))
                                     .getMethod("", long.class, long.class, long.class, int.class);
-                            Methods.cache.put(860552902, method);
+                            ReflectionCache.cache.put(860552902, method);
                         }
                         mixed = (Long) ((Method) method).invoke(null, params);
                     } catch (Throwable e) {
@@ -669,12 +669,12 @@ public final class AdEventDispatcher
                         Object[] objGroup = new Object[2];
                         objGroup[1] = indexHolder;
                         objGroup[0] = indexHolder;
-                        Object method = Methods.cache.get(518145355);
+                        Object method = ReflectionCache.cache.get(518145355);
                         if (method == null) {
-                            method = ((Class) Methods.resolveClass(Drawable.resolveOpacity(0, 0),
+                            method = ((Class) ReflectionCache.resolveClass(Drawable.resolveOpacity(0, 0),
                                     (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                     41 - View.resolveSizeAndState(0, 0, 0))).getMethod("", Object.class, Object.class);
-                            Methods.cache.put(518145355, method);
+                            ReflectionCache.cache.put(518145355, method);
                         }
                         ((Method) method).invoke(null, objGroup);
                         continue;
@@ -688,13 +688,13 @@ public final class AdEventDispatcher
                     long charValue;
                     try {
                         Object[] charParams = {(int) characterAt};
-                        Object method = Methods.cache.get(122535423);
+                        Object method = ReflectionCache.cache.get(122535423);
                         if (method == null) {
                             float complexValue = TypedValue.complexToFloat(0);
-                            method = ((Class) Methods.resolveClass(complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1,
+                            method = ((Class) ReflectionCache.resolveClass(complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1,
                                     (char) (android.os.Process.myTid() >> 22), 41 - View.getDefaultSize(0, 0)))
                                     .getMethod("", int.class);
-                            Methods.cache.put(122535423, method);
+                            ReflectionCache.cache.put(122535423, method);
                         }
                         charValue = (Long) ((Method) method).invoke(null, charParams);
                     } catch (Throwable e) {
@@ -710,15 +710,15 @@ public final class AdEventDispatcher
                         params[2] = xorKeyObject;
                         params[1] = indexResult;
                         params[0] = charValue;
-                        Object method = Methods.cache.get(860552902);
+                        Object method = ReflectionCache.cache.get(860552902);
                         if (method == null) {
                             int scrollDelay = ViewConfiguration.getScrollDefaultDelay() >> 16;
                             long actionTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) Methods.resolveClass(scrollDelay,
+                            method = ((Class) ReflectionCache.resolveClass(scrollDelay,
                                     (char) (1 - (actionTimeout < 0L ? -1 : actionTimeout == 0L ? 0 : 1)),
                                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                     .getMethod("", long.class, long.class, long.class, int.class);
-                            Methods.cache.put(860552902, method);
+                            ReflectionCache.cache.put(860552902, method);
                         }
                         mixed = (Long) ((Method) method).invoke(null, params);
                     } catch (Throwable e) {
@@ -730,13 +730,13 @@ public final class AdEventDispatcher
                         Object[] objGroup = new Object[2];
                         objGroup[1] = indexHolder;
                         objGroup[0] = indexHolder;
-                        Object method = Methods.cache.get(518145355);
+                        Object method = ReflectionCache.cache.get(518145355);
                         if (method == null) {
                             long threadTime = SystemClock.currentThreadTimeMillis();
-                            method = ((Class) Methods.resolveClass((threadTime < -1L ? -1
+                            method = ((Class) ReflectionCache.resolveClass((threadTime < -1L ? -1
                                     : threadTime == -1L ? 0 : 1) - 1, (char) View.getDefaultSize(0, 0),
                                     TextUtils.getOffsetBefore("", 0) + 41)).getMethod("", Object.class, Object.class);
-                            Methods.cache.put(518145355, method);
+                            ReflectionCache.cache.put(518145355, method);
                         }
                         ((Method) method).invoke(null, objGroup);
                         continue;

@@ -264,12 +264,12 @@ public final class AdQualityBridge extends BridgeBase {
 			try {
 				// The reflected Method is cached under a fixed key, so the class lookup and
 				// getMethod run only on the first use.
-				Object method = Resolver.methodCache.get(-1903297911);
+				Object method = ReflectionCache.methodCache.get(-1903297911);
 				if (method == null) {
-					method = ((Class) Resolver.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+					method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
 							(char) View.getDefaultSize(0, 0), 89 - AndroidCharacter.getMirror('0')))
 							.getMethod("g", int.class, int.class);
-					Resolver.methodCache.put(-1903297911, method);
+					ReflectionCache.methodCache.put(-1903297911, method);
 				}
 				size = (Integer) ((Method) method).invoke(null, seed, lengthKey);
 			} catch (Throwable e) {
@@ -291,13 +291,13 @@ public final class AdQualityBridge extends BridgeBase {
 					for (int i = 0; i < count; i++) {
 						byte value;
 						try {
-							Object method = Resolver.methodCache.get(122654587);
+							Object method = ReflectionCache.methodCache.get(122654587);
 							if (method == null) {
-								method = ((Class) Resolver.loadClass(TextUtils.lastIndexOf("", '0', 0) + 1,
+								method = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0) + 1,
 										(char) (AndroidCharacter.getMirror('0') - 48),
 										41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
 										.getMethod("h", int.class);
-								Resolver.methodCache.put(122654587, method);
+								ReflectionCache.methodCache.put(122654587, method);
 							}
 							value = (Byte) ((Method) method).invoke(null, (int) bf[i]);
 						} catch (Throwable e) {
@@ -322,12 +322,12 @@ public final class AdQualityBridge extends BridgeBase {
 					int tableKey = offsetKey;
 					int index;
 					try {
-						Object method = Resolver.methodCache.get(-1903297911);
+						Object method = ReflectionCache.methodCache.get(-1903297911);
 						if (method == null) {
-							method = ((Class) Resolver.loadClass(ViewConfiguration.getTapTimeout() >> 16,
+							method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTapTimeout() >> 16,
 									(char) (android.os.Process.myPid() >> 22),
 									MotionEvent.axisFromString("") + 42)).getMethod("g", int.class, int.class);
-							Resolver.methodCache.put(-1903297911, method);
+							ReflectionCache.methodCache.put(-1903297911, method);
 						}
 						index = (Integer) ((Method) method).invoke(null, offset, tableKey);
 					} catch (Throwable e) {
@@ -351,15 +351,15 @@ public final class AdQualityBridge extends BridgeBase {
 				int charKeyValue = charKey;
 				Object result;
 				try {
-					Object method = Resolver.methodCache.get(-2107390936);
+					Object method = ReflectionCache.methodCache.get(-2107390936);
 					if (method == null) {
 						int typeIndex = TextUtils.indexOf("", '0', 0, 0) + 1;
 						float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-						method = ((Class) Resolver.loadClass(typeIndex,
+						method = ((Class) ReflectionCache.loadClass(typeIndex,
 								(char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
 								TextUtils.lastIndexOf("", '0') + 42))
 								.getMethod("f", Object.class, int.class, int.class, Object.class);
-						Resolver.methodCache.put(-2107390936, method);
+						ReflectionCache.methodCache.put(-2107390936, method);
 					}
 					result = ((Method) method).invoke(null, state, key, charKeyValue, sb);
 				} catch (Throwable e) {

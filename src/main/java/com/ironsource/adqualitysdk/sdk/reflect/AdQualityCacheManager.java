@@ -629,8 +629,8 @@ public final class AdQualityCacheManager {
                         source = encoded.toCharArray();
                     }
                     char[] chars = (char[]) source;
-                    CharCipherState state = new CharCipherState();
-                    char[] decoded = CharCipherState.prepare(decodeKey ^ 0x98c59936b5d190bfL, chars, shift);
+                    CipherState3 state = new CipherState3();
+                    char[] decoded = CipherState3.permuteChars(decodeKey ^ 0x98c59936b5d190bfL, chars, shift);
                     state.index = 4;
                     while ((state.index < decoded.length ? 63 : 31) != 31) {
                         int loopStep = decodeCounter + 31;
@@ -649,13 +649,13 @@ public final class AdQualityCacheManager {
                                 callArgs[2] = cipherKey;
                                 callArgs[1] = offset;
                                 callArgs[0] = mixed;
-                                Object method = MethodCache.cache.get(983860882);
+                                Object method = ReflectionCache.cache.get(983860882);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(View.combineMeasuredStates(0, 0),
+                                    method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                             Gravity.getAbsoluteGravity(0, 0) + 41))
                                             .getMethod("", long.class, long.class, long.class);
-                                    MethodCache.cache.put(983860882, method);
+                                    ReflectionCache.cache.put(983860882, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e1) {
@@ -667,15 +667,15 @@ public final class AdQualityCacheManager {
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = state;
                                 callArgs[0] = state;
-                                Object method = MethodCache.cache.get(-2082235053);
+                                Object method = ReflectionCache.cache.get(-2082235053);
                                 if (method == null) {
                                     int resolveSize = View.resolveSize(0, 0);
                                     char keyChar = (char) (KeyEvent.getMaxKeyCode() >> 16);
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    method = ((Class) MethodCache.loadClass(resolveSize, keyChar,
+                                    method = ((Class) ReflectionCache.loadClass(resolveSize, keyChar,
                                             (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 40))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.cache.put(-2082235053, method);
+                                    ReflectionCache.cache.put(-2082235053, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                                 continue;
@@ -892,7 +892,7 @@ public final class AdQualityCacheManager {
                 charSource = text;
             }
             char[] charInput = (char[]) charSource;
-            ReverseCursor cursor = new ReverseCursor();
+            CipherState4 cursor = new CipherState4();
             char[] table = substitutionTable;
             Throwable failure;
             failed: {
@@ -907,14 +907,14 @@ public final class AdQualityCacheManager {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) c};
-                            Object method = MethodCache.cache.get(122475841);
+                            Object method = ReflectionCache.cache.get(122475841);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
-                                method = ((Class) MethodCache.loadClass(
+                                method = ((Class) ReflectionCache.loadClass(
                                         pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                         (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                                         41 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("", int.class);
-                                MethodCache.cache.put(122475841, method);
+                                ReflectionCache.cache.put(122475841, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -929,12 +929,12 @@ public final class AdQualityCacheManager {
                 int offset;
                 try {
                     Object[] callArgs = {rawOffset};
-                    Object method = MethodCache.cache.get(122565214);
+                    Object method = ReflectionCache.cache.get(122565214);
                     if (method == null) {
-                        method = ((Class) MethodCache.loadClass(KeyEvent.getDeadChar(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(KeyEvent.getDeadChar(0, 0),
                                 (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                 41 - TextUtils.getOffsetAfter("", 0))).getMethod("", int.class);
-                        MethodCache.cache.put(122565214, method);
+                        ReflectionCache.cache.put(122565214, method);
                     }
                     offset = (Integer) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e1) {
@@ -954,16 +954,16 @@ public final class AdQualityCacheManager {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = MethodCache.cache.get(-1176441533);
+                            Object method = ReflectionCache.cache.get(-1176441533);
                             if (method == null) {
                                 int combineMeasuredStates = View.combineMeasuredStates(0, 0);
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) MethodCache.loadClass(combineMeasuredStates,
+                                method = ((Class) ReflectionCache.loadClass(combineMeasuredStates,
                                         (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                         (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 40))
                                         .getMethod("", Object.class, Object.class);
-                                MethodCache.cache.put(-1176441533, method);
+                                ReflectionCache.cache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -984,12 +984,12 @@ public final class AdQualityCacheManager {
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = MethodCache.cache.get(-1176441533);
+                            Object method = ReflectionCache.cache.get(-1176441533);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
+                                method = ((Class) ReflectionCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
                                         (char) View.getDefaultSize(0, 0), 41 - View.MeasureSpec.makeMeasureSpec(0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                MethodCache.cache.put(-1176441533, method);
+                                ReflectionCache.cache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -1152,7 +1152,7 @@ public final class AdQualityCacheManager {
     private static void decodePairs(byte key, String encoded, int length, Object[] out) {
         try {
             char[] chars = (char[]) ((encoded != null ? 65 : 96) != 65 ? encoded : encoded.toCharArray());
-            PairCursor cursor = new PairCursor();
+            CipherState4 cursor = new CipherState4();
             char[] table = pairTable;
             Throwable failure;
             failed: {
@@ -1167,14 +1167,14 @@ public final class AdQualityCacheManager {
                         char charValue;
                         try {
                             Object[] callArgs = {(int) c};
-                            Object method = MethodCache.cache.get(122714169);
+                            Object method = ReflectionCache.cache.get(122714169);
                             if (method == null) {
                                 int slop = ViewConfiguration.getWindowTouchSlop() >> 8;
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) MethodCache.loadClass(slop,
+                                method = ((Class) ReflectionCache.loadClass(slop,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         (ViewConfiguration.getTapTimeout() >> 16) + 41)).getMethod("", int.class);
-                                MethodCache.cache.put(122714169, method);
+                                ReflectionCache.cache.put(122714169, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -1189,16 +1189,16 @@ public final class AdQualityCacheManager {
                 char width;
                 try {
                     Object[] callArgs = {(int) keyChar};
-                    Object method = MethodCache.cache.get(122714169);
+                    Object method = ReflectionCache.cache.get(122714169);
                     if (method == null) {
                         int absoluteGravity = Gravity.getAbsoluteGravity(0, 0);
                         float maxVolume = AudioTrack.getMaxVolume();
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        method = ((Class) MethodCache.loadClass(absoluteGravity,
+                        method = ((Class) ReflectionCache.loadClass(absoluteGravity,
                                 (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                 (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 42))
                                 .getMethod("", int.class);
-                        MethodCache.cache.put(122714169, method);
+                        ReflectionCache.cache.put(122714169, method);
                     }
                     width = (Character) ((Method) method).invoke(null, callArgs);
                 } catch (Throwable e1) {
@@ -1238,15 +1238,15 @@ public final class AdQualityCacheManager {
                                 callArgs[2] = (int) width;
                                 callArgs[1] = cursor;
                                 callArgs[0] = cursor;
-                                Object method = MethodCache.cache.get(-707600991);
+                                Object method = ReflectionCache.cache.get(-707600991);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(ImageFormat.getBitsPerPixel(0) + 1,
+                                    method = ((Class) ReflectionCache.loadClass(ImageFormat.getBitsPerPixel(0) + 1,
                                             (char) (android.os.Process.myPid() >> 22),
                                             TextUtils.lastIndexOf("", '0') + 42))
                                             .getMethod("", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                                    MethodCache.cache.put(-707600991, method);
+                                    ReflectionCache.cache.put(-707600991, method);
                                 }
                                 computed = (Integer) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e1) {
@@ -1271,15 +1271,15 @@ public final class AdQualityCacheManager {
                                     callArgs[2] = (int) width;
                                     callArgs[1] = cursor;
                                     callArgs[0] = cursor;
-                                    Object method = MethodCache.cache.get(1018245111);
+                                    Object method = ReflectionCache.cache.get(1018245111);
                                     if (method == null) {
-                                        method = ((Class) MethodCache.loadClass(-16777216 - Color.rgb(0, 0, 0),
+                                        method = ((Class) ReflectionCache.loadClass(-16777216 - Color.rgb(0, 0, 0),
                                                 (char) (ViewConfiguration.getTapTimeout() >> 16),
                                                 40 - TextUtils.lastIndexOf("", '0')))
                                                 .getMethod("", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                        MethodCache.cache.put(1018245111, method);
+                                        ReflectionCache.cache.put(1018245111, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable e1) {
@@ -1510,7 +1510,7 @@ public final class AdQualityCacheManager {
             private static void decodeLocal(byte key, String encoded, int length, Object[] out) {
                 try {
                     char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-                    PairCursor cursor = new PairCursor();
+                    CipherState4 cursor = new CipherState4();
                     char[] source = table;
                     Throwable failure;
                     failed: {
@@ -1525,15 +1525,15 @@ public final class AdQualityCacheManager {
                                 char charValue;
                                 try {
                                     Object[] callArgs = {(int) c};
-                                    Object method = MethodCache.cache.get(122714169);
+                                    Object method = ReflectionCache.cache.get(122714169);
                                     if (method == null) {
                                         int indexOf = TextUtils.indexOf("", "", 0, 0);
                                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                        method = ((Class) MethodCache.loadClass(indexOf,
+                                        method = ((Class) ReflectionCache.loadClass(indexOf,
                                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                                 (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 41))
                                                 .getMethod("", int.class);
-                                        MethodCache.cache.put(122714169, method);
+                                        ReflectionCache.cache.put(122714169, method);
                                     }
                                     charValue = (Character) ((Method) method).invoke(null, callArgs);
                                 } catch (Throwable e1) {
@@ -1548,13 +1548,13 @@ public final class AdQualityCacheManager {
                         char width;
                         try {
                             Object[] callArgs = {(int) keyChar};
-                            Object method = MethodCache.cache.get(122714169);
+                            Object method = ReflectionCache.cache.get(122714169);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) MethodCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                method = ((Class) ReflectionCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                         KeyEvent.getDeadChar(0, 0) + 41)).getMethod("", int.class);
-                                MethodCache.cache.put(122714169, method);
+                                ReflectionCache.cache.put(122714169, method);
                             }
                             width = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e1) {
@@ -1604,18 +1604,18 @@ public final class AdQualityCacheManager {
                                         callArgs[2] = (int) width;
                                         callArgs[1] = cursor;
                                         callArgs[0] = cursor;
-                                        Object method = MethodCache.cache.get(-707600991);
+                                        Object method = ReflectionCache.cache.get(-707600991);
                                         if (method == null) {
                                             float scrollFriction = ViewConfiguration.getScrollFriction();
                                             int frictionSign = 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                                             char pidChar = (char) (android.os.Process.myPid() >> 22);
                                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                                            method = ((Class) MethodCache.loadClass(frictionSign, pidChar,
+                                            method = ((Class) ReflectionCache.loadClass(frictionSign, pidChar,
                                                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 40))
                                                     .getMethod("", Object.class, Object.class, int.class, Object.class,
                                                     Object.class, int.class, Object.class, Object.class, int.class,
                                                     Object.class, Object.class, int.class, Object.class);
-                                            MethodCache.cache.put(-707600991, method);
+                                            ReflectionCache.cache.put(-707600991, method);
                                         }
                                         computed = (Integer) ((Method) method).invoke(null, callArgs);
                                     } catch (Throwable e1) {
@@ -1637,15 +1637,15 @@ public final class AdQualityCacheManager {
                                             callArgs[2] = (int) width;
                                             callArgs[1] = cursor;
                                             callArgs[0] = cursor;
-                                            Object method = MethodCache.cache.get(1018245111);
+                                            Object method = ReflectionCache.cache.get(1018245111);
                                             if (method == null) {
-                                                method = ((Class) MethodCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
+                                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                                         (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                                                         41 - (ViewConfiguration.getScrollBarSize() >> 8)))
                                                         .getMethod("", Object.class, Object.class, int.class, int.class,
                                                         Object.class, Object.class, int.class, int.class, Object.class,
                                                         int.class, Object.class);
-                                                MethodCache.cache.put(1018245111, method);
+                                                ReflectionCache.cache.put(1018245111, method);
                                             }
                                             firstIndex = (Integer) ((Method) method).invoke(null, callArgs);
                                         } catch (Throwable e1) {

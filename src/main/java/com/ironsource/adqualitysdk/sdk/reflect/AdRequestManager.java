@@ -173,7 +173,7 @@ public final class AdRequestManager {
                 source = encoded;
             }
             char[] chars = (char[]) source;
-            ShiftCipherState state = new ShiftCipherState();
+            DecodeState state = new DecodeState();
             char[] result = new char[length];
             state.index = 0;
             Throwable error;
@@ -328,7 +328,7 @@ public final class AdRequestManager {
                     tableChars = table;
                 }
                 char[] tableInput = (char[]) tableChars;
-                XorCipherState state = new XorCipherState();
+                DecodeState2 state = new DecodeState2();
                 int length = keyChars.length;
                 char[] keyCopy = new char[length];
                 int length1 = tableInput.length;

@@ -172,15 +172,15 @@ public final class AdUnit2 {
                             args[2] = pair;
                             args[1] = pair;
                             args[0] = (int) c;
-                            Object method = ProxyBuilder.methodCache.get(-897560928);
+                            Object method = ReflectionCache.methodCache.get(-897560928);
                             if (method == null) {
                                 int classId = -1 - TextUtils.lastIndexOf("", '0', 0);
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ProxyBuilder.resolveClass(classId,
+                                method = ((Class) ReflectionCache.resolveClass(classId,
                                         (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                         ExpandableListView.getPackedPositionType(0L) + 41))
                                         .getMethod("", int.class, Object.class, Object.class);
-                                ProxyBuilder.methodCache.put(-897560928, method);
+                                ReflectionCache.methodCache.put(-897560928, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -192,12 +192,12 @@ public final class AdUnit2 {
                             Object[] args = new Object[2];
                             args[1] = pair;
                             args[0] = pair;
-                            Object method = ProxyBuilder.methodCache.get(-453221336);
+                            Object method = ReflectionCache.methodCache.get(-453221336);
                             if (method == null) {
-                                method = ((Class) ProxyBuilder.resolveClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
+                                method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
                                         (char) (ViewConfiguration.getTouchSlop() >> 8),
                                         TextUtils.indexOf("", "", 0, 0) + 41)).getMethod("", Object.class, Object.class);
-                                ProxyBuilder.methodCache.put(-453221336, method);
+                                ReflectionCache.methodCache.put(-453221336, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -214,14 +214,14 @@ public final class AdUnit2 {
                             args[2] = pair;
                             args[1] = pair;
                             args[0] = (int) c;
-                            Object method = ProxyBuilder.methodCache.get(-897560928);
+                            Object method = ReflectionCache.methodCache.get(-897560928);
                             if (method == null) {
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) ProxyBuilder.resolveClass(
+                                method = ((Class) ReflectionCache.resolveClass(
                                         1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                         (char) Drawable.resolveOpacity(0, 0), (android.os.Process.myPid() >> 22) + 41))
                                         .getMethod("", int.class, Object.class, Object.class);
-                                ProxyBuilder.methodCache.put(-897560928, method);
+                                ReflectionCache.methodCache.put(-897560928, method);
                             }
                             longValue = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -233,14 +233,14 @@ public final class AdUnit2 {
                             Object[] args = new Object[2];
                             args[1] = pair;
                             args[0] = pair;
-                            Object method = ProxyBuilder.methodCache.get(-453221336);
+                            Object method = ReflectionCache.methodCache.get(-453221336);
                             if (method == null) {
                                 int capsMode = TextUtils.getCapsMode("", 0, 0);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) ProxyBuilder.resolveClass(capsMode,
+                                method = ((Class) ReflectionCache.resolveClass(capsMode,
                                         (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                         -16777175 - Color.rgb(0, 0, 0))).getMethod("", Object.class, Object.class);
-                                ProxyBuilder.methodCache.put(-453221336, method);
+                                ReflectionCache.methodCache.put(-453221336, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -257,15 +257,15 @@ public final class AdUnit2 {
                         Object[] args = new Object[2];
                         args[1] = pair;
                         args[0] = pair;
-                        Object method = ProxyBuilder.methodCache.get(-453221336);
+                        Object method = ReflectionCache.methodCache.get(-453221336);
                         if (method == null) {
                             int classId = ViewConfiguration.getDoubleTapTimeout() >> 16;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) ProxyBuilder.resolveClass(classId,
+                            method = ((Class) ReflectionCache.resolveClass(classId,
                                     (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                     41 - TextUtils.getCapsMode("", 0, 0)))
                                     .getMethod("", Object.class, Object.class);
-                            ProxyBuilder.methodCache.put(-453221336, method);
+                            ReflectionCache.methodCache.put(-453221336, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

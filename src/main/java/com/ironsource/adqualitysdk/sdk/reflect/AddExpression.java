@@ -143,7 +143,7 @@ public final class AddExpression extends ValuePair {
     // Decodes an obfuscated string from packed int blocks and stores the result in out[0]
     private static void decode(int[] data, int length, Object[] out) {
         try {
-            XteaCipher cipher = new XteaCipher();
+            CipherState2 cipher = new CipherState2();
             char[] block = new char[4];
             // Two chars come out of each int, so a two-int input gives 4 chars.
             char[] chars = new char[data.length * 2];
@@ -160,14 +160,14 @@ public final class AddExpression extends ValuePair {
                         int intValue;
                         try {
                             Object[] args = {entry};
-                            Object method = AutoDispatchAD.methodCache.get(122833333);
+                            Object method = ReflectionCache.methodCache.get(122833333);
                             if (method == null) {
                                 float pointLength = PointF.length(0.0F, 0.0F);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) AutoDispatchAD.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                         (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)),
                                         Color.rgb(0, 0, 0) + 16777257)).getMethod("n", int.class);
-                                AutoDispatchAD.methodCache.put(122833333, method);
+                                ReflectionCache.methodCache.put(122833333, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -197,13 +197,13 @@ public final class AddExpression extends ValuePair {
                             int intValue;
                             try {
                                 Object[] args = {entry};
-                                Object method = AutoDispatchAD.methodCache.get(122833333);
+                                Object method = ReflectionCache.methodCache.get(122833333);
                                 if (method == null) {
                                     long uptimeMillis = SystemClock.uptimeMillis();
-                                    method = ((Class) AutoDispatchAD.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                    method = ((Class) ReflectionCache.loadClass(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
                                             (char) (TextUtils.indexOf("", '0', 0) + 1), 41 - TextUtils.indexOf("", "")))
                                             .getMethod("n", int.class);
-                                    AutoDispatchAD.methodCache.put(122833333, method);
+                                    ReflectionCache.methodCache.put(122833333, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -218,12 +218,12 @@ public final class AddExpression extends ValuePair {
                         int intValue;
                         try {
                             Object[] args = {entry};
-                            Object method = AutoDispatchAD.methodCache.get(122833333);
+                            Object method = ReflectionCache.methodCache.get(122833333);
                             if (method == null) {
-                                method = ((Class) AutoDispatchAD.loadClass(TextUtils.indexOf("", '0', 0, 0) + 1,
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", '0', 0, 0) + 1,
                                         (char) (TextUtils.lastIndexOf("", '0', 0) + 1),
                                         TextUtils.lastIndexOf("", '0') + 42)).getMethod("n", int.class);
-                                AutoDispatchAD.methodCache.put(122833333, method);
+                                ReflectionCache.methodCache.put(122833333, method);
                             }
                             intValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable caught) {
@@ -257,12 +257,12 @@ public final class AddExpression extends ValuePair {
                         cipher.right = (block[2] << 16) + block[3];
                         // The key is reversed before the rounds and again after them, so it
                         // returns to the same order for every block.
-                        XteaCipher.reverseKey(key);
+                        CipherState2.reverseArray(key);
                         // Sixteen rounds use key[0..15]. Each swaps the halves, with the new right
                         // half coming from method "k".
                         for (int round = 0; (round < 16 ? 1 : 0) != 0; round++) {
                             cipher.left ^= key[round];
-                            int mixed = XteaCipher.feistel(cipher.left);
+                            int mixed = CipherState2.mixWord(cipher.left);
                             int intValue;
                             try {
                                 Object[] args = new Object[4];
@@ -270,15 +270,15 @@ public final class AddExpression extends ValuePair {
                                 args[2] = cipher;
                                 args[1] = mixed;
                                 args[0] = cipher;
-                                Object method = AutoDispatchAD.methodCache.get(10695560);
+                                Object method = ReflectionCache.methodCache.get(10695560);
                                 if (method == null) {
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     int classIndex = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1;
                                     char c = (char) Gravity.getAbsoluteGravity(0, 0);
                                     float pointLength = PointF.length(0.0F, 0.0F);
-                                    method = ((Class) AutoDispatchAD.loadClass(classIndex, c, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 41))
+                                    method = ((Class) ReflectionCache.loadClass(classIndex, c, (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 41))
                                             .getMethod("k", Object.class, int.class, Object.class, Object.class);
-                                    AutoDispatchAD.methodCache.put(10695560, method);
+                                    ReflectionCache.methodCache.put(10695560, method);
                                 }
                                 intValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -301,7 +301,7 @@ public final class AddExpression extends ValuePair {
                         block[1] = (char) cipher.left;
                         block[2] = (char) (cipher.right >>> 16);
                         block[3] = (char) cipher.right;
-                        XteaCipher.reverseKey(key);
+                        CipherState2.reverseArray(key);
                         chars[cipher.position * 2] = block[0];
                         chars[cipher.position * 2 + 1] = block[1];
                         chars[cipher.position * 2 + 2] = block[2];
@@ -310,11 +310,11 @@ public final class AddExpression extends ValuePair {
                             Object[] args = new Object[2];
                             args[1] = cipher;
                             args[0] = cipher;
-                            Object method = AutoDispatchAD.methodCache.get(1365438799);
+                            Object method = ReflectionCache.methodCache.get(1365438799);
                             if (method == null) {
-                                method = ((Class) AutoDispatchAD.loadClass(Color.alpha(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
+                                method = ((Class) ReflectionCache.loadClass(Color.alpha(0), (char) (ViewConfiguration.getTapTimeout() >> 16),
                                         41 - Color.red(0))).getMethod("m", Object.class, Object.class);
-                                AutoDispatchAD.methodCache.put(1365438799, method);
+                                ReflectionCache.methodCache.put(1365438799, method);
                             }
                             ((Method) method).invoke(null, args);
                             // Method "m" must advance cipher.position by 2 per block, or the loop

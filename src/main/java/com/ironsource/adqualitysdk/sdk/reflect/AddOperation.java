@@ -131,7 +131,7 @@ public final class AddOperation extends AbstractBinaryChain {
                 seedValue = seed;
             }
             char[] seedChars = (char[]) seedValue;
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             int keyLength = keyChars.length;
             // These are working copies. The loop overwrites slots of keyBuffer and seedBuffer,
             // while keyChars and seedChars keep their starting contents.

@@ -256,7 +256,7 @@ public final class AppConfig {
                 source = str;
             }
             char[] chars = (char[]) source;
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             char[] result = new char[length];
             cursor.index = 0;
             Throwable e;
@@ -281,15 +281,15 @@ public final class AppConfig {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = ClassResolver.cache.get(-1658588331);
+                                Object method = ReflectionCache.cache.get(-1658588331);
                                 if (method == null) {
                                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                    method = ((Class) ClassResolver.resolve(packedPositionForGroup < 0L ? -1
+                                    method = ((Class) ReflectionCache.resolveClass(packedPositionForGroup < 0L ? -1
                                             : packedPositionForGroup == 0L ? 0 : 1,
                                             (char) TextUtils.getOffsetBefore("", 0),
                                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    ClassResolver.cache.put(-1658588331, method);
+                                    ReflectionCache.cache.put(-1658588331, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e1) {
@@ -312,15 +312,15 @@ public final class AppConfig {
                     Object[] args = new Object[2];
                     args[1] = xorKey;
                     args[0] = (int) encoded;
-                    Object method = ClassResolver.cache.get(-730692012);
+                    Object method = ReflectionCache.cache.get(-730692012);
                     if (method == null) {
                         int indexOf = TextUtils.indexOf("", "", 0, 0);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) ClassResolver.resolve(indexOf,
+                        method = ((Class) ReflectionCache.resolveClass(indexOf,
                                 (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                 ExpandableListView.getPackedPositionGroup(0L) + 41))
                                 .getMethod("", int.class, int.class);
-                        ClassResolver.cache.put(-730692012, method);
+                        ReflectionCache.cache.put(-730692012, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e1) {
@@ -332,16 +332,16 @@ public final class AppConfig {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object method = ClassResolver.cache.get(-1658588331);
+                    Object method = ReflectionCache.cache.get(-1658588331);
                     if (method == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         int realtimeSign = (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1;
                         char colorChar = (char) (-16777216 - Color.rgb(0, 0, 0));
                         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                        method = ((Class) ClassResolver.resolve(realtimeSign, colorChar,
+                        method = ((Class) ReflectionCache.resolveClass(realtimeSign, colorChar,
                                 (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 40))
                                 .getMethod("", Object.class, Object.class);
-                        ClassResolver.cache.put(-1658588331, method);
+                        ReflectionCache.cache.put(-1658588331, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

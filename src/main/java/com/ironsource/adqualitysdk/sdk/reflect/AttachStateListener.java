@@ -153,12 +153,12 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                         arguments[2] = seed;
                         arguments[1] = leftCount;
                         arguments[0] = mixed;
-                        Object method = MethodCache.cache.get(983860882);
+                        Object method = ReflectionCache.cache.get(983860882);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'), (char) View.getDefaultSize(0, 0),
+                            method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'), (char) View.getDefaultSize(0, 0),
                                     (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 41))
                                     .getMethod("", long.class, long.class, long.class);
-                            MethodCache.cache.put(983860882, method);
+                            ReflectionCache.cache.put(983860882, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, arguments);
                     } catch (Throwable ex) {
@@ -170,12 +170,12 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                         Object[] arguments = new Object[2];
                         arguments[1] = cipherState;
                         arguments[0] = cipherState;
-                        Object method = MethodCache.cache.get(-2082235053);
+                        Object method = ReflectionCache.cache.get(-2082235053);
                         if (method == null) {
-                            method = ((Class) MethodCache.loadClass(TextUtils.indexOf("", "", 0, 0),
+                            method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", "", 0, 0),
                                     (char) (KeyEvent.getMaxKeyCode() >> 16), 41 - TextUtils.getOffsetBefore("", 0)))
                                     .getMethod("", Object.class, Object.class);
-                            MethodCache.cache.put(-2082235053, method);
+                            ReflectionCache.cache.put(-2082235053, method);
                         }
                         ((Method) method).invoke(null, arguments);
                     } catch (Throwable ex) {

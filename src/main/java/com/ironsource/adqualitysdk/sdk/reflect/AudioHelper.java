@@ -306,7 +306,7 @@ public final class AudioHelper extends BridgeBase {
     // Decodes an obfuscated string from the byte table and stores it in out[0].
     private static void decodeString3(short key2, byte key, int info2, int key0, int pos, Object[] out) {
         try {
-            DecodeBuffer2 decodeStruct = new DecodeBuffer2();
+            DecodeState2 decodeStruct = new DecodeState2();
             StringBuilder result = new StringBuilder();
             Throwable failure;
             decode: {

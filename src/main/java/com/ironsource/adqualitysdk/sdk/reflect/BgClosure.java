@@ -232,7 +232,7 @@ final class BgClosure extends Task {
                 source = str.toCharArray();
             }
             char[] chars = (char[]) source;
-            PairCursor cursor = new PairCursor();
+            CipherState4 cursor = new CipherState4();
             char[] result = new char[chars.length];
             cursor.index = 0;
             char[] pair = new char[2];
@@ -358,7 +358,7 @@ final class BgClosure extends Task {
                 source = prefix;
             }
             char[] chars = (char[]) source;
-            TextCursor cursor = new TextCursor();
+            DecodeState cursor = new DecodeState();
             char[] result = new char[length];
             cursor.index = 0;
             Throwable failure;

@@ -84,7 +84,7 @@ final class BgClosure1x4 extends Task {
             } else {
                 seedChars = null;
             }
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];
             int seedLength = seedChars.length;

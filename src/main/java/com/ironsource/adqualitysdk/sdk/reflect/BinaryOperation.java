@@ -105,7 +105,7 @@ public final class BinaryOperation extends ValuePair {
                 decodeCounter = after % 128;
             }
             char[] dataChars = (char[]) dataValue;
-            BlockCipherState state = new BlockCipherState();
+            DecodeState state = new DecodeState();
             char[] result = new char[dataChars.length];
             state.index = 0;
             char[] block = new char[2];

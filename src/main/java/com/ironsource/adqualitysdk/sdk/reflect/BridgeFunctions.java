@@ -174,7 +174,7 @@ public final class BridgeFunctions extends BridgeBase {
             } else {
                 chars = null;
             }
-            CharState charState = new CharState();
+            DecodeState charState = new DecodeState();
             char[] decrypted = new char[keyLength];
             charState.third = 0;
             while (charState.third < keyLength) {

@@ -96,7 +96,7 @@ public final class CallOperation extends AbstractNumericOperator {
             }
             byte[] bytes = (byte[]) bytesObject;
             char[] textChars = (char[]) (text != null ? text.toCharArray() : text);
-            StringWriter2 stringWriter2 = new StringWriter2();
+            DecodeState stringWriter2 = new DecodeState();
             char[] table = keyChars;
             Throwable error;
             decodeBlock: {
@@ -109,12 +109,12 @@ public final class CallOperation extends AbstractNumericOperator {
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = ReflectionHelper.methodCache.get(122475841);
+                            Object method = ReflectionCache.methodCache.get(122475841);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.reflectByClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
+                                method = ((Class) ReflectionCache.loadClass(-1 - (byte) KeyEvent.getModifierMetaStateMask(),
                                         (char) (-1 - android.os.Process.getGidForName("")), View.resolveSize(0, 0) + 41))
                                         .getMethod("b", int.class);
-                                ReflectionHelper.methodCache.put(122475841, method);
+                                ReflectionCache.methodCache.put(122475841, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -130,12 +130,12 @@ public final class CallOperation extends AbstractNumericOperator {
                 int offset;
                 try {
                     Object[] args = {seed};
-                    Object method = ReflectionHelper.methodCache.get(122565214);
+                    Object method = ReflectionCache.methodCache.get(122565214);
                     if (method == null) {
-                        method = ((Class) ReflectionHelper.reflectByClass(TextUtils.indexOf("", ""),
+                        method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                 (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 41 - KeyEvent.keyCodeFromString(""))).getMethod("e", int.class);
-                        ReflectionHelper.methodCache.put(122565214, method);
+                        ReflectionCache.methodCache.put(122565214, method);
                     }
                     offset = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -161,14 +161,14 @@ public final class CallOperation extends AbstractNumericOperator {
                             args[0] = stringWriter2;
                             // The loop never increments position itself. The reflected "a" call,
                             // given stringWriter2 as both arguments, is what moves it forward.
-                            Object method = ReflectionHelper.methodCache.get(-1176441533);
+                            Object method = ReflectionCache.methodCache.get(-1176441533);
                             if (method == null) {
                                 int first = ViewConfiguration.getPressedStateDuration() >> 16;
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                                method = ((Class) ReflectionHelper.reflectByClass(first,
+                                method = ((Class) ReflectionCache.loadClass(first,
                                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                         TextUtils.getTrimmedLength("") + 41)).getMethod("a", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(-1176441533, method);
+                                ReflectionCache.methodCache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -194,12 +194,12 @@ public final class CallOperation extends AbstractNumericOperator {
                             Object[] args = new Object[2];
                             args[1] = stringWriter2;
                             args[0] = stringWriter2;
-                            Object method = ReflectionHelper.methodCache.get(-1176441533);
+                            Object method = ReflectionCache.methodCache.get(-1176441533);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.reflectByClass(View.MeasureSpec.getMode(0),
+                                method = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getMode(0),
                                         (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                         Color.argb(0, 0, 0, 0) + 41)).getMethod("a", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(-1176441533, method);
+                                ReflectionCache.methodCache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

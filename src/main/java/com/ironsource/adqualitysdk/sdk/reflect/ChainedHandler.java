@@ -182,7 +182,7 @@ public final class ChainedHandler extends ChainHandler {
                 source = str;
             }
             char[] cArr = (char[]) source;
-            CipherState state = new CipherState();
+            CipherState4 state = new CipherState4();
             char[] table = keyChars;
             Throwable th;
             decoding: {
@@ -194,15 +194,15 @@ public final class ChainedHandler extends ChainHandler {
                         char decodedChar;
                         try {
                             Object[] args = {(int) c};
-                            Object method = DynamicClasses.methodCache.get(122714169);
+                            Object method = ReflectionCache.methodCache.get(122714169);
                             if (method == null) {
                                 int bitsPerPixel = ImageFormat.getBitsPerPixel(0) + 1;
                                 char doubleTapChar = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) DynamicClasses.loadClass(bitsPerPixel, doubleTapChar,
+                                method = ((Class) ReflectionCache.loadClass(bitsPerPixel, doubleTapChar,
                                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                         .getMethod("j", int.class);
-                                DynamicClasses.methodCache.put(122714169, method);
+                                ReflectionCache.methodCache.put(122714169, method);
                             }
                             decodedChar = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable th2) {
@@ -220,15 +220,15 @@ public final class ChainedHandler extends ChainHandler {
                 char decodedWidth;
                 try {
                     Object[] args = {(int) width};
-                    Object method = DynamicClasses.methodCache.get(122714169);
+                    Object method = ReflectionCache.methodCache.get(122714169);
                     if (method == null) {
                         float pointLength = PointF.length(0.0F, 0.0F);
-                        method = ((Class) DynamicClasses.loadClass(
+                        method = ((Class) ReflectionCache.loadClass(
                                 pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                 (char) (ViewConfiguration.getTouchSlop() >> 8),
                                 View.combineMeasuredStates(0, 0) + 41))
                                 .getMethod("j", int.class);
-                        DynamicClasses.methodCache.put(122714169, method);
+                        ReflectionCache.methodCache.put(122714169, method);
                     }
                     decodedWidth = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable th3) {
@@ -285,15 +285,15 @@ public final class ChainedHandler extends ChainHandler {
                                 args[2] = (int) decodedWidth;
                                 args[1] = state;
                                 args[0] = state;
-                                Object method = DynamicClasses.methodCache.get(-707600991);
+                                Object method = ReflectionCache.methodCache.get(-707600991);
                                 if (method == null) {
-                                    method = ((Class) DynamicClasses.loadClass(TextUtils.getOffsetBefore("", 0),
+                                    method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetBefore("", 0),
                                             (char) ExpandableListView.getPackedPositionType(0L),
                                             41 - Drawable.resolveOpacity(0, 0)))
                                             .getMethod("o", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                                    DynamicClasses.methodCache.put(-707600991, method);
+                                    ReflectionCache.methodCache.put(-707600991, method);
                                 }
                                 columnValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th4) {
@@ -315,17 +315,17 @@ public final class ChainedHandler extends ChainHandler {
                                     args[2] = (int) decodedWidth;
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = DynamicClasses.methodCache.get(1018245111);
+                                    Object method = ReflectionCache.methodCache.get(1018245111);
                                     if (method == null) {
                                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                        method = ((Class) DynamicClasses.loadClass(-1 - (packedPositionForChild < 0L ? -1
+                                        method = ((Class) ReflectionCache.loadClass(-1 - (packedPositionForChild < 0L ? -1
                                                 : packedPositionForChild == 0L ? 0 : 1),
                                                 (char) (KeyEvent.getMaxKeyCode() >> 16),
                                                 (ViewConfiguration.getTapTimeout() >> 16) + 41))
                                                 .getMethod("l", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                        DynamicClasses.methodCache.put(1018245111, method);
+                                        ReflectionCache.methodCache.put(1018245111, method);
                                     }
                                     tableIndex = (Integer) ((Method) method).invoke(null, args);
                                 } catch (Throwable th5) {

@@ -252,7 +252,7 @@ public final class ChainedStep extends Action {
                 source = obfuscated.toCharArray();
             }
             char[] arr = (char[]) source;
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             // The working buffer matches the input length; only the first length characters become
             // the output string.
             char[] result = new char[arr.length];
@@ -297,14 +297,14 @@ public final class ChainedStep extends Action {
                                 // The reflective method is looked up once and cached under a fixed
                                 // key; both halves share that key, so whichever half loads it
                                 // first serves the other.
-                                Object method = DynamicLoader.methodCache.get(-952725446);
+                                Object method = ReflectionCache.methodCache.get(-952725446);
                                 if (method == null) {
                                     int tapOffset = ViewConfiguration.getTapTimeout() >> 16;
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) DynamicLoader.loadClass(tapOffset, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                                    method = ((Class) ReflectionCache.loadClass(tapOffset, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                             41 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                             .getMethod("x", int.class, int.class, int.class, int.class);
-                                    DynamicLoader.methodCache.put(-952725446, method);
+                                    ReflectionCache.methodCache.put(-952725446, method);
                                 }
                                 decodedRight = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -323,13 +323,13 @@ public final class ChainedStep extends Action {
                                 args[2] = shiftedLeft;
                                 args[1] = mixedLeft;
                                 args[0] = (int) left;
-                                Object method = DynamicLoader.methodCache.get(-952725446);
+                                Object method = ReflectionCache.methodCache.get(-952725446);
                                 if (method == null) {
-                                    method = ((Class) DynamicLoader.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
+                                    method = ((Class) ReflectionCache.loadClass(-1 - ExpandableListView.getPackedPositionChild(0L),
                                             (char) (MotionEvent.axisFromString("") + 1),
                                             41 - Gravity.getAbsoluteGravity(0, 0)))
                                             .getMethod("x", int.class, int.class, int.class, int.class);
-                                    DynamicLoader.methodCache.put(-952725446, method);
+                                    ReflectionCache.methodCache.put(-952725446, method);
                                 }
                                 decodedLeft = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable caught) {
@@ -350,15 +350,15 @@ public final class ChainedStep extends Action {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = DynamicLoader.methodCache.get(-1234941609);
+                            Object method = ReflectionCache.methodCache.get(-1234941609);
                             if (method == null) {
                                 int deadChar = KeyEvent.getDeadChar(0, 0);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) DynamicLoader.loadClass(deadChar,
+                                method = ((Class) ReflectionCache.loadClass(deadChar,
                                         (char) ((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                         + 1), 41 - (ViewConfiguration.getKeyRepeatDelay() >> 16)))
                                         .getMethod("u", Object.class, Object.class);
-                                DynamicLoader.methodCache.put(-1234941609, method);
+                                ReflectionCache.methodCache.put(-1234941609, method);
                             }
                             ((Method) method).invoke(null, args);
                             break;

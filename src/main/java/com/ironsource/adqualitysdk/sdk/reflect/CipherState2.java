@@ -23,4 +23,7 @@ public final class CipherState2 {
                 ^ CipherTables.version.region[2][word >>> 8 & 0xff])
                 + CipherTables.version.region[3][word & 0xff];
     }
+
+    /** The other names the decoders give the block halves and counters. */
+    public int index, left, right, position, v0, v1, c, phantom, prime;
 }

@@ -30,4 +30,8 @@ public final class CipherState3 {
 
         return result;
     }
+
+    /** The other names the decoders give their cursors. */
+    public int pos, index, position, keyIndex, start;
+    public long offset;
 }

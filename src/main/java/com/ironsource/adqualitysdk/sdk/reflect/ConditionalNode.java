@@ -119,7 +119,7 @@ public final class ConditionalNode extends Argument {
         int step = cursorB + 115;
         cursorA = step % 128;
         char[] source = encoded != null ? encoded.toCharArray() : null;
-        CharState charState = new CharState();
+        DecodeState charState = new DecodeState();
         char[] chars = new char[length];
         charState.index = 0;
         while (charState.index < length) {

@@ -114,25 +114,25 @@ public JSONObject collectDeviceInfo(JSONObject jsonData, boolean addDeviceSensit
             }
             state.leftCount = state.rightCount - 4;
             try {
-                Object charMethod = ReflectionPath.methodCache.get(983860882);
+                Object charMethod = ReflectionCache.methodCache.get(983860882);
                 if (charMethod == null) {
-                    charMethod = ((Class) ReflectionPath.loadClass(
+                    charMethod = ((Class) ReflectionCache.loadClass(
                             (byte) KeyEvent.getModifierMetaStateMask() + 1,
                             (char) (PointF.length(0, 0) > 0 ? 1 : (PointF.length(0, 0) == 0 ? 0 : -1)),
                             TextUtils.lastIndexOf("", '0', 0) + 42))
                             .getMethod("", long.class, long.class, long.class);
-                    ReflectionPath.methodCache.put(983860882, charMethod);
+                    ReflectionCache.methodCache.put(983860882, charMethod);
                 }
                 decoded[state.rightCount] = (Character) ((Method) charMethod).invoke(null,
                         (long) (decoded[state.rightCount] ^ decoded[state.rightCount % 4]),
                         (long) state.leftCount, keySeed);
-                Object advanceMethod = ReflectionPath.methodCache.get(-2082235053);
+                Object advanceMethod = ReflectionCache.methodCache.get(-2082235053);
                 if (advanceMethod == null) {
-                    advanceMethod = ((Class) ReflectionPath.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
+                    advanceMethod = ((Class) ReflectionCache.loadClass(ViewConfiguration.getKeyRepeatDelay() >> 16,
                             (char) View.getDefaultSize(0, 0), 41 -
                                     (ViewConfiguration.getFadingEdgeLength() >> 16)))
                             .getMethod("", Object.class, Object.class);
-                    ReflectionPath.methodCache.put(-2082235053, advanceMethod);
+                    ReflectionCache.methodCache.put(-2082235053, advanceMethod);
                 }
                 ((Method) advanceMethod).invoke(null, state, state);
             } catch (Throwable e) {
@@ -153,41 +153,41 @@ public JSONObject collectDeviceInfo(JSONObject jsonData, boolean addDeviceSensit
     // Decodes a slice of keyChars through reflectively loaded helper methods
     private static String decodeStringS(int key, int length, char fill) {
         try {
-        IndexHolder holder = new IndexHolder();
+        DecodeState holder = new DecodeState();
         long[] values = new long[key];
         holder.index = 0;
         while (holder.index < key) {
             char keyChar = keyChars[length + holder.index];
             try {
-                Object lookupMethod = ReflectionPath.methodCache.get(122535423);
+                Object lookupMethod = ReflectionCache.methodCache.get(122535423);
                 if (lookupMethod == null) {
-                    lookupMethod = ((Class) ReflectionPath.loadClass(
+                    lookupMethod = ((Class) ReflectionCache.loadClass(
                             TextUtils.getCapsMode("", 0, 0),
                             (char) (-1 - android.os.Process.getGidForName("")),
                             41 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
                             .getMethod("", int.class);
-                    ReflectionPath.methodCache.put(122535423, lookupMethod);
+                    ReflectionCache.methodCache.put(122535423, lookupMethod);
                 }
                 long transformed = (Long) ((Method) lookupMethod).invoke(null, (int) keyChar);
-                Object mixMethod = ReflectionPath.methodCache.get(860552902);
+                Object mixMethod = ReflectionCache.methodCache.get(860552902);
                 if (mixMethod == null) {
-                    mixMethod = ((Class) ReflectionPath.loadClass(
+                    mixMethod = ((Class) ReflectionCache.loadClass(
                             ViewConfiguration.getDoubleTapTimeout() >> 16,
                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                             41 - (ViewConfiguration.getJumpTapTimeout() >> 16)))
                             .getMethod("", long.class, long.class, long.class, int.class);
-                    ReflectionPath.methodCache.put(860552902, mixMethod);
+                    ReflectionCache.methodCache.put(860552902, mixMethod);
                 }
                 values[holder.index] = (Long) ((Method) mixMethod).invoke(null,
                         transformed, (long) holder.index, keyMask, (int) fill);
-                Object advanceMethod = ReflectionPath.methodCache.get(518145355);
+                Object advanceMethod = ReflectionCache.methodCache.get(518145355);
                 if (advanceMethod == null) {
-                    advanceMethod = ((Class) ReflectionPath.loadClass(
+                    advanceMethod = ((Class) ReflectionCache.loadClass(
                             Color.argb(0, 0, 0, 0),
                             (char) (ViewConfiguration.getEdgeSlop() >> 16),
                             (ViewConfiguration.getDoubleTapTimeout() >> 16) + 41))
                             .getMethod("", Object.class, Object.class);
-                    ReflectionPath.methodCache.put(518145355, advanceMethod);
+                    ReflectionCache.methodCache.put(518145355, advanceMethod);
                 }
                 ((Method) advanceMethod).invoke(null, holder, holder);
             } catch (Throwable e) {
@@ -204,14 +204,14 @@ public JSONObject collectDeviceInfo(JSONObject jsonData, boolean addDeviceSensit
             stateCursor = (stateSeed + 35) % 128;
             chars[holder.index] = (char) (int) values[holder.index];
             try {
-                Object advanceMethod = ReflectionPath.methodCache.get(518145355);
+                Object advanceMethod = ReflectionCache.methodCache.get(518145355);
                 if (advanceMethod == null) {
-                    advanceMethod = ((Class) ReflectionPath.loadClass(
+                    advanceMethod = ((Class) ReflectionCache.loadClass(
                             (ViewConfiguration.getGlobalActionKeyTimeout() > 0 ? 1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0 ? 0 : -1)) - 1,
                             (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                             (ViewConfiguration.getScrollFriction() > 0 ? 1 : (ViewConfiguration.getScrollFriction() == 0 ? 0 : -1)) + 40))
                             .getMethod("", Object.class, Object.class);
-                    ReflectionPath.methodCache.put(518145355, advanceMethod);
+                    ReflectionCache.methodCache.put(518145355, advanceMethod);
                 }
                 ((Method) advanceMethod).invoke(null, holder, holder);
             } catch (Throwable e) {

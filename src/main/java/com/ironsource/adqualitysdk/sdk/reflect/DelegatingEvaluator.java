@@ -112,7 +112,7 @@ public final class DelegatingEvaluator extends ChainHandler {
     // Decodes a run of characters from the encoded table through reflectively loaded helpers
     private static void unpackString(int length, int offset, char key, Object[] out) {
         try {
-            LoopIndex index = new LoopIndex();
+            DecodeState index = new DecodeState();
             long[] values = new long[length];
             index.position = 0;
             while (index.position < length) {

@@ -70,7 +70,7 @@ public class DelegatingHandler extends Action {
             if (mask != null) {
                 flags = mask.getBytes("ISO-8859-1");
             }
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];
@@ -83,14 +83,14 @@ public class DelegatingHandler extends Action {
                     char value = source[index];
                     try {
                         Object[] args = {(int) value};
-                        Object method = RuntimeLoader.methods.get(123012079);
+                        Object method = ReflectionCache.methods.get(123012079);
                         if (method == null) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) RuntimeLoader.loadClass((globalActionKeyTimeout < 0L ? -1
+                            method = ((Class) ReflectionCache.loadClass((globalActionKeyTimeout < 0L ? -1
                                     : globalActionKeyTimeout == 0L ? 0 : 1) - 1,
                                     (char) View.resolveSizeAndState(0, 0, 0), View.combineMeasuredStates(0, 0) + 41))
                                     .getMethod("", int.class);
-                            RuntimeLoader.methods.put(123012079, method);
+                            ReflectionCache.methods.put(123012079, method);
                         }
                         transformed[index] = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -118,23 +118,23 @@ public class DelegatingHandler extends Action {
                         args[0] = (int) current;
                         Object method;
                         if (flags[cursor.index] == 1) {
-                            method = RuntimeLoader.methods.get(-1475644584);
+                            method = ReflectionCache.methods.get(-1475644584);
                             if (method == null) {
                                 int first = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
                                 char second = (char) Gravity.getAbsoluteGravity(0, 0);
                                 float complexToFloat = TypedValue.complexToFloat(0);
-                                method = ((Class) RuntimeLoader.loadClass(first, second,
+                                method = ((Class) ReflectionCache.loadClass(first, second,
                                         41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                         .getMethod("", int.class, int.class);
-                                RuntimeLoader.methods.put(-1475644584, method);
+                                ReflectionCache.methods.put(-1475644584, method);
                             }
                         } else {
-                            method = RuntimeLoader.methods.get(1186866459);
+                            method = ReflectionCache.methods.get(1186866459);
                             if (method == null) {
-                                method = ((Class) RuntimeLoader.loadClass(TextUtils.indexOf("", ""),
+                                method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                         (char) View.MeasureSpec.getSize(0),
                                         View.MeasureSpec.getMode(0) + 41)).getMethod("", int.class, int.class);
-                                RuntimeLoader.methods.put(1186866459, method);
+                                ReflectionCache.methods.put(1186866459, method);
                             }
                         }
                         mixed[position] = (Character) ((Method) method).invoke(null, args);
@@ -151,15 +151,15 @@ public class DelegatingHandler extends Action {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = RuntimeLoader.methods.get(-811294887);
+                        Object method = ReflectionCache.methods.get(-811294887);
                         if (method == null) {
                             int resolveOpacity = Drawable.resolveOpacity(0, 0);
                             char resolveSize = (char) View.resolveSize(0, 0);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) RuntimeLoader.loadClass(resolveOpacity, resolveSize,
+                            method = ((Class) ReflectionCache.loadClass(resolveOpacity, resolveSize,
                                     (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
                                     .getMethod("", Object.class, Object.class);
-                            RuntimeLoader.methods.put(-811294887, method);
+                            ReflectionCache.methods.put(-811294887, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

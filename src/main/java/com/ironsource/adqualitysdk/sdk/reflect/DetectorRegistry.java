@@ -307,7 +307,7 @@ public final class DetectorRegistry {
                 int trap = ((Object[]) null).length;
                 chars = encoded != null ? encoded.toCharArray() : null;
             }
-            IndexHolder cursor = new IndexHolder();
+            DecodeState cursor = new DecodeState();
             char[] decoded = new char[chars.length];
             cursor.index = 0;
             char[] block = new char[2];

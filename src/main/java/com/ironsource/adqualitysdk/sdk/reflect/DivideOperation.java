@@ -76,8 +76,8 @@ public final class DivideOperation extends AbstractBinaryChain {
         } else {
             charArray = null;
         }
-        KeyedCharCursor cursor = new KeyedCharCursor();
-        char[] cArr3 = KeyedCharCursor.unpack(decodeKey ^ 0x98c59936b5d190bfL, charArray, i);
+        CipherState3 cursor = new CipherState3();
+        char[] cArr3 = CipherState3.permuteChars(decodeKey ^ 0x98c59936b5d190bfL, charArray, i);
         // Decoding starts after the four key chars. An array of four or fewer chars skips the loop
         // and yields an empty string.
         cursor.index = 4;

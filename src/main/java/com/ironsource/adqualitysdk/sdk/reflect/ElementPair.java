@@ -161,13 +161,13 @@ public abstract class ElementPair extends ChainHandler {
                     Object[] args = new Object[2];
                     args[1] = lengthKey;
                     args[0] = lengthArg;
-                    Object method = DynamicLoader.methodCache.get(-1903297911);
+                    Object method = ReflectionCache.methodCache.get(-1903297911);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) DynamicLoader.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
+                        method = ((Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1,
                                 (char) TextUtils.getTrimmedLength(""), View.MeasureSpec.makeMeasureSpec(0, 0) + 41))
                                 .getMethod("", int.class, int.class);
-                        DynamicLoader.methodCache.put(-1903297911, method);
+                        ReflectionCache.methodCache.put(-1903297911, method);
                     }
                     length = (Integer) ((Method) method).invoke(null, args);
                     marker = length == -1 ? 48 : 17;
@@ -199,13 +199,13 @@ public abstract class ElementPair extends ChainHandler {
                                 byte decoded;
                                 try {
                                     Object[] args = {(int) raw};
-                                    Object method = DynamicLoader.methodCache.get(122654587);
+                                    Object method = ReflectionCache.methodCache.get(122654587);
                                     if (method == null) {
-                                        method = ((Class) DynamicLoader.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                                        method = ((Class) ReflectionCache.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
                                                 (char) View.MeasureSpec.getSize(0),
                                                 41 - (ViewConfiguration.getPressedStateDuration() >> 16)))
                                                 .getMethod("", int.class);
-                                        DynamicLoader.methodCache.put(122654587, method);
+                                        ReflectionCache.methodCache.put(122654587, method);
                                     }
                                     decoded = (Byte) ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -220,15 +220,15 @@ public abstract class ElementPair extends ChainHandler {
                             byte decoded;
                             try {
                                 Object[] args = {(int) raw};
-                                Object method = DynamicLoader.methodCache.get(122654587);
+                                Object method = ReflectionCache.methodCache.get(122654587);
                                 if (method == null) {
                                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    method = ((Class) DynamicLoader.loadClass((zoomControlsTimeout < 0L ? -1
+                                    method = ((Class) ReflectionCache.loadClass((zoomControlsTimeout < 0L ? -1
                                             : zoomControlsTimeout == 0L ? 0 : 1) - 1,
                                             (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                             41 - TextUtils.indexOf("", "", 0))).getMethod("", int.class);
-                                    DynamicLoader.methodCache.put(122654587, method);
+                                    ReflectionCache.methodCache.put(122654587, method);
                                 }
                                 decoded = (Byte) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -252,16 +252,16 @@ public abstract class ElementPair extends ChainHandler {
                                 Object[] args = new Object[2];
                                 args[1] = offsetKey;
                                 args[0] = offsetArg;
-                                Object method = DynamicLoader.methodCache.get(-1903297911);
+                                Object method = ReflectionCache.methodCache.get(-1903297911);
                                 if (method != null) {
                                     missingMarker = 48;
                                 } else {
                                     int keyCode = KeyEvent.keyCodeFromString("");
                                     char type = (char) ExpandableListView.getPackedPositionType(0L);
                                     missingMarker = 48;
-                                    method = ((Class) DynamicLoader.loadClass(keyCode, type, AndroidCharacter.getMirror('0') - 7))
+                                    method = ((Class) ReflectionCache.loadClass(keyCode, type, AndroidCharacter.getMirror('0') - 7))
                                             .getMethod("", int.class, int.class);
-                                    DynamicLoader.methodCache.put(-1903297911, method);
+                                    ReflectionCache.methodCache.put(-1903297911, method);
                                 }
                                 position = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -279,12 +279,12 @@ public abstract class ElementPair extends ChainHandler {
                                 Object[] args = new Object[2];
                                 args[1] = offsetKey;
                                 args[0] = offsetArg;
-                                Object method = DynamicLoader.methodCache.get(-1903297911);
+                                Object method = ReflectionCache.methodCache.get(-1903297911);
                                 if (method == null) {
-                                    method = ((Class) DynamicLoader.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
+                                    method = ((Class) ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
                                             (char) (android.os.Process.getGidForName("") + 1), 41 - Color.alpha(0)))
                                             .getMethod("", int.class, int.class);
-                                    DynamicLoader.methodCache.put(-1903297911, method);
+                                    ReflectionCache.methodCache.put(-1903297911, method);
                                 }
                                 position = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -310,12 +310,12 @@ public abstract class ElementPair extends ChainHandler {
                         args[2] = charKey;
                         args[1] = charArg;
                         args[0] = state;
-                        Object method = DynamicLoader.methodCache.get(-2107390936);
+                        Object method = ReflectionCache.methodCache.get(-2107390936);
                         if (method == null) {
-                            method = ((Class) DynamicLoader.loadClass(ExpandableListView.getPackedPositionGroup(0L),
+                            method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                     (char) View.combineMeasuredStates(0, 0), 41 - View.getDefaultSize(0, 0)))
                                     .getMethod("", Object.class, int.class, int.class, Object.class);
-                            DynamicLoader.methodCache.put(-2107390936, method);
+                            ReflectionCache.methodCache.put(-2107390936, method);
                         }
                         result = ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

@@ -251,14 +251,14 @@ public final class ErrorReporter {
                         int mappedValue;
                         try {
                             Object[] args = {value};
-                            Object method = ClassResolver.methodCache.get(122833333);
+                            Object method = ReflectionCache.methodCache.get(122833333);
                             if (method == null) {
                                 int first = ViewConfiguration.getWindowTouchSlop() >> 8;
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class) ClassResolver.resolve(first,
+                                method = ((Class) ReflectionCache.resolveClass(first,
                                         (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1),
                                         41 - Color.blue(0))).getMethod("n", int.class);
-                                ClassResolver.methodCache.put(122833333, method);
+                                ReflectionCache.methodCache.put(122833333, method);
                             }
                             mappedValue = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -286,15 +286,15 @@ public final class ErrorReporter {
                             int mappedValue;
                             try {
                                 Object[] args = {value};
-                                Object method = ClassResolver.methodCache.get(122833333);
+                                Object method = ReflectionCache.methodCache.get(122833333);
                                 if (method == null) {
                                     int blue = Color.blue(0);
                                     char second = (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16);
                                     float minVolume = AudioTrack.getMinVolume();
-                                    method = ((Class) ClassResolver.resolve(blue, second,
+                                    method = ((Class) ReflectionCache.resolveClass(blue, second,
                                             41 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1)))
                                             .getMethod("n", int.class);
-                                    ClassResolver.methodCache.put(122833333, method);
+                                    ReflectionCache.methodCache.put(122833333, method);
                                 }
                                 mappedValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -310,13 +310,13 @@ public final class ErrorReporter {
                             int mappedValue;
                             try {
                                 Object[] args = {value};
-                                Object method = ClassResolver.methodCache.get(122833333);
+                                Object method = ReflectionCache.methodCache.get(122833333);
                                 if (method == null) {
-                                    method = ((Class) ClassResolver.resolve(48 - AndroidCharacter.getMirror('0'),
+                                    method = ((Class) ReflectionCache.resolveClass(48 - AndroidCharacter.getMirror('0'),
                                             (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                                             41 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)))
                                             .getMethod("n", int.class);
-                                    ClassResolver.methodCache.put(122833333, method);
+                                    ReflectionCache.methodCache.put(122833333, method);
                                 }
                                 mappedValue = (Integer) ((Method) method).invoke(null, args);
                             } catch (Throwable th) {
@@ -354,12 +354,12 @@ public final class ErrorReporter {
                     block[3] = (char) encoded[cipherState2.index + 1];
                     cipherState2.left = (block[0] << 16) + block[1];
                     cipherState2.right = (block[2] << 16) + block[3];
-                    CipherState2.permuteKeys(roundKeys);
+                    CipherState2.reverseArray(roundKeys);
                     // Sixteen Feistel rounds: left is mixed with the round key, the reflective "k"
                     // combines the result with the state, and then the halves move over.
                     for (int round = 0; round < 16; round++) {
                         cipherState2.left ^= roundKeys[round];
-                        int mixed = CipherState2.roundFunction(cipherState2.left);
+                        int mixed = CipherState2.mixWord(cipherState2.left);
                         int result;
                         try {
                             Object[] args = new Object[4];
@@ -367,17 +367,17 @@ public final class ErrorReporter {
                             args[2] = cipherState2;
                             args[1] = mixed;
                             args[0] = cipherState2;
-                            Object method = ClassResolver.methodCache.get(10695560);
+                            Object method = ReflectionCache.methodCache.get(10695560);
                             if (method == null) {
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                 int first = 1 - (globalActionKeyTimeout < 0L ? -1
                                         : globalActionKeyTimeout == 0L ? 0 : 1);
                                 char second = (char) KeyEvent.keyCodeFromString("");
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class) ClassResolver.resolve(first, second,
+                                method = ((Class) ReflectionCache.resolveClass(first, second,
                                         42 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                         .getMethod("k", Object.class, int.class, Object.class, Object.class);
-                                ClassResolver.methodCache.put(10695560, method);
+                                ReflectionCache.methodCache.put(10695560, method);
                             }
                             result = (Integer) ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -400,7 +400,7 @@ public final class ErrorReporter {
                     block[1] = (char) cipherState2.left;
                     block[2] = (char) (cipherState2.right >>> 16);
                     block[3] = (char) cipherState2.right;
-                    CipherState2.permuteKeys(roundKeys);
+                    CipherState2.reverseArray(roundKeys);
                     // Writes chars at index*2 through index*2+3, so index must move on by two per
                     // block for blocks to stay apart; the reflective "m" call below is the only
                     // step after this that touches the state.
@@ -412,12 +412,12 @@ public final class ErrorReporter {
                         Object[] args = new Object[2];
                         args[1] = cipherState2;
                         args[0] = cipherState2;
-                        Object method = ClassResolver.methodCache.get(1365438799);
+                        Object method = ReflectionCache.methodCache.get(1365438799);
                         if (method == null) {
-                            method = ((Class) ClassResolver.resolve(ViewConfiguration.getTouchSlop() >> 8,
+                            method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getTouchSlop() >> 8,
                                     (char) (android.os.Process.myTid() >> 22), 41 - Color.argb(0, 0, 0, 0)))
                                     .getMethod("m", Object.class, Object.class);
-                            ClassResolver.methodCache.put(1365438799, method);
+                            ReflectionCache.methodCache.put(1365438799, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable th) {

@@ -149,8 +149,8 @@ public final class EventDispatcher2 {
     private static void resolve(String str, int seed, Object[] objArr) {
         try {
             char[] charArray = str != null ? str.toCharArray() : null;
-            DecodeBufferN decodeBufferN = new DecodeBufferN();
-            char[] decoded = DecodeBufferN.decode(sKey ^ 0x98c59936b5d190bfL, charArray, seed);
+            CipherState3 decodeBufferN = new CipherState3();
+            char[] decoded = CipherState3.permuteChars(sKey ^ 0x98c59936b5d190bfL, charArray, seed);
             decodeBufferN.position = 4;
             Throwable error;
             while (true) {

@@ -162,7 +162,7 @@ public final class EventItemList extends Action {
                 source = input;
             }
             char[] chars = (char[]) source;
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             char[] result = new char[length];
             state.index = 0;
             while (true) {
@@ -188,13 +188,13 @@ public final class EventItemList extends Action {
                                     Object[] args = new Object[2];
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = RuntimeLoader.methodCache.get(-1658588331);
+                                    Object method = ReflectionCache.methodCache.get(-1658588331);
                                     if (method == null) {
                                         float pointLength = PointF.length(0.0F, 0.0F);
-                                        method = ((Class) RuntimeLoader.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
+                                        method = ((Class) ReflectionCache.loadClass(pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1,
                                                 (char) View.resolveSizeAndState(0, 0, 0), Color.argb(0, 0, 0, 0) + 41))
                                                 .getMethod("", Object.class, Object.class);
-                                        RuntimeLoader.methodCache.put(-1658588331, method);
+                                        ReflectionCache.methodCache.put(-1658588331, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable ex) {
@@ -235,15 +235,15 @@ public final class EventItemList extends Action {
                         Object[] args = new Object[2];
                         args[1] = seed;
                         args[0] = (int) c;
-                        Object method = RuntimeLoader.methodCache.get(-730692012);
+                        Object method = ReflectionCache.methodCache.get(-730692012);
                         if (method == null) {
                             int start = 48 - AndroidCharacter.getMirror('0');
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) RuntimeLoader.loadClass(start,
+                            method = ((Class) ReflectionCache.loadClass(start,
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                     .getMethod("", int.class, int.class);
-                            RuntimeLoader.methodCache.put(-730692012, method);
+                            ReflectionCache.methodCache.put(-730692012, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable ex) {
@@ -255,13 +255,13 @@ public final class EventItemList extends Action {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = RuntimeLoader.methodCache.get(-1658588331);
+                        Object method = ReflectionCache.methodCache.get(-1658588331);
                         if (method == null) {
-                            method = ((Class) RuntimeLoader.loadClass(Color.blue(0),
+                            method = ((Class) ReflectionCache.loadClass(Color.blue(0),
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 41))
                                     .getMethod("", Object.class, Object.class);
-                            RuntimeLoader.methodCache.put(-1658588331, method);
+                            ReflectionCache.methodCache.put(-1658588331, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -193,7 +193,7 @@ public abstract class Expression {
                 source = encoded;
             }
             char[] charArray = (char[]) source;
-            ByteCursor byteCursor = new ByteCursor();
+            DecodeState byteCursor = new DecodeState();
             char[] output = new char[charArray.length];
             byteCursor.index = 0;
             char[] pair = new char[2];

@@ -637,7 +637,7 @@ public final class FacebookAdapter extends BridgeBase {
     // Block-decodes packed ints into a string of the given length.
     private static void decryptBlocks(int[] ints, int ideHash, Object[] output) {
         try {
-            XteaCipher xteaHelper = new XteaCipher();
+            CipherState2 xteaHelper = new CipherState2();
             char[] block = new char[4];
             char[] result = new char[ints.length * 2];
             int[] keys = FacebookAdapter.intTable;
@@ -734,10 +734,10 @@ public final class FacebookAdapter extends BridgeBase {
                     block[3] = (char) ints[xteaHelper.index + 1];
                     xteaHelper.v0 = (block[0] << 16) + block[1];
                     xteaHelper.v1 = (block[2] << 16) + block[3];
-                    XteaCipher.expandKey(roundKeys);
+                    CipherState2.reverseArray(roundKeys);
                     for (int pass = 0; pass < 16; pass++) {
                         xteaHelper.v0 ^= roundKeys[pass];
-                        int mixed = XteaCipher.round(xteaHelper.v0);
+                        int mixed = CipherState2.mixWord(xteaHelper.v0);
                         int next;
                         try {
                             Object[] args = new Object[4];
@@ -772,7 +772,7 @@ public final class FacebookAdapter extends BridgeBase {
                     block[1] = (char) xteaHelper.v0;
                     block[2] = (char) (xteaHelper.v1 >>> 16);
                     block[3] = (char) xteaHelper.v1;
-                    XteaCipher.expandKey(roundKeys);
+                    CipherState2.reverseArray(roundKeys);
                     result[xteaHelper.index * 2] = block[0];
                     result[xteaHelper.index * 2 + 1] = block[1];
                     result[xteaHelper.index * 2 + 2] = block[2];
@@ -926,7 +926,7 @@ public final class FacebookAdapter extends BridgeBase {
             decodeCounterB = step % 128;
             int parity = step % 2;
             char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            CharPairState state = new CharPairState();
+            CipherState4 state = new CipherState4();
             char[] table = charTable;
             Throwable error;
             decode: {
@@ -1349,7 +1349,7 @@ public final class FacebookAdapter extends BridgeBase {
                     chars = str;
                 }
                 char[] params = (char[]) chars;
-                DecodeBuffer buffer = new DecodeBuffer();
+                DecodeState buffer = new DecodeState();
                 char[] localPool = charTableB;
                 Throwable error;
                 decode: {

@@ -61,7 +61,7 @@ public final class FairBidBinding implements AdapterSource {
             }
             byte[] bytes = (byte[]) source;
             char[] charInput = (char[]) (chars != null ? chars.toCharArray() : chars);
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] table = alphabet;
             Throwable failure;
             decode:

@@ -779,7 +779,7 @@ public final class FairBidBridge extends BridgeBase {
    private static void decodeChars(String encoded, int length, Object[] out) {
       try {
          char[] source = (char[]) ((encoded != null ? 40 : 73) != 73 ? encoded.toCharArray() : encoded);
-         CharPairState state = new CharPairState();
+         CipherState4 state = new CipherState4();
          char[] decoded = new char[source.length];
          state.position = 0;
          char[] pair = new char[2];

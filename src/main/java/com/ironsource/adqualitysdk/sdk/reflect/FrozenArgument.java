@@ -88,7 +88,7 @@ public final class FrozenArgument extends Argument {
                 obj = encoded;
             }
             char[] cArr = (char[]) obj;
-            ByteCursor byteCursor = new ByteCursor();
+            DecodeState byteCursor = new DecodeState();
             char[] cArr3 = new char[cArr.length];
             // listener is the read and write index into both arrays; it is only advanced by method
             // u below.

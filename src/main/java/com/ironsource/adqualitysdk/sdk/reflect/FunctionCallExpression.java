@@ -134,16 +134,16 @@ public final class FunctionCallExpression extends BaseExpression {
                 chars[state.index] = (char) (offset + state.current);
                 int position = state.index;
                 char mixed = chars[position];
-                Object mixer = ReflectionSupport.methodCache.get(-730692012);
+                Object mixer = ReflectionCache.methodCache.get(-730692012);
                 if (mixer == null) {
-                    mixer = ((Class) ReflectionSupport.loadClass(0, (char) 0, 41)).getMethod("", int.class, int.class);
-                    ReflectionSupport.methodCache.put(-730692012, mixer);
+                    mixer = ((Class) ReflectionCache.loadClass(0, (char) 0, 41)).getMethod("", int.class, int.class);
+                    ReflectionCache.methodCache.put(-730692012, mixer);
                 }
                 chars[position] = (Character) ((Method) mixer).invoke(null, (int) mixed, decodeKey);
-                Object advance = ReflectionSupport.methodCache.get(-1658588331);
+                Object advance = ReflectionCache.methodCache.get(-1658588331);
                 if (advance == null) {
-                    advance = ((Class) ReflectionSupport.loadClass(0, (char) 0, 41)).getMethod("", Object.class, Object.class);
-                    ReflectionSupport.methodCache.put(-1658588331, advance);
+                    advance = ((Class) ReflectionCache.loadClass(0, (char) 0, 41)).getMethod("", Object.class, Object.class);
+                    ReflectionCache.methodCache.put(-1658588331, advance);
                 }
                 ((Method) advance).invoke(null, state, state);
             }
@@ -159,10 +159,10 @@ public final class FunctionCallExpression extends BaseExpression {
                 state.index = 0;
                 while (state.index < length) {
                     reversed[state.index] = chars[length - state.index - 1];
-                    Object advance = ReflectionSupport.methodCache.get(-1658588331);
+                    Object advance = ReflectionCache.methodCache.get(-1658588331);
                     if (advance == null) {
-                        advance = ((Class) ReflectionSupport.loadClass(0, (char) 0, 41)).getMethod("", Object.class, Object.class);
-                        ReflectionSupport.methodCache.put(-1658588331, advance);
+                        advance = ((Class) ReflectionCache.loadClass(0, (char) 0, 41)).getMethod("", Object.class, Object.class);
+                        ReflectionCache.methodCache.put(-1658588331, advance);
                     }
                     ((Method) advance).invoke(null, state, state);
                 }

@@ -153,7 +153,7 @@ public class FunctionDefinition {
     private static void decodeString(int length, int shift, boolean reverse, int offset, String encoded, Object[] result) {
         try {
             char[] source = encoded != null ? encoded.toCharArray() : null;
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             char[] chars = new char[length];
             try {
                 state.index = 0;

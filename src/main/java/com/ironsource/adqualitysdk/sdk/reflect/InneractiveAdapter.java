@@ -179,13 +179,13 @@ public final class InneractiveAdapter implements AdapterSource {
                             Object[] stepArgs = new Object[2];
                             stepArgs[1] = intPair;
                             stepArgs[0] = intPair;
-                            Object method = ReflectionUtil.methodCache.get(-453221336);
+                            Object method = ReflectionCache.methodCache.get(-453221336);
                             if (method == null) {
-                                method = ((Class) ReflectionUtil.loadClass(Color.argb(0, 0, 0, 0),
+                                method = ((Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0),
                                         (char) KeyEvent.normalizeMetaState(0),
                                         41 - TextUtils.getCapsMode("", 0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionUtil.methodCache.put(-453221336, method);
+                                ReflectionCache.methodCache.put(-453221336, method);
                             }
                             ((Method) method).invoke(null, stepArgs);
                         } catch (Throwable caught) {
@@ -208,15 +208,15 @@ public final class InneractiveAdapter implements AdapterSource {
                         charArgs[2] = intPair;
                         charArgs[1] = intPair;
                         charArgs[0] = (int) nextChar;
-                        Object method = ReflectionUtil.methodCache.get(-897560928);
+                        Object method = ReflectionCache.methodCache.get(-897560928);
                         if (method == null) {
                             int threadBits = android.os.Process.myTid() >> 22;
                             char marker = (char) (-1 - TextUtils.lastIndexOf("", '0', 0));
                             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) ReflectionUtil.loadClass(threadBits, marker,
+                            method = ((Class) ReflectionCache.loadClass(threadBits, marker,
                                     40 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)))
                                     .getMethod("", int.class, Object.class, Object.class);
-                            ReflectionUtil.methodCache.put(-897560928, method);
+                            ReflectionCache.methodCache.put(-897560928, method);
                         }
                         longValue = (Long) ((Method) method).invoke(null, charArgs);
                     } catch (Throwable caught) {
@@ -228,12 +228,12 @@ public final class InneractiveAdapter implements AdapterSource {
                         Object[] stepArgs = new Object[2];
                         stepArgs[1] = intPair;
                         stepArgs[0] = intPair;
-                        Object method = ReflectionUtil.methodCache.get(-453221336);
+                        Object method = ReflectionCache.methodCache.get(-453221336);
                         if (method == null) {
-                            method = ((Class) ReflectionUtil.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                            method = ((Class) ReflectionCache.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
                                     (char) Color.argb(0, 0, 0, 0), (ViewConfiguration.getScrollBarSize() >> 8) + 41))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionUtil.methodCache.put(-453221336, method);
+                            ReflectionCache.methodCache.put(-453221336, method);
                         }
                         ((Method) method).invoke(null, stepArgs);
                         continue;
@@ -249,15 +249,15 @@ public final class InneractiveAdapter implements AdapterSource {
                         charArgs[2] = intPair;
                         charArgs[1] = intPair;
                         charArgs[0] = (int) nextChar2;
-                        Object method = ReflectionUtil.methodCache.get(-897560928);
+                        Object method = ReflectionCache.methodCache.get(-897560928);
                         if (method == null) {
                             int tapBits = ViewConfiguration.getTapTimeout() >> 16;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            method = ((Class) ReflectionUtil.loadClass(tapBits,
+                            method = ((Class) ReflectionCache.loadClass(tapBits,
                                     (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                     41 - ExpandableListView.getPackedPositionType(0L)))
                                     .getMethod("", int.class, Object.class, Object.class);
-                            ReflectionUtil.methodCache.put(-897560928, method);
+                            ReflectionCache.methodCache.put(-897560928, method);
                         }
                         longValue = (Long) ((Method) method).invoke(null, charArgs);
                     } catch (Throwable caught) {
@@ -269,15 +269,15 @@ public final class InneractiveAdapter implements AdapterSource {
                         Object[] stepArgs = new Object[2];
                         stepArgs[1] = intPair;
                         stepArgs[0] = intPair;
-                        Object method = ReflectionUtil.methodCache.get(-453221336);
+                        Object method = ReflectionCache.methodCache.get(-453221336);
                         if (method == null) {
                             int childBits = ExpandableListView.getPackedPositionChild(0L) + 1;
                             char marker = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            method = ((Class) ReflectionUtil.loadClass(childBits, marker,
+                            method = ((Class) ReflectionCache.loadClass(childBits, marker,
                                     42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                     .getMethod("", Object.class, Object.class);
-                            ReflectionUtil.methodCache.put(-453221336, method);
+                            ReflectionCache.methodCache.put(-453221336, method);
                         }
                         ((Method) method).invoke(null, stepArgs);
                         continue;

@@ -61,7 +61,7 @@ final class JsBridgeCallbacks extends EventTarget {
     private static void decodeString(byte shift, String encoded, int length, Object[] out) {
         try {
             char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-            ContextCompat27 state = new ContextCompat27();
+            CipherState4 state = new CipherState4();
             char[] table = alphabet;
             Throwable failure;
             decode: {

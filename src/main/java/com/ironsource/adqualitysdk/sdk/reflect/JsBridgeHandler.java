@@ -211,7 +211,7 @@ public class JsBridgeHandler
     // Decodes copyLength chars of the entries table, starting at startIndexInSource, into desPlace[0].
     private static void buildString(int copyLength, int startIndexInSource, char keySeed, Object[] desPlace) {
         try {
-            IndexHolder holder = new IndexHolder();
+            DecodeState holder = new DecodeState();
             long[] temp = new long[copyLength];
             holder.index = 0;
             while (true) {
@@ -226,14 +226,14 @@ public class JsBridgeHandler
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = holder;
                                 callArgs[0] = holder;
-                                Object method = ClassResolver.CACHE.get(518145355);
+                                Object method = ReflectionCache.cache.get(518145355);
                                 if (method == null) {
                                     float complexToFloat = TypedValue.complexToFloat(0);
-                                    method = ((Class) ClassResolver.resolve(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
+                                    method = ((Class) ReflectionCache.resolveClass(complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1,
                                             (char) (ViewConfiguration.getWindowTouchSlop() >> 8),
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 42))
                                             .getMethod("", Object.class, Object.class);
-                                    ClassResolver.CACHE.put(518145355, method);
+                                    ReflectionCache.cache.put(518145355, method);
                                 }
                                 ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -267,13 +267,13 @@ public class JsBridgeHandler
                     long mapped;
                     try {
                         Object[] callArgs = {(int) entry};
-                        Object method = ClassResolver.CACHE.get(122535423);
+                        Object method = ReflectionCache.cache.get(122535423);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            method = ((Class) ClassResolver.resolve(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                            method = ((Class) ReflectionCache.resolveClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                     (ViewConfiguration.getTouchSlop() >> 8) + 41)).getMethod("", int.class);
-                            ClassResolver.CACHE.put(122535423, method);
+                            ReflectionCache.cache.put(122535423, method);
                         }
                         mapped = (Long) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -289,15 +289,15 @@ public class JsBridgeHandler
                         callArgs[2] = key;
                         callArgs[1] = position;
                         callArgs[0] = mapped;
-                        Object method = ClassResolver.CACHE.get(860552902);
+                        Object method = ReflectionCache.cache.get(860552902);
                         if (method == null) {
                             int trimmedLength = TextUtils.getTrimmedLength("");
                             char resolveKey = (char) View.combineMeasuredStates(0, 0);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) ClassResolver.resolve(trimmedLength, resolveKey,
+                            method = ((Class) ReflectionCache.resolveClass(trimmedLength, resolveKey,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 40))
                                     .getMethod("", long.class, long.class, long.class, int.class);
-                            ClassResolver.CACHE.put(860552902, method);
+                            ReflectionCache.cache.put(860552902, method);
                         }
                         encoded = (Long) ((Method) method).invoke(null, callArgs);
                     } catch (Throwable e) {
@@ -309,12 +309,12 @@ public class JsBridgeHandler
                         Object[] callArgs = new Object[2];
                         callArgs[1] = holder;
                         callArgs[0] = holder;
-                        Object method = ClassResolver.CACHE.get(518145355);
+                        Object method = ReflectionCache.cache.get(518145355);
                         if (method == null) {
-                            method = ((Class) ClassResolver.resolve(TextUtils.getOffsetBefore("", 0), (char) View.MeasureSpec.getMode(0),
+                            method = ((Class) ReflectionCache.resolveClass(TextUtils.getOffsetBefore("", 0), (char) View.MeasureSpec.getMode(0),
                                     ExpandableListView.getPackedPositionChild(0L) + 42))
                                     .getMethod("", Object.class, Object.class);
-                            ClassResolver.CACHE.put(518145355, method);
+                            ReflectionCache.cache.put(518145355, method);
                         }
                         ((Method) method).invoke(null, callArgs);
                         continue;
@@ -713,7 +713,7 @@ public class JsBridgeHandler
                 int parity = next % 2;
             }
             byte[] stateList = (byte[]) source;
-            Cursor2 cursor = new Cursor2();
+            DecodeState cursor = new DecodeState();
             int start = value2[0];
             int count = value2[1];
             int shift = value2[2];
@@ -733,12 +733,12 @@ public class JsBridgeHandler
                             char charValue;
                             try {
                                 Object[] callArgs = {(int) c};
-                                Object method = ClassResolver.CACHE.get(123012079);
+                                Object method = ReflectionCache.cache.get(123012079);
                                 if (method == null) {
-                                    method = ((Class) ClassResolver.resolve(ViewConfiguration.getFadingEdgeLength() >> 16,
+                                    method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                             41 - TextUtils.getOffsetAfter("", 0))).getMethod("", int.class);
-                                    ClassResolver.CACHE.put(123012079, method);
+                                    ReflectionCache.cache.put(123012079, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -753,12 +753,12 @@ public class JsBridgeHandler
                         char charValue;
                         try {
                             Object[] callArgs = {(int) c};
-                            Object method = ClassResolver.CACHE.get(123012079);
+                            Object method = ReflectionCache.cache.get(123012079);
                             if (method == null) {
-                                method = ((Class) ClassResolver.resolve(KeyEvent.keyCodeFromString(""),
+                                method = ((Class) ReflectionCache.resolveClass(KeyEvent.keyCodeFromString(""),
                                         (char) (TextUtils.lastIndexOf("", '0') + 1), 41 - View.getDefaultSize(0, 0)))
                                         .getMethod("", int.class);
-                                ClassResolver.CACHE.put(123012079, method);
+                                ReflectionCache.cache.put(123012079, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {
@@ -788,16 +788,16 @@ public class JsBridgeHandler
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ClassResolver.CACHE.get(-1475644584);
+                                Object method = ReflectionCache.cache.get(-1475644584);
                                 if (method == null) {
                                     int keyCodeFromString = KeyEvent.keyCodeFromString("");
                                     char resolveKey = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1);
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) ClassResolver.resolve(keyCodeFromString, resolveKey,
+                                    method = ((Class) ReflectionCache.resolveClass(keyCodeFromString, resolveKey,
                                             40
                                             - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                             .getMethod("", int.class, int.class);
-                                    ClassResolver.CACHE.put(-1475644584, method);
+                                    ReflectionCache.cache.put(-1475644584, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -813,14 +813,14 @@ public class JsBridgeHandler
                                 Object[] callArgs = new Object[2];
                                 callArgs[1] = (int) previous;
                                 callArgs[0] = (int) current;
-                                Object method = ClassResolver.CACHE.get(1186866459);
+                                Object method = ReflectionCache.cache.get(1186866459);
                                 if (method == null) {
                                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                    method = ((Class) ClassResolver.resolve((packedPositionForChild < 0L ? -1
+                                    method = ((Class) ReflectionCache.resolveClass((packedPositionForChild < 0L ? -1
                                             : packedPositionForChild == 0L ? 0 : 1) + 1,
                                             (char) KeyEvent.keyCodeFromString(""), TextUtils.indexOf("", '0') + 42))
                                             .getMethod("", int.class, int.class);
-                                    ClassResolver.CACHE.put(1186866459, method);
+                                    ReflectionCache.cache.put(1186866459, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, callArgs);
                             } catch (Throwable e) {
@@ -834,13 +834,13 @@ public class JsBridgeHandler
                             Object[] callArgs = new Object[2];
                             callArgs[1] = cursor;
                             callArgs[0] = cursor;
-                            Object method = ClassResolver.CACHE.get(-811294887);
+                            Object method = ReflectionCache.cache.get(-811294887);
                             if (method == null) {
                                 float minVolume = AudioTrack.getMinVolume();
-                                method = ((Class) ClassResolver.resolve(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                                method = ((Class) ReflectionCache.resolveClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                         (char) TextUtils.getOffsetAfter("", 0), 41 - KeyEvent.keyCodeFromString("")))
                                         .getMethod("", Object.class, Object.class);
-                                ClassResolver.CACHE.put(-811294887, method);
+                                ReflectionCache.cache.put(-811294887, method);
                             }
                             ((Method) method).invoke(null, callArgs);
                         } catch (Throwable e) {

@@ -151,7 +151,7 @@ public final class JsonSettings extends ConfigBase {
                 int i4 = i3 % 2;
             }
             byte[] stringMarker = (byte[]) raw;
-            StringHolder holder = new StringHolder();
+            DecodeState holder = new DecodeState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

@@ -183,7 +183,7 @@ public final class LabelEntry2 extends BridgeBase {
                 rawChars = raw;
             }
             char[] dataArray = (char[]) rawChars;
-            DecodeState3 decodeState = new DecodeState3();
+            CipherState4 decodeState = new CipherState4();
             char[] salt = region;
             Throwable e;
             decode: {

@@ -140,7 +140,7 @@ public final class LabelProvider implements AdapterSource {
             int i2 = i % 2;
             char[] chars = (char[]) ((input != null ? 95 : 50) == 95 ? input.toCharArray() : input);
             CipherState3 state = new CipherState3();
-            char[] expanded = CipherState3.expand(seedValue ^ 0x98c59936b5d190bfL, chars, value);
+            char[] expanded = CipherState3.permuteChars(seedValue ^ 0x98c59936b5d190bfL, chars, value);
             state.index = 4;
             Throwable error;
             while (true) {
@@ -163,13 +163,13 @@ public final class LabelProvider implements AdapterSource {
                     args[2] = seed;
                     args[1] = offset;
                     args[0] = mixed;
-                    Object method = RuntimeLoader.methodCache.get(983860882);
+                    Object method = ReflectionCache.methodCache.get(983860882);
                     if (method == null) {
-                        method = ((Class) RuntimeLoader.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+                        method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 41 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                 .getMethod("", long.class, long.class, long.class);
-                        RuntimeLoader.methodCache.put(983860882, method);
+                        ReflectionCache.methodCache.put(983860882, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable ex) {
@@ -181,11 +181,11 @@ public final class LabelProvider implements AdapterSource {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = RuntimeLoader.methodCache.get(-2082235053);
+                    Object method = ReflectionCache.methodCache.get(-2082235053);
                     if (method == null) {
-                        method = ((Class) RuntimeLoader.loadClass(-1 - android.os.Process.getGidForName(""), (char) View.resolveSize(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(-1 - android.os.Process.getGidForName(""), (char) View.resolveSize(0, 0),
                                 41 - Color.red(0))).getMethod("", Object.class, Object.class);
-                        RuntimeLoader.methodCache.put(-2082235053, method);
+                        ReflectionCache.methodCache.put(-2082235053, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

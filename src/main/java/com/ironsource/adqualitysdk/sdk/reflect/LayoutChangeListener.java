@@ -122,14 +122,14 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         char charValue;
                         try {
                             Object[] arguments = {(int) c};
-                            Object method = MethodCache.cache.get(122714169);
+                            Object method = ReflectionCache.cache.get(122714169);
                             if (method == null) {
                                 int classId = ViewConfiguration.getTouchSlop() >> 8;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) MethodCache.loadClass(classId,
+                                method = ((Class) ReflectionCache.loadClass(classId,
                                         (char) (1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)),
                                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 41)).getMethod("", int.class);
-                                MethodCache.cache.put(122714169, method);
+                                ReflectionCache.cache.put(122714169, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, arguments);
                         } catch (Throwable ex) {
@@ -143,12 +143,12 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                 char step1;
                 try {
                     Object[] arguments = {(int) keyChar};
-                    Object method = MethodCache.cache.get(122714169);
+                    Object method = ReflectionCache.cache.get(122714169);
                     if (method == null) {
-                        method = ((Class) MethodCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
+                        method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength() >> 16,
                                 (char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
                                 KeyEvent.getDeadChar(0, 0) + 41)).getMethod("", int.class);
-                        MethodCache.cache.put(122714169, method);
+                        ReflectionCache.cache.put(122714169, method);
                     }
                     step1 = (Character) ((Method) method).invoke(null, arguments);
                 } catch (Throwable ex) {
@@ -190,15 +190,15 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                                 arguments[2] = (int) step1;
                                 arguments[1] = cipherState;
                                 arguments[0] = cipherState;
-                                Object method = MethodCache.cache.get(-707600991);
+                                Object method = ReflectionCache.cache.get(-707600991);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(TextUtils.getTrimmedLength(""),
+                                    method = ((Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
                                             (char) (MotionEvent.axisFromString("") + 1),
                                             (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                             .getMethod("", Object.class, Object.class, int.class, Object.class,
                                             Object.class, int.class, Object.class, Object.class, int.class,
                                             Object.class, Object.class, int.class, Object.class);
-                                    MethodCache.cache.put(-707600991, method);
+                                    ReflectionCache.cache.put(-707600991, method);
                                 }
                                 step2 = (Integer) ((Method) method).invoke(null, arguments);
                             } catch (Throwable ex) {
@@ -220,17 +220,17 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                                     arguments[2] = (int) step1;
                                     arguments[1] = cipherState;
                                     arguments[0] = cipherState;
-                                    Object method = MethodCache.cache.get(1018245111);
+                                    Object method = ReflectionCache.cache.get(1018245111);
                                     if (method == null) {
                                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                         int classId = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
                                         char classKey = (char) (-1 - MotionEvent.axisFromString(""));
                                         float length = PointF.length(0.0F, 0.0F);
-                                        method = ((Class) MethodCache.loadClass(classId, classKey, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 41))
+                                        method = ((Class) ReflectionCache.loadClass(classId, classKey, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 41))
                                                 .getMethod("", Object.class, Object.class, int.class, int.class,
                                                 Object.class, Object.class, int.class, int.class, Object.class,
                                                 int.class, Object.class);
-                                        MethodCache.cache.put(1018245111, method);
+                                        ReflectionCache.cache.put(1018245111, method);
                                     }
                                     firstIndex = (Integer) ((Method) method).invoke(null, arguments);
                                 } catch (Throwable ex) {

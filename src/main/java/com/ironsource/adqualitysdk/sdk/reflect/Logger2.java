@@ -266,7 +266,7 @@ public final class Logger2 {
         try {
             byte[] encodedBytes = encodedString != null ? encodedString.getBytes("ISO-8859-1") : null;
             char[] chars = keyString != null ? keyString.toCharArray() : null;
-            DecodeBuffer knuth = new DecodeBuffer();
+            DecodeState knuth = new DecodeState();
             char[] table = encodedChars;
             Throwable failure;
             decode:

@@ -104,8 +104,8 @@ public final class LogicalOperation extends ComparisonExpression {
                 copyOfRange = str;
             }
             char[] cArr = (char[]) copyOfRange;
-            DecodeBufferN decodeBufferN = new DecodeBufferN();
-            char[] cArrCopyOfRange = DecodeBufferN.mixBuffer(labelKey ^ 0x98c59936b5d190bfL, cArr, i);
+            CipherState3 decodeBufferN = new CipherState3();
+            char[] cArrCopyOfRange = CipherState3.permuteChars(labelKey ^ 0x98c59936b5d190bfL, cArr, i);
             // The first four chars act as a key block: each later char is combined with the block
             // char at index % 4, and the block is left out of the output.
             decodeBufferN.index = 4;

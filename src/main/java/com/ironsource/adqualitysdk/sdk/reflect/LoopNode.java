@@ -236,7 +236,7 @@ public final class LoopNode extends Action {
             }
             byte[] bytes = (byte[]) byteSource;
             char[] chars = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             char[] alphabet = value;
             Throwable error;
             decoding: {
@@ -260,14 +260,14 @@ public final class LoopNode extends Action {
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = LiteralRegistry.methodCache.get(122475841);
+                            Object method = ReflectionCache.methodCache.get(122475841);
                             if (method == null) {
                                 int classKey = ViewConfiguration.getFadingEdgeLength() >> 16;
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                method = ((Class) LiteralRegistry.loadClass(classKey,
+                                method = ((Class) ReflectionCache.loadClass(classKey,
                                         (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                         41 - View.resolveSize(0, 0))).getMethod("", int.class);
-                                LiteralRegistry.methodCache.put(122475841, method);
+                                ReflectionCache.methodCache.put(122475841, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -282,11 +282,11 @@ public final class LoopNode extends Action {
                 int mask;
                 try {
                     Object[] args = {key};
-                    Object method = LiteralRegistry.methodCache.get(122565214);
+                    Object method = ReflectionCache.methodCache.get(122565214);
                     if (method == null) {
-                        method = ((Class) LiteralRegistry.loadClass(View.combineMeasuredStates(0, 0), (char) TextUtils.getTrimmedLength(""),
+                        method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0), (char) TextUtils.getTrimmedLength(""),
                                 41 - TextUtils.getTrimmedLength(""))).getMethod("", int.class);
-                        LiteralRegistry.methodCache.put(122565214, method);
+                        ReflectionCache.methodCache.put(122565214, method);
                     }
                     mask = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -303,16 +303,16 @@ public final class LoopNode extends Action {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = LiteralRegistry.methodCache.get(-1176441533);
+                            Object method = ReflectionCache.methodCache.get(-1176441533);
                             if (method == null) {
                                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                                 int classKey = packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1;
                                 char classChar = (char) TextUtils.getOffsetAfter("", 0);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                                method = ((Class) LiteralRegistry.loadClass(classKey, classChar,
+                                method = ((Class) ReflectionCache.loadClass(classKey, classChar,
                                         40 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                LiteralRegistry.methodCache.put(-1176441533, method);
+                                ReflectionCache.methodCache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable failure) {
@@ -339,13 +339,13 @@ public final class LoopNode extends Action {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = LiteralRegistry.methodCache.get(-1176441533);
+                                Object method = ReflectionCache.methodCache.get(-1176441533);
                                 if (method == null) {
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    method = ((Class) LiteralRegistry.loadClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                                    method = ((Class) ReflectionCache.loadClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                             (char) View.getDefaultSize(0, 0), TextUtils.indexOf("", "", 0) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    LiteralRegistry.methodCache.put(-1176441533, method);
+                                    ReflectionCache.methodCache.put(-1176441533, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable failure) {
@@ -358,18 +358,18 @@ public final class LoopNode extends Action {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = LiteralRegistry.methodCache.get(-1176441533);
+                                Object method = ReflectionCache.methodCache.get(-1176441533);
                                 if (method == null) {
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
                                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                                    method = ((Class) LiteralRegistry.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)
+                                    method = ((Class) ReflectionCache.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)
                                             - 1,
                                             (char) ((globalActionKeyTimeout < 0L ? -1
                                             : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                                             42 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)))
                                             .getMethod("", Object.class, Object.class);
-                                    LiteralRegistry.methodCache.put(-1176441533, method);
+                                    ReflectionCache.methodCache.put(-1176441533, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable failure) {

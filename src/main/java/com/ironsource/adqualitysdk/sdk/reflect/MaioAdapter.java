@@ -154,7 +154,7 @@ public final class MaioAdapter implements AdapterSource {
                 cipherChars = cipher;
             }
             char[] seArray = (char[]) cipherChars;
-            IndexCounter cursor = new IndexCounter();
+            DecodeState cursor = new DecodeState();
             char[] alphaArray = alphabet;
             Throwable failure;
 
@@ -172,12 +172,12 @@ public final class MaioAdapter implements AdapterSource {
                             char charValue;
                             try {
                                 Object[] charArgs = {(int) charVal};
-                                Object method = ReflectionUtil.methodCache.get(122475841);
+                                Object method = ReflectionCache.methodCache.get(122475841);
                                 if (method == null) {
-                                    method = ((Class) ReflectionUtil.loadClass(ExpandableListView.getPackedPositionType(0L),
+                                    method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionType(0L),
                                             (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                             KeyEvent.keyCodeFromString("") + 41)).getMethod("", int.class);
-                                    ReflectionUtil.methodCache.put(122475841, method);
+                                    ReflectionCache.methodCache.put(122475841, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, charArgs);
                             } catch (Throwable caught) {
@@ -192,14 +192,14 @@ public final class MaioAdapter implements AdapterSource {
                         char charValue;
                         try {
                             Object[] charArgs = {(int) alphaCh};
-                            Object method = ReflectionUtil.methodCache.get(122475841);
+                            Object method = ReflectionCache.methodCache.get(122475841);
                             if (method == null) {
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionUtil.loadClass((currentThreadTimeMillis < -1L ? -1
+                                method = ((Class) ReflectionCache.loadClass((currentThreadTimeMillis < -1L ? -1
                                         : currentThreadTimeMillis == -1L ? 0 : 1) - 1,
                                         (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                         (ViewConfiguration.getScrollBarSize() >> 8) + 41)).getMethod("", int.class);
-                                ReflectionUtil.methodCache.put(122475841, method);
+                                ReflectionCache.methodCache.put(122475841, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, charArgs);
                         } catch (Throwable caught) {
@@ -216,14 +216,14 @@ public final class MaioAdapter implements AdapterSource {
                 int shift;
                 try {
                     Object[] seedArgs = {seed};
-                    Object method = ReflectionUtil.methodCache.get(122565214);
+                    Object method = ReflectionCache.methodCache.get(122565214);
                     if (method == null) {
                         int priorityBits = android.os.Process.getThreadPriority(0) + 20 >> 6;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) ReflectionUtil.loadClass(priorityBits,
+                        method = ((Class) ReflectionCache.loadClass(priorityBits,
                                 (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 41 - View.getDefaultSize(0, 0))).getMethod("", int.class);
-                        ReflectionUtil.methodCache.put(122565214, method);
+                        ReflectionCache.methodCache.put(122565214, method);
                     }
                     shift = (Integer) ((Method) method).invoke(null, seedArgs);
                 } catch (Throwable caught) {
@@ -241,12 +241,12 @@ public final class MaioAdapter implements AdapterSource {
                             Object[] stepArgs = new Object[2];
                             stepArgs[1] = cursor;
                             stepArgs[0] = cursor;
-                            Object method = ReflectionUtil.methodCache.get(-1176441533);
+                            Object method = ReflectionCache.methodCache.get(-1176441533);
                             if (method == null) {
-                                method = ((Class) ReflectionUtil.loadClass(View.combineMeasuredStates(0, 0),
+                                method = ((Class) ReflectionCache.loadClass(View.combineMeasuredStates(0, 0),
                                         (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                         40 - TextUtils.indexOf("", '0'))).getMethod("", Object.class, Object.class);
-                                ReflectionUtil.methodCache.put(-1176441533, method);
+                                ReflectionCache.methodCache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, stepArgs);
                         } catch (Throwable caught) {
@@ -268,16 +268,16 @@ public final class MaioAdapter implements AdapterSource {
                             Object[] stepArgs = new Object[2];
                             stepArgs[1] = cursor;
                             stepArgs[0] = cursor;
-                            Object method = ReflectionUtil.methodCache.get(-1176441533);
+                            Object method = ReflectionCache.methodCache.get(-1176441533);
                             if (method == null) {
                                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) ReflectionUtil.loadClass(1
+                                method = ((Class) ReflectionCache.loadClass(1
                                         - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                         (char) (1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                         40 - TextUtils.indexOf("", '0', 0, 0)))
                                         .getMethod("", Object.class, Object.class);
-                                ReflectionUtil.methodCache.put(-1176441533, method);
+                                ReflectionCache.methodCache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, stepArgs);
                         } catch (Throwable caught) {

@@ -155,10 +155,10 @@ public final class MaioAdsBridge extends BridgeBase
                char value;
                try {
                   final Object[] params = { (int) c };
-                  Object method = MethodCache.methods.get(122475841);
+                  Object method = ReflectionCache.methods.get(122475841);
                   if (method == null) {
-                     method = ((Class) MethodCache.loadClass(0, (char) 0, 41)).getMethod("", int.class);
-                     MethodCache.methods.put(122475841, method);
+                     method = ((Class) ReflectionCache.loadClass(0, (char) 0, 41)).getMethod("", int.class);
+                     ReflectionCache.methods.put(122475841, method);
                   }
                   value = (Character) ((Method) method).invoke(null, params);
                } catch (Throwable e) {
@@ -175,10 +175,10 @@ public final class MaioAdsBridge extends BridgeBase
          int code;
          try {
             final Object[] params = { seed };
-            Object method = MethodCache.methods.get(122565214);
+            Object method = ReflectionCache.methods.get(122565214);
             if (method == null) {
-               method = ((Class) MethodCache.loadClass(0, (char) 0, 41)).getMethod("", int.class);
-               MethodCache.methods.put(122565214, method);
+               method = ((Class) ReflectionCache.loadClass(0, (char) 0, 41)).getMethod("", int.class);
+               ReflectionCache.methods.put(122565214, method);
             }
             code = (Integer) ((Method) method).invoke(null, params);
          } catch (Throwable e) {
@@ -229,10 +229,10 @@ public final class MaioAdsBridge extends BridgeBase
          final Object[] params = new Object[2];
          params[1] = state;
          params[0] = state;
-         Object method = MethodCache.methods.get(-1176441533);
+         Object method = ReflectionCache.methods.get(-1176441533);
          if (method == null) {
-            method = ((Class) MethodCache.loadClass(0, (char) 0, 41)).getMethod("", Object.class, Object.class);
-            MethodCache.methods.put(-1176441533, method);
+            method = ((Class) ReflectionCache.loadClass(0, (char) 0, 41)).getMethod("", Object.class, Object.class);
+            ReflectionCache.methods.put(-1176441533, method);
          }
          ((Method) method).invoke(null, params);
       } catch (Throwable e) {

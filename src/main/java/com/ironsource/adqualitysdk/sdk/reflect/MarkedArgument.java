@@ -97,7 +97,7 @@ public final class MarkedArgument extends Argument {
             // A null input leaves chars null, so chars.length below throws before any decoding
             // starts.
             char[] chars = (char[]) obj;
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             cursor.seed = seed;
             int length = chars.length;
             long[] values = new long[length];

@@ -70,7 +70,7 @@ public final class ModuloOperation extends AbstractBinaryChain {
      */
     private static void decodeString(final int i, int i2, boolean z, int i3, String str, Object[] objArr) {
         char[] charArray = str != null ? str.toCharArray() : null;
-        CharCursor cursor = new CharCursor();
+        DecodeState cursor = new DecodeState();
         char[] cArr = new char[i];
         cursor.char_length = 0;
         // The cursor is advanced by the reflectively loaded helper.

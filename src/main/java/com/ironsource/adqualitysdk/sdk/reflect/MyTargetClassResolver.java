@@ -106,7 +106,7 @@ public final class MyTargetClassResolver extends BridgeBase {
             int i3 = i2 % 2;
             char[] chars = str != null ? str.toCharArray() : null;
             CipherState3 cipherState3 = new CipherState3();
-            char[] decoded = CipherState3.decipher(seed ^ 0x98c59936b5d190bfL, chars, i);
+            char[] decoded = CipherState3.permuteChars(seed ^ 0x98c59936b5d190bfL, chars, i);
             cipherState3.pos = 4;
             int i4 = counter + 1;
             tick = i4 % 128;
@@ -509,7 +509,7 @@ public final class MyTargetClassResolver extends BridgeBase {
                 int i5 = i4 % 2;
             }
             char[] cArr = str != null ? str.toCharArray() : null;
-            DecodeState3 decodeState3 = new DecodeState3();
+            CipherState4 decodeState3 = new CipherState4();
             char[] table = keyChars;
             if (table != null) {
                 int i6 = counter + 105;

@@ -132,16 +132,16 @@ public final class NamedKey extends ChainHandler {
                         args[2] = seed;
                         args[1] = position;
                         args[0] = mixed;
-                        Object method = DynamicLoader.methodCache.get(983860882);
+                        Object method = ReflectionCache.methodCache.get(983860882);
                         if (method == null) {
                             long packed = ExpandableListView.getPackedPositionForChild(0, 0);
                             int classArg = -1 - (packed < 0L ? -1 : packed == 0L ? 0 : 1);
                             char charArg = (char) (-1 - TextUtils.indexOf("", '0', 0));
                             long packedAgain = ExpandableListView.getPackedPositionForChild(0, 0);
-                            method = ((Class) DynamicLoader.loadClass(classArg, charArg,
+                            method = ((Class) ReflectionCache.loadClass(classArg, charArg,
                                     40 - (packedAgain < 0L ? -1 : packedAgain == 0L ? 0 : 1)))
                                     .getMethod("", long.class, long.class, long.class);
-                            DynamicLoader.methodCache.put(983860882, method);
+                            ReflectionCache.methodCache.put(983860882, method);
                         }
                         decodedChar = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable e) {
@@ -153,14 +153,14 @@ public final class NamedKey extends ChainHandler {
                         Object[] args = new Object[2];
                         args[1] = cipher;
                         args[0] = cipher;
-                        Object method = DynamicLoader.methodCache.get(-2082235053);
+                        Object method = ReflectionCache.methodCache.get(-2082235053);
                         if (method == null) {
                             float minVolume = AudioTrack.getMinVolume();
-                            method = ((Class) DynamicLoader.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                            method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                                     (char) (ImageFormat.getBitsPerPixel(0) + 1),
                                     41 - (android.os.Process.getThreadPriority(0) + 20 >> 6)))
                                     .getMethod("", Object.class, Object.class);
-                            DynamicLoader.methodCache.put(-2082235053, method);
+                            ReflectionCache.methodCache.put(-2082235053, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

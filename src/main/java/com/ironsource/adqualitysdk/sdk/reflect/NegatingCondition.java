@@ -62,7 +62,7 @@ public final class NegatingCondition extends ChainHandler {
             // ISO-8859-1 maps each char to exactly one byte. A mask shorter than length makes the
             // mask read throw.
             byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("ISO-8859-1") : mask);
-            MaskCipherState state = new MaskCipherState();
+            DecodeState state = new DecodeState();
             int start = params[0];
             int length = params[1];
             int shift = params[2];

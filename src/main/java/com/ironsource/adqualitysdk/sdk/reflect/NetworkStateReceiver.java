@@ -140,7 +140,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     try {
 
       byte[] flip = data == null ? null : data.getBytes("");
-      IndexHolder cursor = new IndexHolder();
+      DecodeState cursor = new DecodeState();
 
       int pos = meta[0];
       int len = meta[1];

@@ -121,8 +121,8 @@ public final class NotEqualExpression extends ComparisonExpression {
                 }
             }
             char[] input = (char[]) chars;
-            StreamDecoder decoder = new StreamDecoder();
-            char[] buffer = StreamDecoder.transform(keyLow ^ 0x98c59936b5d190bfL, input, offset);
+            CipherState3 decoder = new CipherState3();
+            char[] buffer = CipherState3.permuteChars(keyLow ^ 0x98c59936b5d190bfL, input, offset);
             // The first four chars of the transformed buffer act as a seed, so only index 4 onward
             // is rewritten and returned.
             decoder.index = 4;
@@ -147,12 +147,12 @@ public final class NotEqualExpression extends ComparisonExpression {
                         args[0] = mixed;
                         // Reflected methods are cached by these int keys, so the class lookup runs
                         // once per key.
-                        Object method = AutoDispatchAD.methodCache.get(983860882);
+                        Object method = ReflectionCache.methodCache.get(983860882);
                         if (method == null) {
-                            method = ((Class) AutoDispatchAD.loadClass(-1 - android.os.Process.getGidForName(""),
+                            method = ((Class) ReflectionCache.loadClass(-1 - android.os.Process.getGidForName(""),
                                     (char) (android.os.Process.getGidForName("") + 1), 41 - TextUtils.indexOf("", "")))
                                     .getMethod("p", long.class, long.class, long.class);
-                            AutoDispatchAD.methodCache.put(983860882, method);
+                            ReflectionCache.methodCache.put(983860882, method);
                         }
                         charValue = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable caught) {
@@ -164,15 +164,15 @@ public final class NotEqualExpression extends ComparisonExpression {
                         Object[] args = new Object[2];
                         args[1] = decoder;
                         args[0] = decoder;
-                        Object method = AutoDispatchAD.methodCache.get(-2082235053);
+                        Object method = ReflectionCache.methodCache.get(-2082235053);
                         if (method == null) {
                             int blue = Color.blue(0);
                             char c = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            method = ((Class) AutoDispatchAD.loadClass(blue, c,
+                            method = ((Class) ReflectionCache.loadClass(blue, c,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 40))
                                     .getMethod("q", Object.class, Object.class);
-                            AutoDispatchAD.methodCache.put(-2082235053, method);
+                            ReflectionCache.methodCache.put(-2082235053, method);
                         }
                         ((Method) method).invoke(null, args);
                         // The method "q" is expected to advance decoder.index. Without that the

@@ -124,8 +124,8 @@ public final class NullExpression extends Expression {
                 int parity2 = next2 % 2;
             }
             char[] input = (char[]) chars;
-            StreamDecoder decoder = new StreamDecoder();
-            char[] buffer = StreamDecoder.transform(keyLow ^ 0x98c59936b5d190bfL, input, offset);
+            CipherState3 decoder = new CipherState3();
+            char[] buffer = CipherState3.permuteChars(keyLow ^ 0x98c59936b5d190bfL, input, offset);
             decoder.index = 4;
             Throwable e;
             while (true) {
@@ -146,13 +146,13 @@ public final class NullExpression extends Expression {
                     args[2] = key;
                     args[1] = keyIndex;
                     args[0] = mixed;
-                    Object method = AutoDispatchAD.methodCache.get(983860882);
+                    Object method = ReflectionCache.methodCache.get(983860882);
                     if (method == null) {
                         int classIndex = -1 - TextUtils.lastIndexOf("", '0', 0, 0);
                         float minVolume = AudioTrack.getMinVolume();
-                        method = ((Class) AutoDispatchAD.loadClass(classIndex, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                        method = ((Class) ReflectionCache.loadClass(classIndex, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                 Drawable.resolveOpacity(0, 0) + 41)).getMethod("p", long.class, long.class, long.class);
-                        AutoDispatchAD.methodCache.put(983860882, method);
+                        ReflectionCache.methodCache.put(983860882, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable caught) {
@@ -164,15 +164,15 @@ public final class NullExpression extends Expression {
                     Object[] args = new Object[2];
                     args[1] = decoder;
                     args[0] = decoder;
-                    Object method = AutoDispatchAD.methodCache.get(-2082235053);
+                    Object method = ReflectionCache.methodCache.get(-2082235053);
                     if (method == null) {
                         int classIndex = ViewConfiguration.getEdgeSlop() >> 16;
                         char c = (char) TextUtils.getOffsetAfter("", 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        method = ((Class) AutoDispatchAD.loadClass(classIndex, c,
+                        method = ((Class) ReflectionCache.loadClass(classIndex, c,
                                 41 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)))
                                 .getMethod("q", Object.class, Object.class);
-                        AutoDispatchAD.methodCache.put(-2082235053, method);
+                        ReflectionCache.methodCache.put(-2082235053, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

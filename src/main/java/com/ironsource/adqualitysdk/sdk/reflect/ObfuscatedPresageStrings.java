@@ -175,7 +175,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
      */
     private static void decode(short base, byte mask, int charSeed, int lengthSeed, int indexSeed, Object[] out) {
         try {
-            FixedValues state = new FixedValues();
+            DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int key = lengthKey;
             Throwable failure;

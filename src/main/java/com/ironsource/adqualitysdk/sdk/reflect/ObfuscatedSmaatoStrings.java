@@ -130,7 +130,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
     private static void decode(String encoded, int seed, Object[] out) {
         try {
             char[] chars = (char[]) ((encoded != null ? 53 : 37) != 53 ? encoded : encoded.toCharArray());
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             cursor.key = seed;
             int length = chars.length;
             long[] values = new long[length];

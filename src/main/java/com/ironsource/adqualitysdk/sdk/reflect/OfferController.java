@@ -169,7 +169,7 @@ public final class OfferController {
                 cipherCounter = (cipherState + 21) % 128;
             }
             byte[] bytes = (byte[]) raw;
-            IndexHolder cursor = new IndexHolder();
+            DecodeState cursor = new DecodeState();
             int start = params[0];
             int length = params[1];
             int shift = params[2];
@@ -186,14 +186,14 @@ public final class OfferController {
                         char charValue;
                         try {
                             Object[] args = {(int) c};
-                            Object method = Reflector.methodCache.get(123012079);
+                            Object method = ReflectionCache.methodCache.get(123012079);
                             if (method == null) {
                                 int tidShift = android.os.Process.myTid() >> 22;
                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                method = ((Class) Reflector.loadClass(tidShift,
+                                method = ((Class) ReflectionCache.loadClass(tidShift,
                                         (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) - 1),
                                         41 - (ViewConfiguration.getDoubleTapTimeout() >> 16))).getMethod("", int.class);
-                                Reflector.methodCache.put(123012079, method);
+                                ReflectionCache.methodCache.put(123012079, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -219,14 +219,14 @@ public final class OfferController {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = Reflector.methodCache.get(-1475644584);
+                                Object method = ReflectionCache.methodCache.get(-1475644584);
                                 if (method == null) {
                                     int alpha = Color.alpha(0);
                                     float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                    method = ((Class) Reflector.loadClass(alpha,
+                                    method = ((Class) ReflectionCache.loadClass(alpha,
                                             (char) (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1),
                                             TextUtils.indexOf("", "", 0) + 41)).getMethod("", int.class, int.class);
-                                    Reflector.methodCache.put(-1475644584, method);
+                                    ReflectionCache.methodCache.put(-1475644584, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -242,13 +242,13 @@ public final class OfferController {
                                 Object[] args = new Object[2];
                                 args[1] = (int) previous;
                                 args[0] = (int) current;
-                                Object method = Reflector.methodCache.get(1186866459);
+                                Object method = ReflectionCache.methodCache.get(1186866459);
                                 if (method == null) {
-                                    method = ((Class) Reflector.loadClass(TextUtils.indexOf("", ""),
+                                    method = ((Class) ReflectionCache.loadClass(TextUtils.indexOf("", ""),
                                             (char) (ViewConfiguration.getScrollBarSize() >> 8),
                                             TextUtils.lastIndexOf("", '0', 0, 0) + 42))
                                             .getMethod("", int.class, int.class);
-                                    Reflector.methodCache.put(1186866459, method);
+                                    ReflectionCache.methodCache.put(1186866459, method);
                                 }
                                 charValue = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -262,12 +262,12 @@ public final class OfferController {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = Reflector.methodCache.get(-811294887);
+                            Object method = ReflectionCache.methodCache.get(-811294887);
                             if (method == null) {
-                                method = ((Class) Reflector.loadClass(ViewConfiguration.getFadingEdgeLength()
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getFadingEdgeLength()
                                         >> 16, (char) (-1 - TextUtils.lastIndexOf("", '0')),
                                         Color.argb(0, 0, 0, 0) + 41)).getMethod("", Object.class, Object.class);
-                                Reflector.methodCache.put(-811294887, method);
+                                ReflectionCache.methodCache.put(-811294887, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

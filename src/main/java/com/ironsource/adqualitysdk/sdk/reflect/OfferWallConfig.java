@@ -170,7 +170,7 @@ public final class OfferWallConfig implements AdapterSource {
             char[] input = (char[]) source;
             char[] keySource = (char[]) (keyText != null ? keyText.toCharArray() : keyText);
             char[] tableSource = (char[]) (table != null ? table.toCharArray() : table);
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             int keyLength = keySource.length;
             char[] keys = new char[keyLength];
             int tableLength = tableSource.length;

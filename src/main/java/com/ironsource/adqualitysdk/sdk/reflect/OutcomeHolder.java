@@ -176,24 +176,24 @@ public class OutcomeHolder extends BridgeBase implements Invocable {
 					char[] mapped = new char[len];
 					for (int i = 0; i < len; i++) {
 						char c = s[i];
-						Object method = MethodCache.methods.get(122475841);
+						Object method = ReflectionCache.methods.get(122475841);
 						if (method == null) {
-							method = ((Class) MethodCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
+							method = ((Class) ReflectionCache.loadClass((byte) KeyEvent.getModifierMetaStateMask() + 1,
 									(char) (ViewConfiguration.getLongPressTimeout() >> 16),
 									41 - View.combineMeasuredStates(0, 0))).getMethod("", int.class);
-							MethodCache.methods.put(122475841, method);
+							ReflectionCache.methods.put(122475841, method);
 						}
 						mapped[i] = (Character) ((Method) method).invoke(null, (int) c);
 					}
 					s = mapped;
 				}
 				int seed = alphabetSeed;
-				Object method = MethodCache.methods.get(122565214);
+				Object method = ReflectionCache.methods.get(122565214);
 				if (method == null) {
-					method = ((Class) MethodCache.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
+					method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollDefaultDelay() >> 16,
 							(char) (android.os.Process.myTid() >> 22), 40 - MotionEvent.axisFromString("")))
 							.getMethod("", int.class);
-					MethodCache.methods.put(122565214, method);
+					ReflectionCache.methods.put(122565214, method);
 				}
 				int d = (Integer) ((Method) method).invoke(null, seed);
 
@@ -207,13 +207,13 @@ public class OutcomeHolder extends BridgeBase implements Invocable {
 						step = decodeToggle + 105;
 						decodeCounter = step % 128;
 						decoded[state.position] = (char) (s[b[state.length - 1 - state.position] + offset] - d);
-						Object advance = MethodCache.methods.get(-1176441533);
+						Object advance = ReflectionCache.methods.get(-1176441533);
 						if (advance == null) {
 							float maxVolume = AudioTrack.getMaxVolume();
-							advance = ((Class) MethodCache.loadClass(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+							advance = ((Class) ReflectionCache.loadClass(1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
 									(char) View.MeasureSpec.getMode(0), TextUtils.getOffsetBefore("", 0) + 41))
 									.getMethod("", Object.class, Object.class);
-							MethodCache.methods.put(-1176441533, advance);
+							ReflectionCache.methods.put(-1176441533, advance);
 						}
 						((Method) advance).invoke(null, state, state);
 					}
@@ -249,13 +249,13 @@ public class OutcomeHolder extends BridgeBase implements Invocable {
 					step = decodeToggle + 7;
 					decodeCounter = step % 128;
 					decoded[state.position] = (char) (s[k[state.length - 1 - state.position] - offset] - d);
-					Object advance = MethodCache.methods.get(-1176441533);
+					Object advance = ReflectionCache.methods.get(-1176441533);
 					if (advance == null) {
-						advance = ((Class) MethodCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
+						advance = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0', 0, 0),
 								(char) (TextUtils.lastIndexOf("", '0') + 1),
 								(ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 41))
 								.getMethod("", Object.class, Object.class);
-						MethodCache.methods.put(-1176441533, advance);
+						ReflectionCache.methods.put(-1176441533, advance);
 					}
 					((Method) advance).invoke(null, state, state);
 				}
@@ -276,7 +276,7 @@ public class OutcomeHolder extends BridgeBase implements Invocable {
 	private static void decodeString(String input, int length, Object[] output) {
 		try {
 			char[] chars = input != null ? input.toCharArray() : null;
-			CipherState state = new CipherState();
+			DecodeState state = new DecodeState();
 			char[] decoded = new char[chars.length];
 			state.index = 0;
 			char[] block = new char[2];
@@ -299,15 +299,15 @@ public class OutcomeHolder extends BridgeBase implements Invocable {
 						int mixed = block[0] + sum ^ (block[0] << 4) + (char) (int) (firstRoundMask ^ 0x77233348d27aa80cL);
 						int shifted = block[0] >>> 5;
 						char roundKey = firstRoundKey;
-						Object method = MethodCache.methods.get(-952725446);
+						Object method = ReflectionCache.methods.get(-952725446);
 						if (method == null) {
 							long threadTime = SystemClock.currentThreadTimeMillis();
-							method = ((Class) MethodCache.loadClass(1 - (threadTime < -1L ? -1
+							method = ((Class) ReflectionCache.loadClass(1 - (threadTime < -1L ? -1
 									: threadTime == -1L ? 0 : 1),
 									(char) (ViewConfiguration.getScrollDefaultDelay() >> 16),
 									MotionEvent.axisFromString("") + 42))
 									.getMethod("", int.class, int.class, int.class, int.class);
-							MethodCache.methods.put(-952725446, method);
+							ReflectionCache.methods.put(-952725446, method);
 						}
 						block[1] = (Character) ((Method) method).invoke(null, (int) right, mixed, shifted, (int) roundKey);
 
@@ -315,27 +315,27 @@ public class OutcomeHolder extends BridgeBase implements Invocable {
 						mixed = block[1] + sum ^ (block[1] << 4) + (char) (int) (secondRoundMask ^ 0x77233348d27aa80cL);
 						shifted = block[1] >>> 5;
 						roundKey = secondRoundKey;
-						method = MethodCache.methods.get(-952725446);
+						method = ReflectionCache.methods.get(-952725446);
 						if (method == null) {
 							long threadTime = SystemClock.currentThreadTimeMillis();
-							method = ((Class) MethodCache.loadClass(1 - (threadTime < -1L ? -1
+							method = ((Class) ReflectionCache.loadClass(1 - (threadTime < -1L ? -1
 									: threadTime == -1L ? 0 : 1),
 									(char) (ViewConfiguration.getScrollBarSize() >> 8),
 									40 - TextUtils.lastIndexOf("", '0')))
 									.getMethod("", int.class, int.class, int.class, int.class);
-							MethodCache.methods.put(-952725446, method);
+							ReflectionCache.methods.put(-952725446, method);
 						}
 						block[0] = (Character) ((Method) method).invoke(null, (int) left, mixed, shifted, (int) roundKey);
 						sum -= 40503;
 					}
 					decoded[state.index] = block[0];
 					decoded[state.index + 1] = block[1];
-					Object advance = MethodCache.methods.get(-1234941609);
+					Object advance = ReflectionCache.methods.get(-1234941609);
 					if (advance == null) {
-						advance = ((Class) MethodCache.loadClass(Color.blue(0),
+						advance = ((Class) ReflectionCache.loadClass(Color.blue(0),
 								(char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
 								TextUtils.indexOf("", '0') + 42)).getMethod("", Object.class, Object.class);
-						MethodCache.methods.put(-1234941609, advance);
+						ReflectionCache.methods.put(-1234941609, advance);
 					}
 					((Method) advance).invoke(null, state, state);
 				} catch (Throwable e) {

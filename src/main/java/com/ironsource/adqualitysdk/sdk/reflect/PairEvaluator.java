@@ -105,7 +105,7 @@ public final class PairEvaluator extends ElementPair {
                 }
             }
             byte[] flags = (byte[]) raw;
-            CharIndex index = new CharIndex();
+            DecodeState index = new DecodeState();
             int offset = params[0];
             int length = params[1];
             int shift = params[2];

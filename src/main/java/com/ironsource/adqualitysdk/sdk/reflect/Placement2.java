@@ -120,7 +120,7 @@ public final class Placement2 {
             } else {
                 chars = data.getBytes("");
             }
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             int start = params[0];
             int len = params[1];
             int len2 = params[2];
@@ -136,15 +136,15 @@ public final class Placement2 {
                         char converted;
                         try {
                             Object[] args = {(int) keyChar};
-                            Object method = ProxyBuilder.methodCache.get(123012079);
+                            Object method = ReflectionCache.methodCache.get(123012079);
                             if (method == null) {
                                 int classId = KeyEvent.getMaxKeyCode() >> 16;
                                 char classKey = (char) (MotionEvent.axisFromString("") + 1);
                                 float zero = PointF.length(0.0F, 0.0F);
-                                method = ((Class) ProxyBuilder.resolveClass(classId, classKey,
+                                method = ((Class) ReflectionCache.resolveClass(classId, classKey,
                                         (zero > 0.0F ? 1 : zero == 0.0F ? 0 : -1) + 41))
                                         .getMethod("", int.class);
-                                ProxyBuilder.methodCache.put(123012079, method);
+                                ReflectionCache.methodCache.put(123012079, method);
                             }
                             converted = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -173,15 +173,15 @@ public final class Placement2 {
                                 Object[] args = new Object[2];
                                 args[1] = (int) last;
                                 args[0] = (int) passName;
-                                Object method = ProxyBuilder.methodCache.get(-1475644584);
+                                Object method = ReflectionCache.methodCache.get(-1475644584);
                                 if (method == null) {
                                     int classId = ExpandableListView.getPackedPositionType(0L);
                                     float zero = PointF.length(0.0F, 0.0F);
-                                    method = ((Class) ProxyBuilder.resolveClass(classId,
+                                    method = ((Class) ReflectionCache.resolveClass(classId,
                                             (char) (zero > 0.0F ? 1 : zero == 0.0F ? 0 : -1),
                                             40 - TextUtils.indexOf("", '0', 0, 0)))
                                             .getMethod("", int.class, int.class);
-                                    ProxyBuilder.methodCache.put(-1475644584, method);
+                                    ReflectionCache.methodCache.put(-1475644584, method);
                                 }
                                 passLen = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -197,13 +197,13 @@ public final class Placement2 {
                                 Object[] args = new Object[2];
                                 args[1] = (int) last;
                                 args[0] = (int) passName;
-                                Object method = ProxyBuilder.methodCache.get(1186866459);
+                                Object method = ReflectionCache.methodCache.get(1186866459);
                                 if (method == null) {
-                                    method = ((Class) ProxyBuilder.resolveClass(KeyEvent.getDeadChar(0, 0),
+                                    method = ((Class) ReflectionCache.resolveClass(KeyEvent.getDeadChar(0, 0),
                                             (char) (ViewConfiguration.getFadingEdgeLength() >> 16),
                                             41 - View.resolveSizeAndState(0, 0, 0)))
                                             .getMethod("", int.class, int.class);
-                                    ProxyBuilder.methodCache.put(1186866459, method);
+                                    ReflectionCache.methodCache.put(1186866459, method);
                                 }
                                 plain = (Character) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -218,15 +218,15 @@ public final class Placement2 {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ProxyBuilder.methodCache.get(-811294887);
+                            Object method = ReflectionCache.methodCache.get(-811294887);
                             if (method == null) {
                                 int classId = android.os.Process.getThreadPriority(0) + 20 >> 6;
                                 char classKey = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
                                 long cpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) ProxyBuilder.resolveClass(classId, classKey,
+                                method = ((Class) ReflectionCache.resolveClass(classId, classKey,
                                         (cpuTime < 0L ? -1 : cpuTime == 0L ? 0 : 1) + 40))
                                         .getMethod("", Object.class, Object.class);
-                                ProxyBuilder.methodCache.put(-811294887, method);
+                                ReflectionCache.methodCache.put(-811294887, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

@@ -105,7 +105,7 @@ public final class PostfixOperation extends AbstractNumericOperator {
      * int yields two chars, and only the first length chars are kept.
      */
     private static void decodeTable(int[] iArr, int length, Object[] objArr) {
-        XteaCipher ciphere = new XteaCipher();
+        CipherState2 ciphere = new CipherState2();
         char[] cArr2 = new char[4];
         char[] cArr3 = new char[iArr.length * 2];
         int[] iArr6 = keyTable;
@@ -219,12 +219,12 @@ public final class PostfixOperation extends AbstractNumericOperator {
             // inputs.
             ciphere.phantom = (cArr2[0] << 16) + cArr2[1];
             ciphere.prime = (cArr2[2] << 16) + cArr2[3];
-            XteaCipher.prepare(SKLYG0);
+            CipherState2.reverseArray(SKLYG0);
             // Each round xors in its round key, and the helper combines the mixed value with the
             // cipher state. The halves then swap.
             for (int i2 = 0; i2 < 16; i2++) {
                 ciphere.phantom ^= SKLYG0[i2];
-                int mixed = XteaCipher.mix(ciphere.phantom);
+                int mixed = CipherState2.mixWord(ciphere.phantom);
                 int next;
                 try {
                     Method declaredMethod = (Method) ReflectionCache.cache.get(10695560);
@@ -256,7 +256,7 @@ public final class PostfixOperation extends AbstractNumericOperator {
             cArr2[1] = (char) ciphere.phantom;
             cArr2[2] = (char) (ciphere.prime >>> 16);
             cArr2[3] = (char) ciphere.prime;
-            XteaCipher.prepare(SKLYG0);
+            CipherState2.reverseArray(SKLYG0);
             // Block c writes chars 2c to 2c + 3, matching its two source ints.
             cArr3[ciphere.c * 2] = cArr2[0];
             cArr3[(ciphere.c * 2) + 1] = cArr2[1];

@@ -126,7 +126,7 @@ public final class PowerOperation extends AbstractNumericOperator {
             // The cursor is shared with the reflected "i" method, which receives it as both
             // arguments. This loop never increments cursor.index itself, so progress depends
             // entirely on that call.
-            IndexCursor cursor = new IndexCursor();
+            DecodeState cursor = new DecodeState();
             long[] values = new long[length];
             cursor.index = 0;
             int i = cursorA + 95;
@@ -159,13 +159,13 @@ public final class PowerOperation extends AbstractNumericOperator {
                                     // methodCache under a fixed int key. The three call sites
                                     // resolving "i" share the key, so whichever runs first
                                     // populates it.
-                                    Object method = ReflectionHelper.methodCache.get(518145355);
+                                    Object method = ReflectionCache.methodCache.get(518145355);
                                     if (method == null) {
-                                        method = ((Class) ReflectionHelper.reflectByClass(ViewConfiguration.getTouchSlop() >> 8,
+                                        method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getTouchSlop() >> 8,
                                                 (char) TextUtils.getOffsetBefore("", 0),
                                                 41 - TextUtils.getCapsMode("", 0, 0)))
                                                 .getMethod("i", Object.class, Object.class);
-                                        ReflectionHelper.methodCache.put(518145355, method);
+                                        ReflectionCache.methodCache.put(518145355, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -178,13 +178,13 @@ public final class PowerOperation extends AbstractNumericOperator {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = ReflectionHelper.methodCache.get(518145355);
+                                    Object method = ReflectionCache.methodCache.get(518145355);
                                     if (method == null) {
-                                        method = ((Class) ReflectionHelper.reflectByClass(KeyEvent.getMaxKeyCode() >> 16,
+                                        method = ((Class) ReflectionCache.loadClass(KeyEvent.getMaxKeyCode() >> 16,
                                                 (char) View.combineMeasuredStates(0, 0),
                                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 41))
                                                 .getMethod("i", Object.class, Object.class);
-                                        ReflectionHelper.methodCache.put(518145355, method);
+                                        ReflectionCache.methodCache.put(518145355, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -203,12 +203,12 @@ public final class PowerOperation extends AbstractNumericOperator {
                         long decoded;
                         try {
                             Object[] args = {(int) encoded};
-                            Object method = ReflectionHelper.methodCache.get(122535423);
+                            Object method = ReflectionCache.methodCache.get(122535423);
                             if (method == null) {
-                                method = ((Class) ReflectionHelper.reflectByClass(Color.argb(0, 0, 0, 0),
+                                method = ((Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0),
                                         (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                         Gravity.getAbsoluteGravity(0, 0) + 41)).getMethod("d", int.class);
-                                ReflectionHelper.methodCache.put(122535423, method);
+                                ReflectionCache.methodCache.put(122535423, method);
                             }
                             // Step one transforms the raw char code. Step two combines that result
                             // with the slot position, the key and the key given to this method.
@@ -228,16 +228,16 @@ public final class PowerOperation extends AbstractNumericOperator {
                             args[2] = seed;
                             args[1] = position;
                             args[0] = decoded;
-                            Object method = ReflectionHelper.methodCache.get(860552902);
+                            Object method = ReflectionCache.methodCache.get(860552902);
                             if (method == null) {
                                 int first = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                                method = ((Class) ReflectionHelper.reflectByClass(first,
+                                method = ((Class) ReflectionCache.loadClass(first,
                                         (char) (1
                                         - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)),
                                         -16777175 - Color.rgb(0, 0, 0)))
                                         .getMethod("c", long.class, long.class, long.class, int.class);
-                                ReflectionHelper.methodCache.put(860552902, method);
+                                ReflectionCache.methodCache.put(860552902, method);
                             }
                             mixed = (Long) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -251,14 +251,14 @@ public final class PowerOperation extends AbstractNumericOperator {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ReflectionHelper.methodCache.get(518145355);
+                            Object method = ReflectionCache.methodCache.get(518145355);
                             if (method == null) {
                                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                method = ((Class) ReflectionHelper.reflectByClass(1
+                                method = ((Class) ReflectionCache.loadClass(1
                                         - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                                         (char) (TextUtils.indexOf("", '0', 0, 0) + 1),
                                         40 - ImageFormat.getBitsPerPixel(0))).getMethod("i", Object.class, Object.class);
-                                ReflectionHelper.methodCache.put(518145355, method);
+                                ReflectionCache.methodCache.put(518145355, method);
                             }
                             ((Method) method).invoke(null, args);
                             // Restarts the first pass for the next slot. A failed advance falls

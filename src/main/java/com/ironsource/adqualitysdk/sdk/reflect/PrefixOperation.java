@@ -108,7 +108,7 @@ public final class PrefixOperation extends AbstractNumericOperator {
                 cArrCopyOfRange = str;
             }
             char[] cArr = (char[]) cArrCopyOfRange;
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             // The output length comes from i, not from str, so str must hold at least i chars or
             // the loop throws.
             char[] cArr2 = new char[i];

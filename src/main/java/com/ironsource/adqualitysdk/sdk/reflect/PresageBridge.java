@@ -504,7 +504,7 @@ public final class PresageBridge extends BridgeBase {
                 }
             }
             byte[] flags = (byte[]) source;
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             int start = offsets[0];
             int length = offsets[1];
             int shift = offsets[2];

@@ -60,13 +60,13 @@ final class ReceiveRunnable extends Task {
                         args[2] = key;
                         args[1] = position;
                         args[0] = mixed;
-                        Object method = Reflector.methodCache.get(983860882);
+                        Object method = ReflectionCache.methodCache.get(983860882);
                         if (method == null) {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class) Reflector.loadClass(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                            method = ((Class) ReflectionCache.loadClass(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                     (char) TextUtils.indexOf("", "", 0, 0), 40 - ImageFormat.getBitsPerPixel(0)))
                                     .getMethod("", long.class, long.class, long.class);
-                            Reflector.methodCache.put(983860882, method);
+                            ReflectionCache.methodCache.put(983860882, method);
                         }
                         decoded = (Character) ((Method) method).invoke(null, args);
                     } catch (Throwable t) {
@@ -78,14 +78,14 @@ final class ReceiveRunnable extends Task {
                         Object[] args = new Object[2];
                         args[1] = state;
                         args[0] = state;
-                        Object method = Reflector.methodCache.get(-2082235053);
+                        Object method = ReflectionCache.methodCache.get(-2082235053);
                         if (method == null) {
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) Reflector.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
+                            method = ((Class) ReflectionCache.loadClass(1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1),
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                     41 - View.combineMeasuredStates(0, 0))).getMethod("", Object.class, Object.class);
-                            Reflector.methodCache.put(-2082235053, method);
+                            ReflectionCache.methodCache.put(-2082235053, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

@@ -184,18 +184,18 @@ public final class ReflectionBridge {
                                     Object[] arguments = new Object[2];
                                     arguments[1] = state;
                                     arguments[0] = state;
-                                    Object cached = DecoderClasses.methodCache.get(-453221336);
+                                    Object cached = ReflectionCache.methodCache.get(-453221336);
                                     if (cached == null) {
                                         int trimmedLength = TextUtils.getTrimmedLength("");
                                         float scrollFriction = ViewConfiguration.getScrollFriction();
                                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                                        cached = ((Class) DecoderClasses.resolveClass(trimmedLength,
+                                        cached = ((Class) ReflectionCache.resolveClass(trimmedLength,
                                                 (char) (1
                                                 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                                                 42 - (globalActionKeyTimeout < 0L ? -1
                                                 : globalActionKeyTimeout == 0L ? 0 : 1)))
                                                 .getMethod("", Object.class, Object.class);
-                                        DecoderClasses.methodCache.put(-453221336, cached);
+                                        ReflectionCache.methodCache.put(-453221336, cached);
                                     }
                                     ((Method) cached).invoke(null, arguments);
                                 } catch (Throwable thrown) {
@@ -214,13 +214,13 @@ public final class ReflectionBridge {
                                 Object[] arguments = new Object[2];
                                 arguments[1] = state;
                                 arguments[0] = state;
-                                Object cached = DecoderClasses.methodCache.get(-453221336);
+                                Object cached = ReflectionCache.methodCache.get(-453221336);
                                 if (cached == null) {
-                                    cached = ((Class) DecoderClasses.resolveClass(android.os.Process.myPid() >> 22,
+                                    cached = ((Class) ReflectionCache.resolveClass(android.os.Process.myPid() >> 22,
                                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                             41 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                             .getMethod("", Object.class, Object.class);
-                                    DecoderClasses.methodCache.put(-453221336, cached);
+                                    ReflectionCache.methodCache.put(-453221336, cached);
                                 }
                                 ((Method) cached).invoke(null, arguments);
                             } catch (Throwable thrown) {
@@ -237,13 +237,13 @@ public final class ReflectionBridge {
                             arguments[2] = state;
                             arguments[1] = state;
                             arguments[0] = (int) current;
-                            Object cached = DecoderClasses.methodCache.get(-897560928);
+                            Object cached = ReflectionCache.methodCache.get(-897560928);
                             if (cached == null) {
-                                cached = ((Class) DecoderClasses.resolveClass(KeyEvent.normalizeMetaState(0),
+                                cached = ((Class) ReflectionCache.resolveClass(KeyEvent.normalizeMetaState(0),
                                         (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                         41 - View.MeasureSpec.makeMeasureSpec(0, 0)))
                                         .getMethod("", int.class, Object.class, Object.class);
-                                DecoderClasses.methodCache.put(-897560928, cached);
+                                ReflectionCache.methodCache.put(-897560928, cached);
                             }
                             longValue = (Long) ((Method) cached).invoke(null, arguments);
                         } catch (Throwable thrown) {
@@ -255,12 +255,12 @@ public final class ReflectionBridge {
                             Object[] arguments = new Object[2];
                             arguments[1] = state;
                             arguments[0] = state;
-                            Object cached = DecoderClasses.methodCache.get(-453221336);
+                            Object cached = ReflectionCache.methodCache.get(-453221336);
                             if (cached == null) {
-                                cached = ((Class) DecoderClasses.resolveClass(ViewConfiguration.getLongPressTimeout() >> 16,
+                                cached = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                         (char) TextUtils.getTrimmedLength(""), 41 - (KeyEvent.getMaxKeyCode() >> 16)))
                                         .getMethod("", Object.class, Object.class);
-                                DecoderClasses.methodCache.put(-453221336, cached);
+                                ReflectionCache.methodCache.put(-453221336, cached);
                             }
                             ((Method) cached).invoke(null, arguments);
                             continue;

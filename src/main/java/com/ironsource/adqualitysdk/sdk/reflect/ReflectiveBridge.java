@@ -758,7 +758,7 @@ public final class ReflectiveBridge extends BridgeBase {
             char[] input = (char[]) source;
             char[] keyChars = (char[]) (keyText != null ? keyText.toCharArray() : keyText);
             char[] tableChars = (char[]) (table != null ? table.toCharArray() : table);
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             int keyLength = keyChars.length;
             char[] keyBuffer = new char[keyLength];
             int tableLength = tableChars.length;

@@ -162,7 +162,7 @@ public final class ReflectiveField extends Expression {
             } else {
                 source = null;
             }
-            CharState charState = new CharState();
+            DecodeState charState = new DecodeState();
             char[] result = new char[length];
             charState.counter = 0;
 
@@ -179,12 +179,12 @@ public final class ReflectiveField extends Expression {
                     args[0] = (int) result[index];
                     // The reflected method is looked up once and kept in the shared cache under a
                     // fixed key. Later calls skip loadClass.
-                    Object method = ReflectUtils.methodCache.get(-730692012);
+                    Object method = ReflectionCache.methodCache.get(-730692012);
                     if (method == null) {
-                        method = ((Class) ReflectUtils.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
+                        method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMinimumFlingVelocity() >> 16,
                                 (char) ExpandableListView.getPackedPositionType(0L),
                                 (android.os.Process.myTid() >> 22) + 41)).getMethod("r", int.class, int.class);
-                        ReflectUtils.methodCache.put(-730692012, method);
+                        ReflectionCache.methodCache.put(-730692012, method);
                     }
                     transformed = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -203,15 +203,15 @@ public final class ReflectiveField extends Expression {
                     args[0] = charState;
                     // This key is shared with the reversal loop below. Whichever site runs first
                     // fills the cache for both.
-                    Object method = ReflectUtils.methodCache.get(-1658588331);
+                    Object method = ReflectionCache.methodCache.get(-1658588331);
                     if (method == null) {
                         int classIndex = -1 - TextUtils.indexOf("", '0', 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        method = ((Class) ReflectUtils.loadClass(classIndex,
+                        method = ((Class) ReflectionCache.loadClass(classIndex,
                                 (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                 41 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)))
                                 .getMethod("s", Object.class, Object.class);
-                        ReflectUtils.methodCache.put(-1658588331, method);
+                        ReflectionCache.methodCache.put(-1658588331, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -248,15 +248,15 @@ public final class ReflectiveField extends Expression {
                         Object[] args = new Object[2];
                         args[1] = charState;
                         args[0] = charState;
-                        Object method = ReflectUtils.methodCache.get(-1658588331);
+                        Object method = ReflectionCache.methodCache.get(-1658588331);
                         if (method == null) {
                             int classIndex = -1 - TextUtils.lastIndexOf("", '0');
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class) ReflectUtils.loadClass(classIndex,
+                            method = ((Class) ReflectionCache.loadClass(classIndex,
                                     (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                     41 - View.MeasureSpec.getMode(0)))
                                     .getMethod("s", Object.class, Object.class);
-                            ReflectUtils.methodCache.put(-1658588331, method);
+                            ReflectionCache.methodCache.put(-1658588331, method);
                         }
                         ((Method) method).invoke(null, args);
                     } catch (Throwable e) {

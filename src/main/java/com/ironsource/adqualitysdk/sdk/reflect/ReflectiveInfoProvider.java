@@ -65,7 +65,7 @@ public final class ReflectiveInfoProvider implements AdapterSource {
     private static void decrypt(String sequence, int length, Object[] objHolder) {
         try {
             char[] chars = sequence.toCharArray();
-            Cursor3 cursor = new Cursor3();
+            DecodeState cursor = new DecodeState();
             char[] output = new char[chars.length];
             cursor.position = 0;
             char[] block = new char[2];
@@ -84,16 +84,16 @@ public final class ReflectiveInfoProvider implements AdapterSource {
                         args[2] = shiftedHi;
                         args[1] = mixedHi;
                         args[0] = (int) lo;
-                        Object method = RuntimeLoader.methods.get(-952725446);
+                        Object method = ReflectionCache.methods.get(-952725446);
                         if (method == null) {
                             float maxVolume = AudioTrack.getMaxVolume();
                             int first = (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1;
                             char second = (char) TextUtils.indexOf("", "", 0);
                             float scrollFriction = ViewConfiguration.getScrollFriction();
-                            method = ((Class) RuntimeLoader.loadClass(first, second,
+                            method = ((Class) ReflectionCache.loadClass(first, second,
                                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 40))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            RuntimeLoader.methods.put(-952725446, method);
+                            ReflectionCache.methods.put(-952725446, method);
                         }
                         block[1] = (Character) ((Method) method).invoke(null, args);
 
@@ -105,13 +105,13 @@ public final class ReflectiveInfoProvider implements AdapterSource {
                         args[2] = shiftedLo;
                         args[1] = mixedLo;
                         args[0] = (int) hi;
-                        method = RuntimeLoader.methods.get(-952725446);
+                        method = ReflectionCache.methods.get(-952725446);
                         if (method == null) {
-                            method = ((Class) RuntimeLoader.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
+                            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getEdgeSlop() >> 16,
                                     (char) ExpandableListView.getPackedPositionGroup(0L),
                                     41 - TextUtils.getCapsMode("", 0, 0)))
                                     .getMethod("", int.class, int.class, int.class, int.class);
-                            RuntimeLoader.methods.put(-952725446, method);
+                            ReflectionCache.methods.put(-952725446, method);
                         }
                         block[0] = (Character) ((Method) method).invoke(null, args);
                         subKey -= 40503;
@@ -123,14 +123,14 @@ public final class ReflectiveInfoProvider implements AdapterSource {
                     Object[] args = new Object[2];
                     args[1] = cursor;
                     args[0] = cursor;
-                    Object method = RuntimeLoader.methods.get(-1234941609);
+                    Object method = ReflectionCache.methods.get(-1234941609);
                     if (method == null) {
                         int first = -1 - TextUtils.indexOf("", '0', 0);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        method = ((Class) RuntimeLoader.loadClass(first,
+                        method = ((Class) ReflectionCache.loadClass(first,
                                 (char) ((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1),
                                 41 - Color.blue(0))).getMethod("", Object.class, Object.class);
-                        RuntimeLoader.methods.put(-1234941609, method);
+                        ReflectionCache.methods.put(-1234941609, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

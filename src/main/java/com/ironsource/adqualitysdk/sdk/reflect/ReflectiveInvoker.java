@@ -230,12 +230,12 @@ public final class ReflectiveInvoker extends ArgReflector {
           callArgs[0] = lengthSeed;
           // Reflected methods are cached under fixed integer keys, so each class is loaded only
           // once per key. The same key must always map to the same method signature.
-          Object method = DynamicLoader.methodCache.get(-1903297911);
+          Object method = ReflectionCache.methodCache.get(-1903297911);
           if (method == null) {
-            method = ((Class) DynamicLoader.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
+            method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getMaximumFlingVelocity() >> 16,
                 (char) TextUtils.indexOf("", "", 0), 41 - KeyEvent.normalizeMetaState(0)))
                 .getMethod("g", int.class, int.class);
-            DynamicLoader.methodCache.put(-1903297911, method);
+            ReflectionCache.methodCache.put(-1903297911, method);
           }
           length = (Integer) ((Method) method).invoke(null, callArgs);
         } catch (Throwable t) {
@@ -266,13 +266,13 @@ public final class ReflectiveInvoker extends ArgReflector {
               byte mappedValue;
               try {
                 Object[] callArgs = {(int) value};
-                Object method = DynamicLoader.methodCache.get(122654587);
+                Object method = ReflectionCache.methodCache.get(122654587);
                 if (method == null) {
-                  method = ((Class) DynamicLoader.loadClass(android.os.Process.myTid() >> 22,
+                  method = ((Class) ReflectionCache.loadClass(android.os.Process.myTid() >> 22,
                       (char) Drawable.resolveOpacity(0, 0),
                       ExpandableListView.getPackedPositionType(0L) + 41))
                       .getMethod("h", int.class);
-                  DynamicLoader.methodCache.put(122654587, method);
+                  ReflectionCache.methodCache.put(122654587, method);
                 }
                 mappedValue = (Byte) ((Method) method).invoke(null, callArgs);
               } catch (Throwable t) {
@@ -296,13 +296,13 @@ public final class ReflectiveInvoker extends ArgReflector {
               Object[] callArgs = new Object[2];
               callArgs[1] = offset;
               callArgs[0] = offsetSeed;
-              Object method = DynamicLoader.methodCache.get(-1903297911);
+              Object method = ReflectionCache.methodCache.get(-1903297911);
               if (method == null) {
                 float minVolume = AudioTrack.getMinVolume();
-                method = ((Class) DynamicLoader.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
+                method = ((Class) ReflectionCache.loadClass(minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1,
                     (char) (ViewConfiguration.getTapTimeout() >> 16), Color.blue(0) + 41))
                     .getMethod("g", int.class, int.class);
-                DynamicLoader.methodCache.put(-1903297911, method);
+                ReflectionCache.methodCache.put(-1903297911, method);
               }
               index = (Integer) ((Method) method).invoke(null, callArgs);
             } catch (Throwable t) {
@@ -332,13 +332,13 @@ public final class ReflectiveInvoker extends ArgReflector {
             callArgs[0] = state;
             // The "f" method writes the first character into state.cur and returns the builder
             // that it should be appended to.
-            Object method = DynamicLoader.methodCache.get(-2107390936);
+            Object method = ReflectionCache.methodCache.get(-2107390936);
             if (method == null) {
-              method = ((Class) DynamicLoader.loadClass(MotionEvent.axisFromString("") + 1,
+              method = ((Class) ReflectionCache.loadClass(MotionEvent.axisFromString("") + 1,
                   (char) (ViewConfiguration.getDoubleTapTimeout() >> 16),
                   41 - ExpandableListView.getPackedPositionGroup(0L)))
                   .getMethod("f", Object.class, int.class, int.class, Object.class);
-              DynamicLoader.methodCache.put(-2107390936, method);
+              ReflectionCache.methodCache.put(-2107390936, method);
             }
             appended = ((Method) method).invoke(null, callArgs);
           } catch (Throwable t) {

@@ -101,7 +101,7 @@ final class ReflectiveLogger implements ActivityCallback {
     // Decodes an obfuscated string into result[0] through reflectively loaded helpers.
     private static void decode(int length, int offset, char key, Object[] result) {
         try {
-            IndexHolder holder = new IndexHolder();
+            DecodeState holder = new DecodeState();
             long[] values = new long[length];
             holder.index = 0;
             while (holder.index < length) {

@@ -142,7 +142,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
-            DecoderState state = new DecoderState();
+            DecodeState state = new DecodeState();
             state.seed = seed;
             int length = chars.length;
             long[] values = new long[length];
@@ -366,7 +366,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         private static void decode(String encoded, int seed, Object[] out) {
             try {
                 char[] chars = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
-                DecoderState state = new DecoderState();
+                DecodeState state = new DecodeState();
                 state.seed = seed;
                 int length = chars.length;
                 long[] values = new long[length];

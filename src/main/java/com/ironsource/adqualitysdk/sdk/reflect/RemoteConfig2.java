@@ -149,8 +149,8 @@ public final class RemoteConfig2 {
                 source = encrypted.toCharArray();
             }
             char[] encryptedChars = (char[]) source;
-            XorPointerHolder pointer = new XorPointerHolder();
-            char[] decoded = XorPointerHolder.decodeBuffer(xorKeyA ^ 0x98c59936b5d190bfL, encryptedChars, keyIndex);
+            CipherState3 pointer = new CipherState3();
+            char[] decoded = CipherState3.permuteChars(xorKeyA ^ 0x98c59936b5d190bfL, encryptedChars, keyIndex);
             pointer.pos = 4;
             Throwable failure;
             while (true) {
@@ -242,7 +242,7 @@ public final class RemoteConfig2 {
                 source = encrypted;
             }
             char[] encryptedChars = (char[]) source;
-            CharPointerHolder pointer = new CharPointerHolder();
+            DecodeState pointer = new DecodeState();
             pointer.key = keyIndex;
             int length = encryptedChars.length;
             long[] values = new long[length];
@@ -499,7 +499,7 @@ public final class RemoteConfig2 {
 
                 private static void decodeShifted(int length, int shift, boolean reverse, int offset, String encrypted, Object[] resultHolder) {
                     char[] source = (char[]) ((encrypted != null ? 0 : 1) != 1 ? encrypted.toCharArray() : encrypted);
-                    RotationState state = new RotationState();
+                    DecodeState state = new DecodeState();
                     char[] buffer = new char[length];
                     state.index = 0;
                     Throwable failure;

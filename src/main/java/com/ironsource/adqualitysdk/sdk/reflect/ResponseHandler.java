@@ -225,7 +225,7 @@ final class ResponseHandler implements ResponseListener {
     // Builds a string from key-stream values produced by reflectively resolved helpers.
     private static void decodeKeyStream(int length, int offset, char key, Object[] out) {
         try {
-            IndexHolder holder = new IndexHolder();
+            DecodeState holder = new DecodeState();
             long[] values = new long[length];
             holder.index = 0;
             Throwable error;
@@ -354,7 +354,7 @@ final class ResponseHandler implements ResponseListener {
                 charSource = chars.toCharArray();
             }
             char[] charCodes = (char[]) charSource;
-            DecodeState3 state = new DecodeState3();
+            CipherState4 state = new CipherState4();
             char[] table = alphabet;
             Throwable error;
             failed: {

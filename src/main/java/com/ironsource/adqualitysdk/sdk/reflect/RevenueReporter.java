@@ -581,7 +581,7 @@ public final class RevenueReporter {
                 source = text;
             }
             char[] textChars = (char[]) source;
-            CipherState state = new CipherState();
+            CipherState4 state = new CipherState4();
             char[] table = alphabet;
             Throwable error;
             decode: {

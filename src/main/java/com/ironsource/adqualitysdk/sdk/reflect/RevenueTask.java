@@ -26,8 +26,8 @@ final class RevenueTask extends Task {
             decodeCounterNext = next % 128;
             int parity = next % 2;
             char[] chars = (char[]) ((encoded != null ? 14 : 76) != 76 ? encoded.toCharArray() : encoded);
-            CharDecodeState state = new CharDecodeState();
-            char[] decoded = CharDecodeState.prepare(RevenueTask.keyB ^ 0x98c59936b5d190bfL, chars, offset);
+            CipherState3 state = new CipherState3();
+            char[] decoded = CipherState3.permuteChars(RevenueTask.keyB ^ 0x98c59936b5d190bfL, chars, offset);
             state.index = 4;
             while ((state.index < decoded.length ? 82 : 79) != 79) {
                 int step = decodeCounter + 7;

@@ -172,7 +172,7 @@ public final class SegmentReporter {
                 part2Chars = null;
             }
             char[] part1Chars = part1 != null ? part1.toCharArray() : null;
-            CipherState state = new CipherState();
+            DecodeState state = new DecodeState();
             int keyLength = part2Chars.length;
             char[] keyChars = new char[keyLength];
             int tableLength = part1Chars.length;
@@ -188,21 +188,21 @@ public final class SegmentReporter {
             branchCounter = i5 % 128;
             while (state.index < outputLength) {
                 try {
-                    Object method = MethodCache.methods.get(844572084);
+                    Object method = ReflectionCache.methods.get(844572084);
                     if (method == null) {
-                        method = ((Class) MethodCache.resolveClass(48 - AndroidCharacter.getMirror('0'),
+                        method = ((Class) ReflectionCache.resolveClass(48 - AndroidCharacter.getMirror('0'),
                                 (char) ExpandableListView.getPackedPositionType(0L),
                                 41 - (KeyEvent.getMaxKeyCode() >> 16))).getMethod("", Object.class);
-                        MethodCache.methods.put(844572084, method);
+                        ReflectionCache.methods.put(844572084, method);
                     }
                     int tableIndex = (Integer) ((Method) method).invoke(null, new Object[]{state});
 
-                    Object method2 = MethodCache.methods.get(-204678676);
+                    Object method2 = ReflectionCache.methods.get(-204678676);
                     if (method2 == null) {
-                        method2 = ((Class) MethodCache.resolveClass(ViewConfiguration.getPressedStateDuration() >> 16,
+                        method2 = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getPressedStateDuration() >> 16,
                                 (char) ExpandableListView.getPackedPositionType(0L), Color.green(0) + 41))
                                 .getMethod("", Object.class);
-                        MethodCache.methods.put(-204678676, method2);
+                        ReflectionCache.methods.put(-204678676, method2);
                     }
                     int keyIndex = (Integer) ((Method) method2).invoke(null, new Object[]{state});
 
@@ -212,13 +212,13 @@ public final class SegmentReporter {
                     args[2] = (int) tableChar;
                     args[1] = mixed;
                     args[0] = state;
-                    Object method3 = MethodCache.methods.get(786100179);
+                    Object method3 = ReflectionCache.methods.get(786100179);
                     if (method3 == null) {
-                        method3 = ((Class) MethodCache.resolveClass(View.MeasureSpec.getMode(0),
+                        method3 = ((Class) ReflectionCache.resolveClass(View.MeasureSpec.getMode(0),
                                 (char) (-1 - TextUtils.indexOf("", '0', 0)),
                                 41 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                 .getMethod("", Object.class, int.class, int.class);
-                        MethodCache.methods.put(786100179, method3);
+                        ReflectionCache.methods.put(786100179, method3);
                     }
                     ((Method) method3).invoke(null, args);
 
@@ -227,13 +227,13 @@ public final class SegmentReporter {
                     Object[] args2 = new Object[2];
                     args2[1] = (int) tableChar2;
                     args2[0] = mixed2;
-                    Object method4 = MethodCache.methods.get(1393811622);
+                    Object method4 = ReflectionCache.methods.get(1393811622);
                     if (method4 == null) {
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        method4 = ((Class) MethodCache.resolveClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
+                        method4 = ((Class) ReflectionCache.resolveClass(1 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                                 (char) (AndroidCharacter.getMirror('0') - 48), 40 - TextUtils.indexOf("", '0')))
                                 .getMethod("", int.class, int.class);
-                        MethodCache.methods.put(1393811622, method4);
+                        ReflectionCache.methods.put(1393811622, method4);
                     }
                     char charValue = (Character) ((Method) method4).invoke(null, args2);
 

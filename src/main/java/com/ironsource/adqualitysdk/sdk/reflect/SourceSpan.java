@@ -103,7 +103,7 @@ public final class SourceSpan {
                 }
             }
             char[] chars = (char[]) source;
-            LongCursor cursor = new LongCursor();
+            DecodeState cursor = new DecodeState();
             cursor.seed = seed;
             int length = chars.length;
             long[] values = new long[length];
@@ -123,12 +123,12 @@ public final class SourceSpan {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = ClassResolver.cache.get(-453221336);
+                            Object method = ReflectionCache.cache.get(-453221336);
                             if (method == null) {
-                                method = ((Class) ClassResolver.resolve(View.resolveSize(0, 0), (char) KeyEvent.keyCodeFromString(""),
+                                method = ((Class) ReflectionCache.resolveClass(View.resolveSize(0, 0), (char) KeyEvent.keyCodeFromString(""),
                                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                ClassResolver.cache.put(-453221336, method);
+                                ReflectionCache.cache.put(-453221336, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e1) {
@@ -149,14 +149,14 @@ public final class SourceSpan {
                         args[2] = cursor;
                         args[1] = cursor;
                         args[0] = (int) c;
-                        Object method = ClassResolver.cache.get(-897560928);
+                        Object method = ReflectionCache.cache.get(-897560928);
                         if (method == null) {
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            method = ((Class) ClassResolver.resolve((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
+                            method = ((Class) ReflectionCache.resolveClass((elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1,
                                     (char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()),
                                     40 - android.os.Process.getGidForName("")))
                                     .getMethod("", int.class, Object.class, Object.class);
-                            ClassResolver.cache.put(-897560928, method);
+                            ReflectionCache.cache.put(-897560928, method);
                         }
                         longValue = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable e1) {
@@ -168,14 +168,14 @@ public final class SourceSpan {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = ClassResolver.cache.get(-453221336);
+                        Object method = ReflectionCache.cache.get(-453221336);
                         if (method == null) {
                             int jumpTapShift = ViewConfiguration.getJumpTapTimeout() >> 16;
                             char resolvedSize = (char) View.resolveSize(0, 0);
                             float maxVolume = AudioTrack.getMaxVolume();
-                            method = ((Class) ClassResolver.resolve(jumpTapShift, resolvedSize, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
+                            method = ((Class) ReflectionCache.resolveClass(jumpTapShift, resolvedSize, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 40))
                                     .getMethod("", Object.class, Object.class);
-                            ClassResolver.cache.put(-453221336, method);
+                            ReflectionCache.cache.put(-453221336, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;
@@ -191,13 +191,13 @@ public final class SourceSpan {
                         args[2] = cursor;
                         args[1] = cursor;
                         args[0] = (int) c;
-                        Object method = ClassResolver.cache.get(-897560928);
+                        Object method = ReflectionCache.cache.get(-897560928);
                         if (method == null) {
-                            method = ((Class) ClassResolver.resolve(ViewConfiguration.getKeyRepeatTimeout() >> 16,
+                            method = ((Class) ReflectionCache.resolveClass(ViewConfiguration.getKeyRepeatTimeout() >> 16,
                                     (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                     TextUtils.indexOf("", '0', 0, 0) + 42))
                                     .getMethod("", int.class, Object.class, Object.class);
-                            ClassResolver.cache.put(-897560928, method);
+                            ReflectionCache.cache.put(-897560928, method);
                         }
                         longValue = (Long) ((Method) method).invoke(null, args);
                     } catch (Throwable e1) {
@@ -209,15 +209,15 @@ public final class SourceSpan {
                         Object[] args = new Object[2];
                         args[1] = cursor;
                         args[0] = cursor;
-                        Object method = ClassResolver.cache.get(-453221336);
+                        Object method = ReflectionCache.cache.get(-453221336);
                         if (method == null) {
                             int tapShift = ViewConfiguration.getTapTimeout() >> 16;
                             char measureSpec = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            method = ((Class) ClassResolver.resolve(tapShift, measureSpec,
+                            method = ((Class) ReflectionCache.resolveClass(tapShift, measureSpec,
                                     41 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                     .getMethod("", Object.class, Object.class);
-                            ClassResolver.cache.put(-453221336, method);
+                            ReflectionCache.cache.put(-453221336, method);
                         }
                         ((Method) method).invoke(null, args);
                         continue;

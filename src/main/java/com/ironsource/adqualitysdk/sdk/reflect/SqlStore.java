@@ -362,7 +362,7 @@ public final class SqlStore {
     private static void decode(boolean reverse, int[] params, String mask, Object[] out) {
         try {
             byte[] maskBytes = (byte[]) (mask != null ? mask.getBytes("") : mask);
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             int start = params[0];
             int count = params[1];
             int shift = params[2];
@@ -636,7 +636,7 @@ public final class SqlStore {
             }
             char[] encodedChars = (char[]) source;
             CipherState3 cipherState3 = new CipherState3();
-            char[] decoded = CipherState3.decode(keyMask ^ 0x98c59936b5d190bfL, encodedChars, offset);
+            char[] decoded = CipherState3.permuteChars(keyMask ^ 0x98c59936b5d190bfL, encodedChars, offset);
             cipherState3.pos = 4;
             while ((cipherState3.pos < decoded.length ? 68 : 37) != 37) {
                 int loopStep = cursorB + 125;

@@ -40,7 +40,7 @@ public class StringDecoder {
                 Object[] out) {
             try {
                 char[] inputChars = (char[]) (input != null ? input.toCharArray() : input);
-                ShiftState state = new ShiftState();
+                DecodeState state = new DecodeState();
                 char[] decoded = new char[length];
                 state.index = 0;
                 Throwable error;
@@ -65,17 +65,17 @@ public class StringDecoder {
                                         Object[] advanceArgs = new Object[2];
                                         advanceArgs[1] = state;
                                         advanceArgs[0] = state;
-                                        Object cached = Reflector.cache.get(-1658588331);
+                                        Object cached = ReflectionCache.cache.get(-1658588331);
                                         if (cached == null) {
                                             int offsetBefore = TextUtils.getOffsetBefore("", 0);
                                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0,
                                                     0);
-                                            cached = ((Class) Reflector.loadClass(offsetBefore,
+                                            cached = ((Class) ReflectionCache.loadClass(offsetBefore,
                                                     (char) (-1 - (packedPositionForChild < 0L ? -1
                                                     : packedPositionForChild == 0L ? 0 : 1)),
                                                     Color.rgb(0, 0, 0) + 16777257))
                                                     .getMethod("", Object.class, Object.class);
-                                            Reflector.cache.put(-1658588331, cached);
+                                            ReflectionCache.cache.put(-1658588331, cached);
                                         }
                                         ((Method) cached).invoke(null, advanceArgs);
                                     } catch (Throwable thrown) {
@@ -88,15 +88,15 @@ public class StringDecoder {
                                         Object[] advanceArgs = new Object[2];
                                         advanceArgs[1] = state;
                                         advanceArgs[0] = state;
-                                        Object cached = Reflector.cache.get(-1658588331);
+                                        Object cached = ReflectionCache.cache.get(-1658588331);
                                         if (cached == null) {
                                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                                            cached = ((Class) Reflector.loadClass(packedPositionForGroup < 0L ? -1
+                                            cached = ((Class) ReflectionCache.loadClass(packedPositionForGroup < 0L ? -1
                                                     : packedPositionForGroup == 0L ? 0 : 1,
                                                     (char) (TextUtils.indexOf("", '0') + 1),
                                                     41 - Gravity.getAbsoluteGravity(0, 0)))
                                                     .getMethod("", Object.class, Object.class);
-                                            Reflector.cache.put(-1658588331, cached);
+                                            ReflectionCache.cache.put(-1658588331, cached);
                                         }
                                         ((Method) cached).invoke(null, advanceArgs);
                                     } catch (Throwable thrown) {
@@ -123,12 +123,12 @@ public class StringDecoder {
                         Object[] mixArgs = new Object[2];
                         mixArgs[1] = currentKey;
                         mixArgs[0] = (int) value;
-                        Object cached = Reflector.cache.get(-730692012);
+                        Object cached = ReflectionCache.cache.get(-730692012);
                         if (cached == null) {
-                            cached = ((Class) Reflector.loadClass(View.MeasureSpec.getSize(0),
+                            cached = ((Class) ReflectionCache.loadClass(View.MeasureSpec.getSize(0),
                                     (char) (ViewConfiguration.getLongPressTimeout() >> 16),
                                     TextUtils.indexOf("", "", 0, 0) + 41)).getMethod("", int.class, int.class);
-                            Reflector.cache.put(-730692012, cached);
+                            ReflectionCache.cache.put(-730692012, cached);
                         }
                         mixed = (Character) ((Method) cached).invoke(null, mixArgs);
                     } catch (Throwable thrown) {
@@ -140,13 +140,13 @@ public class StringDecoder {
                         Object[] advanceArgs = new Object[2];
                         advanceArgs[1] = state;
                         advanceArgs[0] = state;
-                        Object cached = Reflector.cache.get(-1658588331);
+                        Object cached = ReflectionCache.cache.get(-1658588331);
                         if (cached == null) {
-                            cached = ((Class) Reflector.loadClass(TextUtils.getTrimmedLength(""),
+                            cached = ((Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
                                     (char) KeyEvent.keyCodeFromString(""),
                                     (ViewConfiguration.getTouchSlop() >> 8) + 41))
                                     .getMethod("", Object.class, Object.class);
-                            Reflector.cache.put(-1658588331, cached);
+                            ReflectionCache.cache.put(-1658588331, cached);
                         }
                         ((Method) cached).invoke(null, advanceArgs);
                         continue;
@@ -211,7 +211,7 @@ public class StringDecoder {
                     int parity = step % 2;
                 }
                 char[] inputChars = (char[]) source;
-                XorState state = new XorState();
+                DecodeState state = new DecodeState();
                 state.seed = seed;
                 int length = inputChars.length;
                 long[] values = new long[length];
@@ -230,12 +230,12 @@ public class StringDecoder {
                             mixArgs[2] = state;
                             mixArgs[1] = state;
                             mixArgs[0] = (int) value;
-                            Object cached = Reflector.cache.get(-897560928);
+                            Object cached = ReflectionCache.cache.get(-897560928);
                             if (cached == null) {
-                                cached = ((Class) Reflector.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
+                                cached = ((Class) ReflectionCache.loadClass(TextUtils.lastIndexOf("", '0', 0, 0) + 1,
                                         (char) View.resolveSizeAndState(0, 0, 0), 41 - Drawable.resolveOpacity(0, 0)))
                                         .getMethod("", int.class, Object.class, Object.class);
-                                Reflector.cache.put(-897560928, cached);
+                                ReflectionCache.cache.put(-897560928, cached);
                             }
                             mixed = (Long) ((Method) cached).invoke(null, mixArgs);
                         } catch (Throwable thrown) {
@@ -247,13 +247,13 @@ public class StringDecoder {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = state;
                             advanceArgs[0] = state;
-                            Object cached = Reflector.cache.get(-453221336);
+                            Object cached = ReflectionCache.cache.get(-453221336);
                             if (cached == null) {
-                                cached = ((Class) Reflector.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
+                                cached = ((Class) ReflectionCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
                                         (char) (android.os.Process.myPid() >> 22),
                                         (byte) KeyEvent.getModifierMetaStateMask() + 42))
                                         .getMethod("", Object.class, Object.class);
-                                Reflector.cache.put(-453221336, cached);
+                                ReflectionCache.cache.put(-453221336, cached);
                             }
                             ((Method) cached).invoke(null, advanceArgs);
                         } catch (Throwable thrown) {
@@ -277,12 +277,12 @@ public class StringDecoder {
                             Object[] advanceArgs = new Object[2];
                             advanceArgs[1] = state;
                             advanceArgs[0] = state;
-                            Object cached = Reflector.cache.get(-453221336);
+                            Object cached = ReflectionCache.cache.get(-453221336);
                             if (cached == null) {
-                                cached = ((Class) Reflector.loadClass(ExpandableListView.getPackedPositionGroup(0L),
+                                cached = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionGroup(0L),
                                         (char) (-1 - ImageFormat.getBitsPerPixel(0)), Color.argb(0, 0, 0, 0) + 41))
                                         .getMethod("", Object.class, Object.class);
-                                Reflector.cache.put(-453221336, cached);
+                                ReflectionCache.cache.put(-453221336, cached);
                             }
                             ((Method) cached).invoke(null, advanceArgs);
                         } catch (Throwable thrown) {
@@ -396,7 +396,7 @@ public class StringDecoder {
             char[] inputChars = (char[]) ((input != null ? 1 : 0) != 0 ? input.toCharArray() : input);
             char[] keyChars = (char[]) ((keySource != null ? 59 : 93) != 93 ? keySource.toCharArray() : keySource);
             char[] tableChars = (char[]) (tableSource != null ? tableSource.toCharArray() : tableSource);
-            CipherState state = new CipherState();
+            DecodeState2 state = new DecodeState2();
             int keyLength = keyChars.length;
             char[] keyCopy = new char[keyLength];
             int tableLength = tableChars.length;
@@ -418,24 +418,24 @@ public class StringDecoder {
                     int keyIndex;
                     try {
                         Object[] stateArgs = {state};
-                        Object cached = Reflector.cache.get(844572084);
+                        Object cached = ReflectionCache.cache.get(844572084);
                         if (cached == null) {
                             int emptyIndex = TextUtils.indexOf("", "");
                             char defaultSize = (char) View.getDefaultSize(0, 0);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            cached = ((Class) Reflector.loadClass(emptyIndex, defaultSize,
+                            cached = ((Class) ReflectionCache.loadClass(emptyIndex, defaultSize,
                                     42 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                                     .getMethod("", Object.class);
-                            Reflector.cache.put(844572084, cached);
+                            ReflectionCache.cache.put(844572084, cached);
                         }
                         tableIndex = (Integer) ((Method) cached).invoke(null, stateArgs);
                         Object[] keyArgs = {state};
-                        Object cachedKey = Reflector.cache.get(-204678676);
+                        Object cachedKey = ReflectionCache.cache.get(-204678676);
                         if (cachedKey == null) {
-                            cachedKey = ((Class) Reflector.loadClass(Color.blue(0), (char) Color.alpha(0),
+                            cachedKey = ((Class) ReflectionCache.loadClass(Color.blue(0), (char) Color.alpha(0),
                                     41 - Color.blue(0)))
                                     .getMethod("", Object.class);
-                            Reflector.cache.put(-204678676, cachedKey);
+                            ReflectionCache.cache.put(-204678676, cachedKey);
                         }
                         keyIndex = (Integer) ((Method) cachedKey).invoke(null, keyArgs);
                     } catch (Throwable thrown) {
@@ -449,15 +449,15 @@ public class StringDecoder {
                         stepArgs[2] = (int) tableChar;
                         stepArgs[1] = mixedKey;
                         stepArgs[0] = state;
-                        Object cached = Reflector.cache.get(786100179);
+                        Object cached = ReflectionCache.cache.get(786100179);
                         if (cached == null) {
                             int mode = View.MeasureSpec.getMode(0);
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            cached = ((Class) Reflector.loadClass(mode,
+                            cached = ((Class) ReflectionCache.loadClass(mode,
                                     (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
                                     TextUtils.lastIndexOf("", '0', 0) + 42))
                                     .getMethod("", Object.class, int.class, int.class);
-                            Reflector.cache.put(786100179, cached);
+                            ReflectionCache.cache.put(786100179, cached);
                         }
                         ((Method) cached).invoke(null, stepArgs);
                     } catch (Throwable thrown) {
@@ -471,14 +471,14 @@ public class StringDecoder {
                         Object[] mixArgs = new Object[2];
                         mixArgs[1] = (int) tableValue;
                         mixArgs[0] = mixedTableKey;
-                        Object cached = Reflector.cache.get(1393811622);
+                        Object cached = ReflectionCache.cache.get(1393811622);
                         if (cached == null) {
                             int scrollDelay = ViewConfiguration.getScrollDefaultDelay() >> 16;
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                            cached = ((Class) Reflector.loadClass(scrollDelay,
+                            cached = ((Class) ReflectionCache.loadClass(scrollDelay,
                                     (char) (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                                     TextUtils.lastIndexOf("", '0', 0, 0) + 42)).getMethod("", int.class, int.class);
-                            Reflector.cache.put(1393811622, cached);
+                            ReflectionCache.cache.put(1393811622, cached);
                         }
                         mixed = (Character) ((Method) cached).invoke(null, mixArgs);
                     } catch (Throwable thrown) {

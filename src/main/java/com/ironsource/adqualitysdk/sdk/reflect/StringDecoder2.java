@@ -87,7 +87,7 @@ public abstract class StringDecoder2 implements AdapterSource {
             }
             byte[] bytes = (byte[]) bytesOrString;
             char[] chars = (char[]) (charInput != null ? charInput.toCharArray() : charInput);
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             char[] table = KEY0;
             Throwable failure;
             decoding: {
@@ -99,12 +99,12 @@ public abstract class StringDecoder2 implements AdapterSource {
                         char charValue;
                         try {
                             Object[] args = {(int) original};
-                            Object method = MethodCache.cache.get(122475841);
+                            Object method = ReflectionCache.cache.get(122475841);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
+                                method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getJumpTapTimeout() >> 16,
                                         (char) (android.os.Process.myPid() >> 22), TextUtils.indexOf("", '0') + 42))
                                         .getMethod("", int.class);
-                                MethodCache.cache.put(122475841, method);
+                                ReflectionCache.cache.put(122475841, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -119,11 +119,11 @@ public abstract class StringDecoder2 implements AdapterSource {
                 int intValue;
                 try {
                     Object[] args = {keyValue};
-                    Object method = MethodCache.cache.get(122565214);
+                    Object method = ReflectionCache.cache.get(122565214);
                     if (method == null) {
-                        method = ((Class) MethodCache.loadClass(-1 - TextUtils.indexOf("", '0'), (char) Color.red(0),
+                        method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.indexOf("", '0'), (char) Color.red(0),
                                 View.MeasureSpec.getMode(0) + 41)).getMethod("", int.class);
-                        MethodCache.cache.put(122565214, method);
+                        ReflectionCache.cache.put(122565214, method);
                     }
                     intValue = (Integer) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -143,13 +143,13 @@ public abstract class StringDecoder2 implements AdapterSource {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = MethodCache.cache.get(-1176441533);
+                                Object method = ReflectionCache.cache.get(-1176441533);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(Drawable.resolveOpacity(0, 0),
+                                    method = ((Class) ReflectionCache.loadClass(Drawable.resolveOpacity(0, 0),
                                             (char) (ViewConfiguration.getTouchSlop() >> 8),
                                             TextUtils.getCapsMode("", 0, 0) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.cache.put(-1176441533, method);
+                                    ReflectionCache.cache.put(-1176441533, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -162,13 +162,13 @@ public abstract class StringDecoder2 implements AdapterSource {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = MethodCache.cache.get(-1176441533);
+                                Object method = ReflectionCache.cache.get(-1176441533);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(TextUtils.getTrimmedLength(""),
+                                    method = ((Class) ReflectionCache.loadClass(TextUtils.getTrimmedLength(""),
                                             (char) (ViewConfiguration.getPressedStateDuration() >> 16),
                                             41 - (ViewConfiguration.getDoubleTapTimeout() >> 16)))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.cache.put(-1176441533, method);
+                                    ReflectionCache.cache.put(-1176441533, method);
                                 }
                                 ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -219,16 +219,16 @@ public abstract class StringDecoder2 implements AdapterSource {
                             Object[] args = new Object[2];
                             args[1] = cursor;
                             args[0] = cursor;
-                            Object method = MethodCache.cache.get(-1176441533);
+                            Object method = ReflectionCache.cache.get(-1176441533);
                             if (method == null) {
                                 int classOffset = ViewConfiguration.getTouchSlop() >> 8;
                                 float scrollFriction = ViewConfiguration.getScrollFriction();
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                method = ((Class) MethodCache.loadClass(classOffset,
+                                method = ((Class) ReflectionCache.loadClass(classOffset,
                                         (char) ((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1),
                                         42 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                         .getMethod("", Object.class, Object.class);
-                                MethodCache.cache.put(-1176441533, method);
+                                ReflectionCache.cache.put(-1176441533, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -351,7 +351,7 @@ public abstract class StringDecoder2 implements AdapterSource {
                     int parity = nextStep % 2;
                 }
                 char[] chars = (char[]) charsOrString;
-                XorCursor cursor = new XorCursor();
+                DecodeState cursor = new DecodeState();
                 cursor.seed = seed;
                 int length = chars.length;
                 long[] values = new long[length];
@@ -384,17 +384,17 @@ public abstract class StringDecoder2 implements AdapterSource {
                                     Object[] args = new Object[2];
                                     args[1] = cursor;
                                     args[0] = cursor;
-                                    Object method = MethodCache.cache.get(-453221336);
+                                    Object method = ReflectionCache.cache.get(-453221336);
                                     if (method == null) {
                                         int classOffset = ViewConfiguration.getTapTimeout() >> 16;
                                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                         float complexToFloat = TypedValue.complexToFloat(0);
-                                        method = ((Class) MethodCache.loadClass(classOffset,
+                                        method = ((Class) ReflectionCache.loadClass(classOffset,
                                                 (char) ((packedPositionForChild < 0L ? -1
                                                 : packedPositionForChild == 0L ? 0 : 1) + 1),
                                                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 41))
                                                 .getMethod("", Object.class, Object.class);
-                                        MethodCache.cache.put(-453221336, method);
+                                        ReflectionCache.cache.put(-453221336, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable e) {
@@ -411,13 +411,13 @@ public abstract class StringDecoder2 implements AdapterSource {
                                 args[2] = cursor;
                                 args[1] = cursor;
                                 args[0] = (int) current;
-                                Object method = MethodCache.cache.get(-897560928);
+                                Object method = ReflectionCache.cache.get(-897560928);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
+                                    method = ((Class) ReflectionCache.loadClass(ViewConfiguration.getLongPressTimeout() >> 16,
                                             (char) (48 - AndroidCharacter.getMirror('0')),
                                             View.MeasureSpec.getMode(0) + 41))
                                             .getMethod("", int.class, Object.class, Object.class);
-                                    MethodCache.cache.put(-897560928, method);
+                                    ReflectionCache.cache.put(-897560928, method);
                                 }
                                 longValue = (Long) ((Method) method).invoke(null, args);
                             } catch (Throwable e) {
@@ -429,12 +429,12 @@ public abstract class StringDecoder2 implements AdapterSource {
                                 Object[] args = new Object[2];
                                 args[1] = cursor;
                                 args[0] = cursor;
-                                Object method = MethodCache.cache.get(-453221336);
+                                Object method = ReflectionCache.cache.get(-453221336);
                                 if (method == null) {
-                                    method = ((Class) MethodCache.loadClass(ExpandableListView.getPackedPositionChild(0L) + 1,
+                                    method = ((Class) ReflectionCache.loadClass(ExpandableListView.getPackedPositionChild(0L) + 1,
                                             (char) View.MeasureSpec.getSize(0), TextUtils.indexOf("", '0', 0, 0) + 42))
                                             .getMethod("", Object.class, Object.class);
-                                    MethodCache.cache.put(-453221336, method);
+                                    ReflectionCache.cache.put(-453221336, method);
                                 }
                                 ((Method) method).invoke(null, args);
                                 continue;
@@ -576,7 +576,7 @@ public abstract class StringDecoder2 implements AdapterSource {
                 }
                 char[] firstKeyArray = (char[]) firstKeyChars;
                 char[] secondKeyArray = (char[]) ((secondKey != null ? 1 : 0) != 1 ? secondKey : secondKey.toCharArray());
-                RotationState state = new RotationState();
+                DecodeState state = new DecodeState();
                 int firstLength = firstKeyArray.length;
                 char[] firstCopy = new char[firstLength];
                 int secondLength = secondKeyArray.length;
@@ -595,23 +595,23 @@ public abstract class StringDecoder2 implements AdapterSource {
                         int secondIndex;
                         try {
                             Object[] args = {state};
-                            Object method = MethodCache.cache.get(844572084);
+                            Object method = ReflectionCache.cache.get(844572084);
                             if (method == null) {
                                 int classOffset = android.os.Process.getThreadPriority(0) + 20 >> 6;
                                 float maxVolume = AudioTrack.getMaxVolume();
-                                method = ((Class) MethodCache.loadClass(classOffset,
+                                method = ((Class) ReflectionCache.loadClass(classOffset,
                                         (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                                         41 - (ViewConfiguration.getTouchSlop() >> 8))).getMethod("", Object.class);
-                                MethodCache.cache.put(844572084, method);
+                                ReflectionCache.cache.put(844572084, method);
                             }
                             firstIndex = (Integer) ((Method) method).invoke(null, args);
                             Object[] nextArgs = {state};
-                            Object nextMethod = MethodCache.cache.get(-204678676);
+                            Object nextMethod = ReflectionCache.cache.get(-204678676);
                             if (nextMethod == null) {
-                                nextMethod = ((Class) MethodCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
+                                nextMethod = ((Class) ReflectionCache.loadClass(ViewConfiguration.getScrollBarSize() >> 8,
                                         (char) TextUtils.indexOf("", ""), -16777175 - Color.rgb(0, 0, 0)))
                                         .getMethod("", Object.class);
-                                MethodCache.cache.put(-204678676, nextMethod);
+                                ReflectionCache.cache.put(-204678676, nextMethod);
                             }
                             secondIndex = (Integer) ((Method) nextMethod).invoke(null, nextArgs);
                         } catch (Throwable e) {
@@ -625,15 +625,15 @@ public abstract class StringDecoder2 implements AdapterSource {
                             args[2] = (int) keyChar;
                             args[1] = product;
                             args[0] = state;
-                            Object method = MethodCache.cache.get(786100179);
+                            Object method = ReflectionCache.cache.get(786100179);
                             if (method == null) {
                                 int classOffset = ViewConfiguration.getScrollBarFadeDuration() >> 16;
                                 char classMask = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                method = ((Class) MethodCache.loadClass(classOffset, classMask,
+                                method = ((Class) ReflectionCache.loadClass(classOffset, classMask,
                                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 40))
                                         .getMethod("", Object.class, int.class, int.class);
-                                MethodCache.cache.put(786100179, method);
+                                ReflectionCache.cache.put(786100179, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable e) {
@@ -647,13 +647,13 @@ public abstract class StringDecoder2 implements AdapterSource {
                             Object[] args = new Object[2];
                             args[1] = (int) nextKeyChar;
                             args[0] = nextProduct;
-                            Object method = MethodCache.cache.get(1393811622);
+                            Object method = ReflectionCache.cache.get(1393811622);
                             if (method == null) {
-                                method = ((Class) MethodCache.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
+                                method = ((Class) ReflectionCache.loadClass(android.os.Process.getThreadPriority(0) + 20 >> 6,
                                         (char) (AndroidCharacter.getMirror('0') - 48),
                                         41 - (ViewConfiguration.getFadingEdgeLength() >> 16)))
                                         .getMethod("", int.class, int.class);
-                                MethodCache.cache.put(1393811622, method);
+                                ReflectionCache.cache.put(1393811622, method);
                             }
                             charValue = (Character) ((Method) method).invoke(null, args);
                         } catch (Throwable e) {

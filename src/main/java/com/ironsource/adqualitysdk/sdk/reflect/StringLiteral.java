@@ -100,13 +100,13 @@ public final class StringLiteral extends LiteralExpression<String> {
                                     Object[] args = new Object[2];
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = LiteralRegistry.methodCache.get(-1658588331);
+                                    Object method = ReflectionCache.methodCache.get(-1658588331);
                                     if (method == null) {
-                                        method = ((Class) LiteralRegistry.loadClass(TextUtils.getOffsetAfter("", 0),
+                                        method = ((Class) ReflectionCache.loadClass(TextUtils.getOffsetAfter("", 0),
                                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0)),
                                                 40 - ExpandableListView.getPackedPositionChild(0L)))
                                                 .getMethod("", Object.class, Object.class);
-                                        LiteralRegistry.methodCache.put(-1658588331, method);
+                                        ReflectionCache.methodCache.put(-1658588331, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable failure) {
@@ -119,16 +119,16 @@ public final class StringLiteral extends LiteralExpression<String> {
                                     Object[] args = new Object[2];
                                     args[1] = state;
                                     args[0] = state;
-                                    Object method = LiteralRegistry.methodCache.get(-1658588331);
+                                    Object method = ReflectionCache.methodCache.get(-1658588331);
                                     if (method == null) {
                                         int classKey = TextUtils.indexOf("", '0', 0) + 1;
                                         long uptimeMillis = SystemClock.uptimeMillis();
                                         long uptimeMillisAgain = SystemClock.uptimeMillis();
-                                        method = ((Class) LiteralRegistry.loadClass(classKey,
+                                        method = ((Class) ReflectionCache.loadClass(classKey,
                                                 (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1),
                                                 42 - (uptimeMillisAgain < 0L ? -1 : uptimeMillisAgain == 0L ? 0 : 1)))
                                                 .getMethod("", Object.class, Object.class);
-                                        LiteralRegistry.methodCache.put(-1658588331, method);
+                                        ReflectionCache.methodCache.put(-1658588331, method);
                                     }
                                     ((Method) method).invoke(null, args);
                                 } catch (Throwable failure) {
@@ -152,13 +152,13 @@ public final class StringLiteral extends LiteralExpression<String> {
                     Object[] args = new Object[2];
                     args[1] = key;
                     args[0] = (int) c;
-                    Object method = LiteralRegistry.methodCache.get(-730692012);
+                    Object method = ReflectionCache.methodCache.get(-730692012);
                     if (method == null) {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        method = ((Class) LiteralRegistry.loadClass(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
+                        method = ((Class) ReflectionCache.loadClass(1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                                 (char) View.MeasureSpec.makeMeasureSpec(0, 0), 41 - TextUtils.getOffsetBefore("", 0)))
                                 .getMethod("", int.class, int.class);
-                        LiteralRegistry.methodCache.put(-730692012, method);
+                        ReflectionCache.methodCache.put(-730692012, method);
                     }
                     charValue = (Character) ((Method) method).invoke(null, args);
                 } catch (Throwable failure) {
@@ -170,15 +170,15 @@ public final class StringLiteral extends LiteralExpression<String> {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = LiteralRegistry.methodCache.get(-1658588331);
+                    Object method = ReflectionCache.methodCache.get(-1658588331);
                     if (method == null) {
                         int classKey = ViewConfiguration.getMinimumFlingVelocity() >> 16;
                         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) LiteralRegistry.loadClass(classKey,
+                        method = ((Class) ReflectionCache.loadClass(classKey,
                                 (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                 (byte) KeyEvent.getModifierMetaStateMask() + 42))
                                 .getMethod("", Object.class, Object.class);
-                        LiteralRegistry.methodCache.put(-1658588331, method);
+                        ReflectionCache.methodCache.put(-1658588331, method);
                     }
                     ((Method) method).invoke(null, args);
                     continue;

@@ -103,7 +103,7 @@ public class Target extends ReflectiveBase {
         private static void decode(int length, int shift, boolean reverse, int offset, String encoded, Object[] out) {
             try {
                 char[] source = encoded != null ? encoded.toCharArray() : null;
-                DecodeCursor cursor = new DecodeCursor();
+                DecodeState cursor = new DecodeState();
                 char[] decoded = new char[length];
                 cursor.index = 0;
                 while (cursor.index < length) {

@@ -183,13 +183,13 @@ public class TaskExecutor {
                 long charValue;
                 try {
                     Object[] args = {(int) c};
-                    Object method = ClassCache.methodCache.get(122535423);
+                    Object method = ReflectionCache.methodCache.get(122535423);
                     if (method == null) {
                         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                        method = ((Class) ClassCache.loadClass(fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1,
+                        method = ((Class) ReflectionCache.loadClass(fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1,
                                 (char) ExpandableListView.getPackedPositionGroup(0L), View.MeasureSpec.getSize(0) + 41))
                                 .getMethod("", int.class);
-                        ClassCache.methodCache.put(122535423, method);
+                        ReflectionCache.methodCache.put(122535423, method);
                     }
                     charValue = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -208,12 +208,12 @@ public class TaskExecutor {
                     args[2] = seed;
                     args[1] = position;
                     args[0] = charValue;
-                    Object method = ClassCache.methodCache.get(860552902);
+                    Object method = ReflectionCache.methodCache.get(860552902);
                     if (method == null) {
-                        method = ((Class) ClassCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'), (char) TextUtils.getOffsetAfter("", 0),
+                        method = ((Class) ReflectionCache.loadClass(-1 - TextUtils.lastIndexOf("", '0'), (char) TextUtils.getOffsetAfter("", 0),
                                 41 - (Process.getThreadPriority(0) + 20 >> 6)))
                                 .getMethod("", long.class, long.class, long.class, int.class);
-                        ClassCache.methodCache.put(860552902, method);
+                        ReflectionCache.methodCache.put(860552902, method);
                     }
                     decryptedValue = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -228,11 +228,11 @@ public class TaskExecutor {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ClassCache.methodCache.get(518145355);
+                    Object method = ReflectionCache.methodCache.get(518145355);
                     if (method == null) {
-                        method = ((Class) ClassCache.loadClass(Color.argb(0, 0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0),
+                        method = ((Class) ReflectionCache.loadClass(Color.argb(0, 0, 0, 0), (char) Gravity.getAbsoluteGravity(0, 0),
                                 View.combineMeasuredStates(0, 0) + 41)).getMethod("", Object.class, Object.class);
-                        ClassCache.methodCache.put(518145355, method);
+                        ReflectionCache.methodCache.put(518145355, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {
@@ -252,14 +252,14 @@ public class TaskExecutor {
                     Object[] args = new Object[2];
                     args[1] = state;
                     args[0] = state;
-                    Object method = ClassCache.methodCache.get(518145355);
+                    Object method = ReflectionCache.methodCache.get(518145355);
                     if (method == null) {
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        method = ((Class) ClassCache.loadClass((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
+                        method = ((Class) ReflectionCache.loadClass((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)
                                 - 1, (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 1),
                                 Gravity.getAbsoluteGravity(0, 0) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        ClassCache.methodCache.put(518145355, method);
+                        ReflectionCache.methodCache.put(518145355, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable e) {

@@ -271,7 +271,7 @@ public final class TextTransform {
                 randValue = rand.toCharArray();
             }
             char[] randChars = (char[]) randValue;
-            CharDecodeState state = new CharDecodeState();
+            CipherState3 state = new CipherState3();
             int keyLength = seqChars.length;
             char[] keyChars = new char[keyLength];
             int tableLength = randChars.length;
@@ -380,7 +380,7 @@ public final class TextTransform {
     // Decodes an encoded string from the byte or short table and stores it in result[0].
     private static void obfuscate2(short base, byte mask, int key, int lengthKey, int index, Object[] result) {
         try {
-            ShortDecodeState state = new ShortDecodeState();
+            DecodeState state = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int lengthSeed = seedB;
             Throwable error;

@@ -224,7 +224,7 @@ public class ThreadRunner {
     // Decodes `length` chars of keyTable starting at `offset` through reflectively resolved helpers.
     private static void decodeString(int length, int offset, char seed, Object[] out) {
         try {
-            IndexHolder holder = new IndexHolder();
+            DecodeState holder = new DecodeState();
             long[] values = new long[length];
             holder.index = 0;
             Throwable error;
@@ -246,13 +246,13 @@ public class ThreadRunner {
                             args[0] = holder;
                             // Both "i" lookups share cache key 518145355, so whichever resolves
                             // first is reused by the other.
-                            Object method = ClassResolver.methodCache.get(518145355);
+                            Object method = ReflectionCache.methodCache.get(518145355);
                             if (method == null) {
-                                method = ((Class) ClassResolver.resolveClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
+                                method = ((Class) ReflectionCache.resolveClass(-1 - TextUtils.lastIndexOf("", '0', 0, 0),
                                         (char) (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                         41 - ExpandableListView.getPackedPositionGroup(0L)))
                                         .getMethod("i", Object.class, Object.class);
-                                ClassResolver.methodCache.put(518145355, method);
+                                ReflectionCache.methodCache.put(518145355, method);
                             }
                             ((Method) method).invoke(null, args);
                         } catch (Throwable th) {
@@ -271,11 +271,11 @@ public class ThreadRunner {
                 long decoded;
                 try {
                     Object[] args = {(int) key};
-                    Object method = ClassResolver.methodCache.get(122535423);
+                    Object method = ReflectionCache.methodCache.get(122535423);
                     if (method == null) {
-                        method = ((Class) ClassResolver.resolveClass(View.getDefaultSize(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
+                        method = ((Class) ReflectionCache.resolveClass(View.getDefaultSize(0, 0), (char) TextUtils.getCapsMode("", 0, 0),
                                 41 - Color.red(0))).getMethod("d", int.class);
-                        ClassResolver.methodCache.put(122535423, method);
+                        ReflectionCache.methodCache.put(122535423, method);
                     }
                     decoded = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -291,14 +291,14 @@ public class ThreadRunner {
                     args[2] = currentSeed;
                     args[1] = index;
                     args[0] = decoded;
-                    Object method = ClassResolver.methodCache.get(860552902);
+                    Object method = ReflectionCache.methodCache.get(860552902);
                     if (method == null) {
                         int classKey = ViewConfiguration.getScrollBarFadeDuration() >> 16;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        method = ((Class) ClassResolver.resolveClass(classKey, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
+                        method = ((Class) ReflectionCache.resolveClass(classKey, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                                 41 - Drawable.resolveOpacity(0, 0)))
                                 .getMethod("c", long.class, long.class, long.class, int.class);
-                        ClassResolver.methodCache.put(860552902, method);
+                        ReflectionCache.methodCache.put(860552902, method);
                     }
                     mixed = (Long) ((Method) method).invoke(null, args);
                 } catch (Throwable th) {
@@ -312,12 +312,12 @@ public class ThreadRunner {
                     Object[] args = new Object[2];
                     args[1] = holder;
                     args[0] = holder;
-                    Object method = ClassResolver.methodCache.get(518145355);
+                    Object method = ReflectionCache.methodCache.get(518145355);
                     if (method == null) {
-                        method = ((Class) ClassResolver.resolveClass(ExpandableListView.getPackedPositionType(0L),
+                        method = ((Class) ReflectionCache.resolveClass(ExpandableListView.getPackedPositionType(0L),
                                 (char) TextUtils.indexOf("", "", 0), 41 - ExpandableListView.getPackedPositionType(0L)))
                                 .getMethod("i", Object.class, Object.class);
-                        ClassResolver.methodCache.put(518145355, method);
+                        ReflectionCache.methodCache.put(518145355, method);
                     }
                     ((Method) method).invoke(null, args);
                 } catch (Throwable th) {

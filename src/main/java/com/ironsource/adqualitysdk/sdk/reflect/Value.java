@@ -268,7 +268,7 @@ public final class Value {
             // A null input is kept as null and fails here on the cast and length access, so the
             // encoded text must not be null.
             char[] data = (char[]) source;
-            DecodeCursor cursor = new DecodeCursor();
+            DecodeState cursor = new DecodeState();
             char[] output = new char[data.length];
             cursor.index = 0;
             char[] pair = new char[2];

@@ -279,7 +279,7 @@ public final class ValueAssignment extends ElementPair {
      */
     private static void decryptString(int[] letters, int length, Object[] target) {
         try {
-            XteaCipher cipher = new XteaCipher();
+            CipherState2 cipher = new CipherState2();
             char[] block = new char[4];
             char[] chars = new char[letters.length * 2];
             int[] key = keyTable;
@@ -368,12 +368,12 @@ public final class ValueAssignment extends ElementPair {
                     block[3] = (char) letters[cipher.position + 1];
                     cipher.left = (block[0] << 16) + block[1];
                     cipher.right = (block[2] << 16) + block[3];
-                    XteaCipher.offsetNBytes(roundKeys);
+                    CipherState2.reverseArray(roundKeys);
                     // Sixteen Feistel rounds each use one round key. Entries 16 and 17 are applied
                     // only after the final swap.
                     for (int round = 0; round < 16; round++) {
                         cipher.left ^= roundKeys[round];
-                        int mixed = XteaCipher.feistel(cipher.left);
+                        int mixed = CipherState2.mixWord(cipher.left);
                         int next;
                         try {
                             Object[] args = {cipher, mixed, cipher, cipher};
@@ -404,7 +404,7 @@ public final class ValueAssignment extends ElementPair {
                     block[1] = (char) cipher.left;
                     block[2] = (char) (cipher.right >>> 16);
                     block[3] = (char) cipher.right;
-                    XteaCipher.offsetNBytes(roundKeys);
+                    CipherState2.reverseArray(roundKeys);
                     // Output chars are written at twice the int position, so one block of two ints
                     // fills four chars.
                     chars[cipher.position * 2] = block[0];

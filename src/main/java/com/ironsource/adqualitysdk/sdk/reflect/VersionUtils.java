@@ -331,13 +331,13 @@ public final class VersionUtils {
                                 Object[] advanceArgs = new Object[2];
                                 advanceArgs[1] = state;
                                 advanceArgs[0] = state;
-                                Object advance = Reflection.cache.get(-1658588331);
+                                Object advance = ReflectionCache.cache.get(-1658588331);
                                 if (advance == null) {
-                                    advance = ((Class) Reflection.resolveClass(View.MeasureSpec.makeMeasureSpec(0, 0),
+                                    advance = ((Class) ReflectionCache.resolveClass(View.MeasureSpec.makeMeasureSpec(0, 0),
                                             (char) (ViewConfiguration.getJumpTapTimeout() >> 16),
                                             TextUtils.indexOf("", "", 0, 0) + 41))
                                             .getMethod("", Object.class, Object.class);
-                                    Reflection.cache.put(-1658588331, advance);
+                                    ReflectionCache.cache.put(-1658588331, advance);
                                 }
                                 ((Method) advance).invoke(null, advanceArgs);
                             } catch (Throwable e) {
@@ -363,12 +363,12 @@ public final class VersionUtils {
                     Object[] mixArgs = new Object[2];
                     mixArgs[1] = key;
                     mixArgs[0] = (int) shifted;
-                    Object mix = Reflection.cache.get(-730692012);
+                    Object mix = ReflectionCache.cache.get(-730692012);
                     if (mix == null) {
-                        mix = ((Class) Reflection.resolveClass(KeyEvent.getMaxKeyCode() >> 16,
+                        mix = ((Class) ReflectionCache.resolveClass(KeyEvent.getMaxKeyCode() >> 16,
                                 (char) ExpandableListView.getPackedPositionType(0L), 41 - Color.red(0)))
                                 .getMethod("", int.class, int.class);
-                        Reflection.cache.put(-730692012, mix);
+                        ReflectionCache.cache.put(-730692012, mix);
                     }
                     mixed = (Character) ((Method) mix).invoke(null, mixArgs);
                 } catch (Throwable e) {
@@ -380,15 +380,15 @@ public final class VersionUtils {
                     Object[] advanceArgs = new Object[2];
                     advanceArgs[1] = state;
                     advanceArgs[0] = state;
-                    Object advance = Reflection.cache.get(-1658588331);
+                    Object advance = ReflectionCache.cache.get(-1658588331);
                     if (advance == null) {
                         int classIndex = ViewConfiguration.getJumpTapTimeout() >> 16;
                         char classKey = (char) TextUtils.getOffsetAfter("", 0);
                         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                        advance = ((Class) Reflection.resolveClass(classIndex, classKey,
+                        advance = ((Class) ReflectionCache.resolveClass(classIndex, classKey,
                                 (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 41))
                                 .getMethod("", Object.class, Object.class);
-                        Reflection.cache.put(-1658588331, advance);
+                        ReflectionCache.cache.put(-1658588331, advance);
                     }
                     ((Method) advance).invoke(null, advanceArgs);
                     continue;

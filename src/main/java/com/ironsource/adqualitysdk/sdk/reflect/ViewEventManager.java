@@ -101,7 +101,7 @@ public final class ViewEventManager {
      */
     private static void decodeChars(final int n, final int n2, final char c, final Object[] array) {
         try {
-            final IndexHolder indexHolder = new IndexHolder();
+            final DecodeState indexHolder = new DecodeState();
             final long[] array2 = new long[n];
             indexHolder.value = 0;
             while (indexHolder.value < n) {

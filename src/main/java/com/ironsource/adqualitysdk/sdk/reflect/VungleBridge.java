@@ -304,7 +304,7 @@ public final class VungleBridge extends BridgeBase {
     // Block decoder: each pair of ints runs 16 keyed rounds, the rest of the work goes through reflected helpers.
     private static void decodeString(int[] is, int i, Object[] os) {
         try {
-            BlockState state = new BlockState();
+            CipherState2 state = new CipherState2();
             char[] cs = new char[4];
             char[] cs1 = new char[is.length * 2];
             int[] is1 = keyTable;
@@ -376,14 +376,14 @@ public final class VungleBridge extends BridgeBase {
                     cs[3] = (char) is[state.index + 1];
                     state.left = (cs[0] << 16) + cs[1];
                     state.right = (cs[2] << 16) + cs[3];
-                    BlockState.transformKeys(is2);
+                    CipherState2.reverseArray(is2);
                     int i3 = 0;
                     while ((i3 < 16 ? 0 : 1) == 0) {
                         int i4 = cipherSeed + 87;
                         cipherStep = i4 % 128;
                         if (i4 % 2 == 0) {
                             state.left |= is2[i3];
-                            int i5 = BlockState.roundValue(state.left);
+                            int i5 = CipherState2.mixWord(state.left);
                             int intValue;
                             try {
                                 Object[] os1 = new Object[4];
@@ -412,7 +412,7 @@ public final class VungleBridge extends BridgeBase {
                             continue;
                         }
                         state.left ^= is2[i3];
-                        int i5 = BlockState.roundValue(state.left);
+                        int i5 = CipherState2.mixWord(state.left);
                         int intValue;
                         try {
                             Object[] os1 = new Object[4];
@@ -448,7 +448,7 @@ public final class VungleBridge extends BridgeBase {
                     cs[1] = (char) state.left;
                     cs[2] = (char) (state.right >>> 16);
                     cs[3] = (char) state.right;
-                    BlockState.transformKeys(is2);
+                    CipherState2.reverseArray(is2);
                     cs1[state.index * 2] = cs[0];
                     cs1[state.index * 2 + 1] = cs[1];
                     cs1[state.index * 2 + 2] = cs[2];
@@ -516,7 +516,7 @@ public final class VungleBridge extends BridgeBase {
                 }
             }
             char[] cs2 = (char[]) o1;
-            CipherState cipher = new CipherState();
+            DecodeState cipher = new DecodeState();
             int length = cs1.length;
             char[] cs3 = new char[length];
             int length1 = cs2.length;

@@ -182,7 +182,7 @@ public final class YandexAdapter extends BridgeBase {
 
     private static void decodeChars(int length, int offset, char key, Object[] out) {
         try {
-            IndexHolder holder = new IndexHolder();
+            DecodeState holder = new DecodeState();
             long[] decodedArray = new long[length];
             holder.index = 0;
             Throwable error;
@@ -731,7 +731,7 @@ public final class YandexAdapter extends BridgeBase {
             cursorA = counter % 128;
             int parity = counter % 2;
             byte[] controlBytes = (byte[]) (encoded != null ? encoded.getBytes("") : encoded);
-            DecodeCursor indexHolder = new DecodeCursor();
+            DecodeState indexHolder = new DecodeState();
             int start = params[0];
             int count = params[1];
             int posShift = params[2];

@@ -22,8 +22,8 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityMediationNetwork;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 import com.ironsource.adqualitysdk.sdk.unity.UnityISAdQualityInitListener;
-import com.ironsource.adqualitysdk.sdk.unity.util.CipherState;
-import com.ironsource.adqualitysdk.sdk.unity.util.ReflectionCache;
+import com.ironsource.adqualitysdk.sdk.reflect.CipherState3;
+import com.ironsource.adqualitysdk.sdk.reflect.ReflectionCache;
 import com.unity3d.player.UnityPlayer;
 
 import java.lang.reflect.Method;
@@ -290,8 +290,8 @@ public class AdQualityUnityBridge {
                 ((Object) null).hashCode();
             }
             char[] charArray = str == null ? null : str.toCharArray();
-            CipherState state = new CipherState();
-            char[] decoded = CipherState.prepare(sKey ^ 0x82871f26a5710a67L, charArray, i);
+            CipherState3 state = new CipherState3();
+            char[] decoded = CipherState3.permuteChars(sKey ^ 0x82871f26a5710a67L, charArray, i);
             state.position = 4;
             while (state.position < decoded.length) {
                 int i3 = stateStep + 89;

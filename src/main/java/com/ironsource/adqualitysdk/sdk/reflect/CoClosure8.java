@@ -1,4 +1,4 @@
-package com.ironsource.adqualitysdk.sdk.i;
+package com.ironsource.adqualitysdk.sdk.reflect;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -85,7 +85,7 @@ final class CoClosure8 extends ActivityCallbacks {
             }
             byte[] byteInput = (byte[]) source;
             char[] charInput = (char[]) (chars != null ? chars.toCharArray() : chars);
-            CharCursor cursor = new CharCursor();
+            DecodeState cursor = new DecodeState();
             char[] table = charTable;
             Throwable error;
             decode: {
@@ -213,7 +213,7 @@ final class CoClosure8 extends ActivityCallbacks {
     // Decodes a string through the short or byte table.
     private static void decodeFromTable(short shift, byte mask, int step, int lengthSeed, int offset, Object[] out) {
         try {
-            TableCursor cursor = new TableCursor();
+            DecodeState cursor = new DecodeState();
             StringBuilder builder = new StringBuilder();
             int base = baseKey;
             Throwable error;
