@@ -285,7 +285,7 @@ public final class AdEventDispatcher
 
     public final void postEvent(final String event, final JSONObject ev) {
         final AdEventDispatcher dispatcher = this;
-        handler.post(new AsyncTask2() {
+        handler.post(new Task() {
             @Override
             public final void execute() {
                 AdEventDispatcher.deliver(dispatcher, event, ev);

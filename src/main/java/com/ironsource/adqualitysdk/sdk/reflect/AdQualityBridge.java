@@ -139,14 +139,14 @@ public final class AdQualityBridge extends BridgeBase {
 		}
 	}
 
-	public static Object postMessage(final Context2 bridge, List<Object> params) {
+	public static Object postMessage(final WebViewBridge bridge, List<Object> params) {
 		bridge.post(castArg(params, 0, String.class), castArg(params, 1, JSONObject.class));
 		return null;
 	}
 
 	private static Object registerCallback(Object[] code) {
 		final AdQualityBridge instance = (AdQualityBridge) code[0];
-		final Context2 bridge = (Context2) code[1];
+		final WebViewBridge bridge = (WebViewBridge) code[1];
 		final List<Object> params = (List<Object>) code[2];
 		final Request request = (Request) code[3];
 		// A missing or wrongly typed first argument gives null here, and then nothing is posted.
@@ -160,14 +160,14 @@ public final class AdQualityBridge extends BridgeBase {
 		return null;
 	}
 
-	public static Object getParams(Context2 bridge) {
+	public static Object getParams(WebViewBridge bridge) {
 		return bridge.getParams();
 	}
 
-	public static Object getContext(Context2 bridge) {
-		// The fixed pair selects the handler inside Context2.dispatch, and the bridge identity
+	public static Object getContext(WebViewBridge bridge) {
+		// The fixed pair selects the handler inside WebViewBridge.dispatch, and the bridge identity
 		// hash is passed only as the checksum argument.
-		return (Context) Context2.dispatch(new Object[]{bridge}, -1234042248, 1234042258, System.identityHashCode(bridge));
+		return (Context) WebViewBridge.dispatch(new Object[]{bridge}, -1234042248, 1234042258, System.identityHashCode(bridge));
 	}
 
 	public static long getNextId() {
@@ -203,11 +203,11 @@ public final class AdQualityBridge extends BridgeBase {
 		return new OutcomeHolder();
 	}
 
-	public static String getDetails(Context2 bridge) {
+	public static String getDetails(WebViewBridge bridge) {
 		return bridge.getParams().getDetails();
 	}
 
-	public static String getSettings(Context2 bridge) {
+	public static String getSettings(WebViewBridge bridge) {
 		return bridge.getParams().getSettings();
 	}
 
@@ -234,11 +234,11 @@ public final class AdQualityBridge extends BridgeBase {
 		return null;
 	}
 
-	public static JSONObject getJson(Context2 bridge) {
+	public static JSONObject getJson(WebViewBridge bridge) {
 		return bridge.getJson();
 	}
 
-	public static String getVersion(Context2 bridge) {
+	public static String getVersion(WebViewBridge bridge) {
 		return bridge.getParams().getVersion();
 	}
 
@@ -415,11 +415,11 @@ public final class AdQualityBridge extends BridgeBase {
 		return ISAdQualityAdType.fromInt(castArg(params, 0, Integer.class).intValue()).name().toLowerCase();
 	}
 
-	public static String getRegion(Context2 bridge) {
+	public static String getRegion(WebViewBridge bridge) {
 		return bridge.getParams().getRegion();
 	}
 
-	public static String getRequestName(Context2 bridge) {
+	public static String getRequestName(WebViewBridge bridge) {
 		return bridge.getRequest().getName();
 	}
 
@@ -482,7 +482,7 @@ public final class AdQualityBridge extends BridgeBase {
 		return (JSONObject) dispatch(new Object[0], -1024883653, 1024883656, (int) System.currentTimeMillis());
 	}
 
-	public final Object invoke(Context2 bridge, List<Object> params, Request request) throws ClassNotFoundException,
+	public final Object invoke(WebViewBridge bridge, List<Object> params, Request request) throws ClassNotFoundException,
 			IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		// The array order this, bridge, params, request must match the indexes read in
 		// registerCallback.

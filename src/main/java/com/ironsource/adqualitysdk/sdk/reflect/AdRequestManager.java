@@ -440,7 +440,7 @@ public final class AdRequestManager {
             }
 
             @Override
-            public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+            public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
                     InvocationTargetException {
                 int i3 = runCounter + 103;
                 runState = i3 % 128;
@@ -521,7 +521,7 @@ public final class AdRequestManager {
         final AdRequestManager manager = this;
         AppContext.handler().post(new Task() {
             @Override
-            public final void run() {
+            public final void execute() {
                 AdRequestManager.contextOf(manager)
                         .remove((String) AdRequestManager.route(new Object[]{manager, payload}, -1836733269,
                         1836733269, (int) System.currentTimeMillis()));

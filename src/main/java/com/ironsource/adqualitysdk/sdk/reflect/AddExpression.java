@@ -26,7 +26,7 @@ public final class AddExpression extends ValuePair {
     }
 
     @Override
-    public final Value process(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         try {
             // The right operand is resolved before the left, so side effects of the two happen in
             // that order.

@@ -16,14 +16,14 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private static int counterE;
     private static int counterC = 1;
     final Request request;
-    final Context2 context;
+    final WebViewBridge context;
     private ScriptAction enterListener;
     private ScriptAction exitListener;
     private boolean flag;
     private List listeners;
     private ViewListenerBridge owner;
 
-    AttachStateListener(ViewListenerBridge owner, ScriptAction enterListener, ScriptAction exitListener, List listeners, boolean flag, Request request, Context2 context) {
+    AttachStateListener(ViewListenerBridge owner, ScriptAction enterListener, ScriptAction exitListener, List listeners, boolean flag, Request request, WebViewBridge context) {
         this.owner = owner;
         this.enterListener = enterListener;
         this.exitListener = exitListener;
@@ -85,7 +85,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                         }
                         TaskExecutor.runInBackground(new Task() {
                             @Override
-                            public void run() {
+                            public void execute() {
                                 action.execute(request, context, deobfuscatedListeners);
                             }
                         });
@@ -103,8 +103,8 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                     error = ex;
                 }
             }
-            Context2 requestContext = context;
-            String logTag = (String) Context2.dispatch(new Object[]{requestContext}, -1389995755, 1389995764,
+            WebViewBridge requestContext = context;
+            String logTag = (String) WebViewBridge.dispatch(new Object[]{requestContext}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, requestContext)).intValue());
             StringBuilder message = new StringBuilder();

@@ -44,7 +44,7 @@ public final class AudioHelper extends BridgeBase {
         // The slot order must match the array built in invoke7: [0] this bridge, [1] context, [2]
         // argument list, [3] request.
         AudioHelper caller = (AudioHelper) dispatchState[0];
-        Context ctx = (Context) dispatchState[1];
+        WebViewBridge ctx = (WebViewBridge) dispatchState[1];
         List args = (List) dispatchState[2];
         Request req = (Request) dispatchState[3];
         // Every update of currentIndex/nextIndex is reduced modulo 128, so both stay in 0..127.
@@ -118,7 +118,7 @@ public final class AudioHelper extends BridgeBase {
      * FunctionDefinition, and the task wraps it. Any failure while building the task is logged,
      * and null is returned instead of being thrown.
      */
-    public final Task createFunction(Context ctx, List<Object> args, final Request req) {
+    public final Task createFunction(WebViewBridge ctx, List<Object> args, final Request req) {
         try {
             int i = currentIndex + 51;
             nextIndex = i % 128;
@@ -146,7 +146,7 @@ public final class AudioHelper extends BridgeBase {
                 return new Task() {
                     // Runs the function with this task prepended to its arguments.
                     @Override
-                    public final void run() {
+                    public final void execute() {
                         // The running task is passed to the function as its first argument. It is
                         // removed afterwards so the next run sees the list unchanged. The removal
                         // is skipped if execute throws.
@@ -160,7 +160,7 @@ public final class AudioHelper extends BridgeBase {
             }
             // The log tag comes from the context, keyed by its identity hash. The message text is
             // produced by decodeString3 from the values computed just below.
-            String tag = (String) Context.describe(new Object[]{ctx}, -1389995755, 1389995764,
+            String tag = (String) WebViewBridge.dispatch(new Object[]{ctx}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                             .invoke(null, ctx)).intValue());
             short key2 = (short) KeyEvent.normalizeMetaState(0);
@@ -184,7 +184,7 @@ public final class AudioHelper extends BridgeBase {
     /**
      * Wraps the arguments as a task and hands it to runOnMainThread.
      */
-    public final Object evaluate(Context ctx, List<Object> list, Request req) {
+    public final Object evaluate(WebViewBridge ctx, List<Object> list, Request req) {
         int i = nextIndex + 3;
         currentIndex = i % 128;
         TaskExecutor.runOnMainThread(createFunction(ctx, list, req));
@@ -201,7 +201,7 @@ public final class AudioHelper extends BridgeBase {
      * Wraps the arguments as a task and posts it to the main thread. Both parity branches post
      * exactly once.
      */
-    public final Object submitOne(Context ctx, List<Object> list, Request req) {
+    public final Object submitOne(WebViewBridge ctx, List<Object> list, Request req) {
         int i = currentIndex + 95;
         nextIndex = i % 128;
         if ((i % 2 == 0 ? '.' : 22) != 22) {
@@ -227,7 +227,7 @@ public final class AudioHelper extends BridgeBase {
     /**
      * The delay comes from readLong, so a missing or non-Integer delay falls back to its default.
      */
-    public final Object submitWithValue(Context ctx, List<Object> list, Request req) {
+    public final Object submitWithValue(WebViewBridge ctx, List<Object> list, Request req) {
         int i = currentIndex + 53;
         nextIndex = i % 128;
         if ((i % 2 != 0 ? '6' : '\"') != '\"') {
@@ -244,7 +244,7 @@ public final class AudioHelper extends BridgeBase {
      * The task travels inside a one-element array. The int arguments are passed through to
      * postToBackgroundFromArgs unchanged.
      */
-    public final Object emit(Context ctx, List<Object> list, Request req) {
+    public final Object emit(WebViewBridge ctx, List<Object> list, Request req) {
         int i = nextIndex + 59;
         currentIndex = i % 128;
         if ((i % 2 == 0 ? '6' : (char) 18) != 18) {
@@ -260,7 +260,7 @@ public final class AudioHelper extends BridgeBase {
     /**
      * The task is scheduled on a background thread after the readLong delay.
      */
-    public final Object post(Context ctx, List<Object> list, Request req) {
+    public final Object post(WebViewBridge ctx, List<Object> list, Request req) {
         int i = currentIndex + 19;
         nextIndex = i % 128;
         TaskExecutor.postToBackgroundDelayed(createFunction(ctx, list, req), (long) readLong(list));
@@ -557,7 +557,7 @@ public final class AudioHelper extends BridgeBase {
         keyC3 = -257898544;
     }
 
-    public final Object invoke7(Context ctx, List<Object> args, Request req) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Object invoke7(WebViewBridge ctx, List<Object> args, Request req) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         // The array is packed in the order scheduleInBackground unpacks it. The identity hash is
         // passed as the last argument, which dispatch does not read.
         return dispatch(new Object[]{this, ctx, args, req}, -1635785907, 1635785907, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, this)).intValue());

@@ -35,7 +35,7 @@ final class BgClosure extends Task {
     }
 
     @Override
-    public final void processStoredConfig() throws Exception {
+    public final void execute() throws Exception {
         int flowStep = flowSeed + 23;
         flowCounter = flowStep % 128;
         int flowParity = flowStep % 2;

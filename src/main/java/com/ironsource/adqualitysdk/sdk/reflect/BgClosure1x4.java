@@ -29,7 +29,7 @@ final class BgClosure1x4 extends Task {
     private AdQualityCacheManager$1 outer;
 
     @Override
-    public final void processStoredConfig() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         this.outer.messageParams.finish();
 
         final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.manager);

@@ -31,7 +31,7 @@ public final class BinaryOperation extends ValuePair {
     }
 
     @Override
-    public final ValueHolder process(Request request, Context2 context) {
+    public final ValueHolder process(Request request, WebViewBridge context) {
         // Short-circuits: the right operand is never resolved when the left is truthy. The left's
         // own holder is returned, not converted to a boolean.
         int step = flowCounter + 17;

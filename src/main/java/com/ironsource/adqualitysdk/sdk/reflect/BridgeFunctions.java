@@ -41,18 +41,18 @@ public final class BridgeFunctions extends BridgeBase {
     public BridgeFunctions() {
     }
 
-    public Object collectObjects(final Context2 context, final List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
+    public Object collectObjects(final WebViewBridge context, final List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         List<Object> list = castArg(args, 0, List.class);
         try {
             final FunctionDefinition function = castArg(args, 1, FunctionDefinition.class);
             List<Object> functionArgs = new ArrayList<>();
-            Context2 colContext = context;
+            WebViewBridge colContext = context;
             if (args.size() > 2) {
                 int counter = branchCounter + 101;
                 branchCounterMirror = counter % 128;
                 int parity = counter % 2;
-                if (isArgOfType(args, 2, Context2.class)) {
-                    colContext = castArg(args, 2, Context2.class);
+                if (isArgOfType(args, 2, WebViewBridge.class)) {
+                    colContext = castArg(args, 2, WebViewBridge.class);
                     if (args.size() > 3) {
                         functionArgs = getListArg(args, 3);
                     }
@@ -82,7 +82,7 @@ public final class BridgeFunctions extends BridgeBase {
             int parity = counter % 2;
             return collectedList;
         } catch (Exception e) {
-            String tag = (String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+            String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue());
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -96,7 +96,7 @@ public final class BridgeFunctions extends BridgeBase {
         }
     }
 
-    public Object collectAndDiscard(Context2 context, List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
+    public Object collectAndDiscard(WebViewBridge context, List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         int counter = branchCounter + 49;
         branchCounterMirror = counter % 128;
         int parity = counter % 2;
@@ -107,18 +107,18 @@ public final class BridgeFunctions extends BridgeBase {
         return null;
     }
 
-    public Object filterObjects(final Context2 context, final List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
+    public Object filterObjects(final WebViewBridge context, final List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         List<Object> list = castArg(args, 0, List.class);
         try {
             final FunctionDefinition function = castArg(args, 1, FunctionDefinition.class);
-            Context2 filterContext = context;
+            WebViewBridge filterContext = context;
             List<Object> functionArgs = new ArrayList<>();
             if (args.size() > 2) {
-                if (isArgOfType(args, 2, Context2.class)) {
+                if (isArgOfType(args, 2, WebViewBridge.class)) {
                     int counter = branchCounter + 33;
                     branchCounterMirror = counter % 128;
                     int parity = counter % 2;
-                    filterContext = castArg(args, 2, Context2.class);
+                    filterContext = castArg(args, 2, WebViewBridge.class);
                     if (args.size() > 3) {
                         functionArgs = getListArg(args, 3);
                     }
@@ -144,7 +144,7 @@ public final class BridgeFunctions extends BridgeBase {
             }
             return filteredList;
         } catch (Exception e) {
-            String tag = (String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+            String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue());
             int keyLength = View.resolveSizeAndState(0, 0, 0) + 28;

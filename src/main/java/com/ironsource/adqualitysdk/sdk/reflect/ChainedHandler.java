@@ -30,7 +30,7 @@ public final class ChainedHandler extends ChainHandler {
     private static Object invokeCore(Object[] args) {
         ChainedHandler handler = (ChainedHandler) args[0];
         Request request = (Request) args[1];
-        Context2 context2 = (Context2) args[2];
+        WebViewBridge context2 = (WebViewBridge) args[2];
         int i = flowCounter + 103;
         flowState = i % 128;
         ValueHolder result;
@@ -378,7 +378,7 @@ public final class ChainedHandler extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Request request, Context2 context2) {
+    public final ValueHolder process(Request request, WebViewBridge context2) {
         return (ValueHolder) ChainedHandler.dispatch(new Object[]{this, request, context2}, 1292525477, -1292525477, System.identityHashCode(this));
     }
 

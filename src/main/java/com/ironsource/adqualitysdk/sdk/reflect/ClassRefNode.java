@@ -32,7 +32,7 @@ public final class ClassRefNode extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Context2 context, ExecutionScope scope) {
+    public final ValueHolder process(WebViewBridge context, ExecutionScope scope) {
         BridgeBase bridge = scope.getBridge();
         String className = this.className;
         short xorKey = (short) TextUtils.indexOf("", "", 0, 0);

@@ -16,7 +16,7 @@ final class ClickBridge implements ClickableView.ClickListener {
 
         TaskExecutor.runInBackground(new Task() {
             @Override
-            public void run() {
+            public void execute() {
                 listener.onClick(cv, view);
             }
         });

@@ -30,7 +30,7 @@ final class CoClosure8 extends ActivityCallbacks {
     private static int baseKey = 1798721541;
     private static int stepKey = 707639511;
     private static byte[] byteTable = {};
-    private Context2 context;
+    private WebViewBridge context;
     private List filter;
 
     public static Object dispatch(Object[] args, int first, int second, int hash) {
@@ -387,7 +387,7 @@ final class CoClosure8 extends ActivityCallbacks {
         }
     }
 
-    CoClosure8(Context2 context2, List list) {
+    CoClosure8(WebViewBridge context2, List list) {
         this.context = context2;
         this.filter = list;
     }
@@ -443,11 +443,11 @@ final class CoClosure8 extends ActivityCallbacks {
         int next = flowState + 9;
         flowParity = next % 128;
         if ((next % 2 != 0 ? 72 : 40) != 72) {
-            if ((Context2.access$32500(activity, this.filter) ? 1 : 0) == 0) {
+            if ((WebViewBridge.access$32500(activity, this.filter) ? 1 : 0) == 0) {
                 return;
             }
         } else {
-            boolean tracked = Context2.access$32500(activity, this.filter);
+            boolean tracked = WebViewBridge.access$32500(activity, this.filter);
             int flag;
             try {
                 int length = ((Object[]) null).length;
@@ -472,7 +472,7 @@ final class CoClosure8 extends ActivityCallbacks {
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        if ((Context2.access$32500(activity, this.filter) ? 1 : 0) == 1) {
+        if ((WebViewBridge.access$32500(activity, this.filter) ? 1 : 0) == 1) {
             int next = flowParity + 59;
             flowState = next % 128;
             Object decoded;
@@ -503,7 +503,7 @@ final class CoClosure8 extends ActivityCallbacks {
         int next = flowParity + 69;
         flowState = next % 128;
         int parity = next % 2;
-        if ((Context2.access$32500(activity, this.filter) ? 68 : 66) == 68) {
+        if ((WebViewBridge.access$32500(activity, this.filter) ? 68 : 66) == 68) {
             short shift = (short) (ViewConfiguration.getTapTimeout() >> 16);
             byte mask = (byte) (-1 - ExpandableListView.getPackedPositionChild(0L));
             int step = -1092347921 + TextUtils.indexOf("", '0', 0, 0);
@@ -521,8 +521,8 @@ final class CoClosure8 extends ActivityCallbacks {
     private static Object dispatchIfTracked(Object[] args) {
         CoClosure8 callbacks = (CoClosure8) args[0];
         Activity activity = (Activity) args[1];
-        Context2 owner = callbacks.context;
-        if ((Context2.access$32500(activity, callbacks.filter) ? 1 : 0) == 1) {
+        WebViewBridge owner = callbacks.context;
+        if ((WebViewBridge.access$32500(activity, callbacks.filter) ? 1 : 0) == 1) {
             int next = flowParity + 121;
             flowState = next % 128;
             Object decoded;
@@ -561,7 +561,7 @@ final class CoClosure8 extends ActivityCallbacks {
         int next = flowState + 109;
         flowParity = next % 128;
         int parity = next % 2;
-        if ((Context2.access$32500(activity, this.filter) ? 47 : 14) != 14) {
+        if ((WebViewBridge.access$32500(activity, this.filter) ? 47 : 14) != 14) {
             int inner = flowParity + 1;
             flowState = inner % 128;
             int innerParity = inner % 2;
@@ -583,7 +583,7 @@ final class CoClosure8 extends ActivityCallbacks {
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        if ((Context2.access$32500(activity, this.filter) ? 1 : 0) == 1) {
+        if ((WebViewBridge.access$32500(activity, this.filter) ? 1 : 0) == 1) {
             short shift = (short) (TextUtils.indexOf("", '0') + 1);
             byte mask = (byte) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             int step = -1092347922 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
@@ -607,7 +607,7 @@ final class CoClosure8 extends ActivityCallbacks {
         int next = flowParity + 71;
         flowState = next % 128;
         int parity = next % 2;
-        if ((Context2.access$32500(activity, this.filter) ? 4 : 5) == 4) {
+        if ((WebViewBridge.access$32500(activity, this.filter) ? 4 : 5) == 4) {
             int inner = flowState + 13;
             flowParity = inner % 128;
             int innerParity = inner % 2;
@@ -657,7 +657,7 @@ final class CoClosure8 extends ActivityCallbacks {
         CoClosure8 self = this;
         ThreadRunner.execute(new Task() {
             @Override
-            public final void run() {
+            public final void execute() {
                 CoClosure8.access$32500(self, eventName, args);
             }
         });
@@ -675,14 +675,14 @@ final class CoClosure8 extends ActivityCallbacks {
     }
 
     private void queueEvent(String eventName, boolean immediate, List<Object> args) {
-        Context2 owner = this.context;
+        WebViewBridge owner = this.context;
         StringBuilder builder = new StringBuilder();
         int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 127;
         Object[] out = new Object[1];
         decodeFromChars(null, null, offset,
                 "",
                 out);
-        Context2.access$42200(owner, builder.append(((String) out[0]).intern()).append(eventName).toString(), immediate, false, args);
+        WebViewBridge.access$42200(owner, builder.append(((String) out[0]).intern()).append(eventName).toString(), immediate, false, args);
         int next = flowParity + 63;
         flowState = next % 128;
         if ((next % 2 == 0 ? 0 : 1) != 0) {

@@ -28,7 +28,7 @@ public final class ConditionalNode extends Argument {
     }
 
     @Override
-    public final Value evaluate(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
         if (this.condition.resolveChain(context2, webViewBridge).asBoolean()) {
             return this.trueBranch.evaluate(context2, webViewBridge);
         }

@@ -13,9 +13,9 @@ import org.json.JSONObject;
     private AdQualityBridge outer;
     private ScriptAction scriptAction;
     private Request request;
-    private Context2 context;
+    private WebViewBridge context;
 
-    CxClosure3(AdQualityBridge bridge, ScriptAction action, Request request, Context2 context) {
+    CxClosure3(AdQualityBridge bridge, ScriptAction action, Request request, WebViewBridge context) {
       outer = bridge;
       scriptAction = action;
       this.request = request;

@@ -8,7 +8,7 @@ final class DelayedRetry extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         owner.outer.initialize(owner.context, owner.contextInfo, false);
     }
 }

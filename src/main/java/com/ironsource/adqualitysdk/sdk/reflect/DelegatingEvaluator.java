@@ -24,7 +24,7 @@ public final class DelegatingEvaluator extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Request request, Context2 context) {
+    public final ValueHolder process(Request request, WebViewBridge context) {
         int step = flowState + 109;
         flowStateAlt = step % 128;
         int parity = step % 2;

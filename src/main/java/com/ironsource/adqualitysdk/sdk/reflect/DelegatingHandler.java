@@ -25,7 +25,7 @@ public class DelegatingHandler extends Action {
     }
 
     @Override
-    public ValueHolder execute(Request request, Context2 chain) {
+    public ValueHolder execute(Request request, WebViewBridge chain) {
         if(delegate != null) {
             return delegate.resolveChain(request, chain);
         }

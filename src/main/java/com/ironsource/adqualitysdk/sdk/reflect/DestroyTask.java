@@ -27,7 +27,7 @@ final class DestroyTask extends Task {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         int next = runCounter + 45;
         runCounterNext = next % 128;
         int parity = next % 2;

@@ -11,7 +11,7 @@ final class DisconnectTask extends Task {
   }
 
   @Override
-  public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     NetworkStateReceiver receiver = this.outerReceiver.receiver;
     Class cls = Class.forName("java.lang.System"); Class parameterTypes[] = {Object.class};
     Method method = cls.getMethod("identityHashCode", parameterTypes);

@@ -18,11 +18,11 @@ public final class ErrorFallbackNode extends Argument {
     }
 
     @Override
-    public final Value evaluate(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
         try {
             // A missing primary is not an error and yields a null Value; primary runs in a new
-            // Context2 built from the caller's.
-            return this.primary != null ? this.primary.evaluate(new Context2(context2), webViewBridge) : new Value(null);
+            // Request built from the caller's.
+            return this.primary != null ? this.primary.evaluate(new Request(context2), webViewBridge) : new Value(null);
         } catch (Throwable th) {
             if (this.fallback != null) {
                 Map<String, Object> hashMap = new HashMap<>();
@@ -31,7 +31,7 @@ public final class ErrorFallbackNode extends Argument {
                 if (this.errorKey != null) {
                     hashMap.put(KeyUtils.toKey(this.errorKey.getValue()), th);
                 }
-                return this.fallback.evaluate(new Context2(hashMap, context2), webViewBridge);
+                return this.fallback.evaluate(new Request(hashMap, context2), webViewBridge);
             }
             // With no fallback the error is swallowed and a null Value is returned.
             return new Value(null);

@@ -15,7 +15,7 @@ final class ErrorListenerBridge implements VideoPlayer.ErrorListener {
 
         TaskExecutor.runInBackground(new Task() {
             @Override
-            public void run() {
+            public void execute() {
                 ErrorListenerBridge.this.listener.onError(pl, player, mres, res);
             }
         });

@@ -36,10 +36,10 @@ public final class ErrorReportFunction extends BridgeBase {
         int parity = counter % 2;
     }
 
-    public static Object reportError(Context2 context, List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
+    public static Object reportError(WebViewBridge context, List<Object> args) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException{
         String str2 = castArg(args, 0, String.class);
         StringBuilder sb2 = new StringBuilder()
-                .append((String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+                .append((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, context)).intValue()));
         int count = -MotionEvent.axisFromString("");
@@ -69,11 +69,11 @@ public final class ErrorReportFunction extends BridgeBase {
                 }
                 json = null;
             }
-            ErrorReporter.logWithJson((String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+            ErrorReporter.logWithJson((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue()), str2, message, error, json, halt);
         } else {
-            ErrorReporter.logWithJson((String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+            ErrorReporter.logWithJson((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue()), str2, message, error, (JSONObject) null, false);
             int counter = branchCounterMirror + 1;

@@ -33,7 +33,7 @@ public final class EventItemList extends Action {
     }
 
     @Override
-    public final ValueHolder process(Request request, Context2 context) {
+    public final ValueHolder process(Request request, WebViewBridge context) {
         int i = cursorB + 53;
         cursor = i % 128;
         Iterator<ChainHandler> iterator;

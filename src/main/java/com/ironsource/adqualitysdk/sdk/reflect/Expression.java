@@ -22,10 +22,10 @@ public abstract class Expression {
         this.transport = transport;
     }
 
-    public abstract Value process(Context context, WebViewBridge webViewBridge);
+    public abstract Value process(Request context, WebViewBridge webViewBridge);
 
     // Keeps processing while the produced value resolves to another expression.
-    public final Value resolveChain(Context context, WebViewBridge webViewBridge) {
+    public final Value resolveChain(Request context, WebViewBridge webViewBridge) {
         try {
             Expression current = this;
             Value rv;

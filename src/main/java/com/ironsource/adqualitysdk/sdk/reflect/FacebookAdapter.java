@@ -218,7 +218,7 @@ public final class FacebookAdapter extends BridgeBase {
         try {
             FacebookAdapter adapter = (FacebookAdapter) params[0];
             WeakHashMap viewMap = (WeakHashMap) params[1];
-            SessionCallback callback = (SessionCallback) params[2];
+            CallContext callback = (CallContext) params[2];
             int step = stepCounterA + 89;
             stepCounterB = step % 128;
             WeakHashMap wrapped;
@@ -817,7 +817,7 @@ public final class FacebookAdapter extends BridgeBase {
         FacebookAdapter self = this;
         dstMap.put(((String) viewIdKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return FacebookAdapter.getViewPlacementIdStatic((AdView) finalInput.get(0));
             }
         });
@@ -828,7 +828,7 @@ public final class FacebookAdapter extends BridgeBase {
         decodePairs(adIdShift, "", adIdLength, adIdKey);
         dstMap.put(((String) adIdKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return (String) FacebookAdapter.dispatch(new Object[]{(Ad) finalInput.get(0)}, 357671870, -357671868,
                         (int) System.currentTimeMillis());
             }
@@ -839,7 +839,7 @@ public final class FacebookAdapter extends BridgeBase {
         decryptBlocks(listenerData, listenerLength, listenerKey);
         dstMap.put(((String) listenerKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 FacebookAdapter.setViewListenerStatic((AdView) finalInput.get(0), (AdListener) finalInput.get(1));
                 return null;
             }
@@ -850,7 +850,7 @@ public final class FacebookAdapter extends BridgeBase {
         decryptBlocks(keyAData, keyALength, keyAKey);
         dstMap.put(((String) keyAKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return FacebookAdapter.getLookupKeyAStatic();
             }
         });
@@ -860,7 +860,7 @@ public final class FacebookAdapter extends BridgeBase {
         decryptBlocks(keyBData, keyBLength, keyBKey);
         dstMap.put(((String) keyBKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return FacebookAdapter.getLookupKeyBStatic();
             }
         });
@@ -871,7 +871,7 @@ public final class FacebookAdapter extends BridgeBase {
         decodePairs(interstitialShift, "", interstitialLength, interstitialKey);
         dstMap.put(((String) interstitialKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 FacebookAdapter.applyInterstitialListenerStatic((InterstitialAd) finalInput.get(0),
                         (InterstitialAdListener) finalInput.get(1));
                 return null;
@@ -883,7 +883,7 @@ public final class FacebookAdapter extends BridgeBase {
         decodePairs(loaderShift, "", loaderLength, loaderKey);
         dstMap.put(((String) loaderKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return FacebookAdapter.getDynamicLoaderStatic();
             }
         });
@@ -893,7 +893,7 @@ public final class FacebookAdapter extends BridgeBase {
         decodePairs(placementTypeShift, "", placementTypeLength, placementTypeKey);
         dstMap.put(((String) placementTypeKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return FacebookAdapter.getPlacementTypeStatic((AdAdapter) finalInput.get(0));
             }
         });
@@ -904,7 +904,7 @@ public final class FacebookAdapter extends BridgeBase {
         decryptBlocks(wrapData, wrapLength, wrapKey);
         dstMap.put(((String) wrapKey[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object handle(List<Object> finalInput, SessionCallback callback) {
+            public final Object handle(List<Object> finalInput, CallContext callback) {
                 return (WeakHashMap) FacebookAdapter.dispatch(
                         new Object[]{self, (WeakHashMap) finalInput.get(0), callback}, -1597180157, 1597180160,
                         (int) System.currentTimeMillis());
@@ -1281,7 +1281,7 @@ public final class FacebookAdapter extends BridgeBase {
     private static Object newViewMap(Object[] params) {
         FacebookAdapter adapter = (FacebookAdapter) params[0];
         WeakHashMap viewMap = (WeakHashMap) params[1];
-        SessionCallback callback = (SessionCallback) params[2];
+        CallContext callback = (CallContext) params[2];
         ViewReferenceMap newViewMap = adapter.new ViewReferenceMap(viewMap, callback);
         int step = stepCounterB + 5;
         stepCounterA = step % 128;
@@ -1298,7 +1298,7 @@ public final class FacebookAdapter extends BridgeBase {
         charTable = new char[]{};
     }
 
-    static WeakHashMap wrapViewMapStatic(FacebookAdapter adapter, WeakHashMap viewMap, SessionCallback callback) {
+    static WeakHashMap wrapViewMapStatic(FacebookAdapter adapter, WeakHashMap viewMap, CallContext callback) {
         return (WeakHashMap) dispatch(new Object[]{adapter, viewMap, callback}, -1597180157, 1597180160,
                 (int) System.currentTimeMillis());
     }
@@ -1309,7 +1309,7 @@ public final class FacebookAdapter extends BridgeBase {
 
     private WeakHashMap<View, WeakReference<Object>> wrapViewMap(
             WeakHashMap<View, WeakReference<Object>> viewMap,
-            SessionCallback callback) throws
+            CallContext callback) throws
             ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (WeakHashMap) dispatch(new Object[]{this, viewMap, callback}, -1611620807, 1611620807,
                 ((Integer) Class.forName("").getMethod("", Object.class)
@@ -1334,7 +1334,7 @@ public final class FacebookAdapter extends BridgeBase {
         private static boolean useMainPath = true;
         private static int seedKey = 343349587;
         private FacebookAdapter owner;
-        private SessionCallback context;
+        private CallContext context;
 
         private static void decryptString(int[] ints, String str, int ideHash, String nonceStr, Object[] output) {
             try {
@@ -1507,7 +1507,7 @@ public final class FacebookAdapter extends BridgeBase {
         }
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> viewMap,
-                                SessionCallback callback) {
+                                CallContext callback) {
             super(viewMap);
             owner = FacebookAdapter.this;
             context = callback;
@@ -1518,7 +1518,7 @@ public final class FacebookAdapter extends BridgeBase {
             offsetKey = step % 128;
             int parity = step % 2;
             FacebookAdapter adapter = owner;
-            SessionCallback callback = context;
+            CallContext callback = context;
             int length = 127 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
             Object[] out = new Object[1];
             decryptString(null, null, length, "", out);

@@ -1747,7 +1747,7 @@ public final class FairBidBridge extends BridgeBase {
    }
 
    @Override
-   final Map<String, BridgeBase.Callback> getCallbacks() throws ClassNotFoundException, IllegalAccessException,
+   final Map<String, BridgeBase.Handler> getCallbacks() throws ClassNotFoundException, IllegalAccessException,
          NoSuchMethodException, InvocationTargetException {
       return (Map) dispatch(new Object[]{this}, -1902182963, 1902182971,
             ((Integer) Class.forName("").getMethod("", Object.class)

@@ -24,7 +24,7 @@ public final class FrozenArgument extends Argument {
     private static char altVersion = '\u95e8';
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Argument
-    public final Value evaluate(Context2 context, WebViewBridge webViewBridge) {
+    public final Value evaluate(Request context, WebViewBridge webViewBridge) {
         // A new Value is built on every call, so callers never share the frozen instance.
         Value value = new Value(null);
         value.freeze();

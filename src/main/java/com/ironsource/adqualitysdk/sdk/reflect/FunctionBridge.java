@@ -26,7 +26,7 @@ public final class FunctionBridge extends BridgeBase {
      * Returns the first result of searching the target with the query's
      * filter, or null when no query is given.
      */
-    public final <T> SearchResult<T> findOne(final Request request, final Context2 context, final List<Object> rest) {
+    public final <T> SearchResult<T> findOne(final Request request, final WebViewBridge context, final List<Object> rest) {
         final Object target;
         final Query query;
         final List matchKeys;
@@ -58,7 +58,7 @@ public final class FunctionBridge extends BridgeBase {
         return null;
     }
 
-    public final Object findValue(final Request request, final Context2 context, final List<Object> rest) {
+    public final Object findValue(final Request request, final WebViewBridge context, final List<Object> rest) {
         final SearchResult result = this.findOne(request, context, rest);
         // A null return means either that no query was given or that the search found nothing.
         // Callers cannot tell the two apart.
@@ -77,7 +77,7 @@ public final class FunctionBridge extends BridgeBase {
         return null;
     }
 
-    public final List<SearchResult> findAll(final Request request, final Context2 context, final List<Object> rest) {
+    public final List<SearchResult> findAll(final Request request, final WebViewBridge context, final List<Object> rest) {
         try {
             phase = (step + 101) % 128;
             final Object target = castArg(rest, 0, Object.class);
@@ -107,7 +107,7 @@ public final class FunctionBridge extends BridgeBase {
         }
     }
 
-    public final List<Object> findValues(final Request request, final Context2 context, final List<Object> rest) {
+    public final List<Object> findValues(final Request request, final WebViewBridge context, final List<Object> rest) {
         final List<Object> out = new ArrayList<Object>();
         final List<SearchResult> results = this.findAll(request, context, rest);
         for (final SearchResult result : results) {

@@ -26,7 +26,7 @@ public final class FunctionCallExpression extends BaseExpression {
     }
 
     @Override
-    public final Value evaluate(Context2 ctx, WebViewBridge owner) {
+    public final Value evaluate(Request ctx, WebViewBridge owner) {
         List<Object> args = evaluateArguments(ctx, owner);
         if (target instanceof ConstantExpression) {
             String text = ((ConstantExpression) target).getValue();
@@ -95,7 +95,7 @@ public final class FunctionCallExpression extends BaseExpression {
         return null;
     }
 
-    private static List<Class> resolveArgTypes(Expression[] args, Context2 ctx, WebViewBridge owner)
+    private static List<Class> resolveArgTypes(Expression[] args, Request ctx, WebViewBridge owner)
             throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         List<Class> argTypes = new ArrayList<Class>();
         for (Expression e : args) {

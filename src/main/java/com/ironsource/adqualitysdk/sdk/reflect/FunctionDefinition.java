@@ -75,7 +75,7 @@ public class FunctionDefinition {
     }
 
 
-    public final ValueHolder execute(Request request, final Context2 c, List<Object> params) {
+    public final ValueHolder execute(Request request, final WebViewBridge c, List<Object> params) {
         try {
             Request request1 = new Request(
                     bindParams(c, params, Arrays.asList(this.paramNames)),
@@ -85,7 +85,7 @@ public class FunctionDefinition {
             if (h != null) {
                 return h.run(request1, c);
             }
-            String id1 = (String) Context2.call(new Object[]{c},
+            String id1 = (String) WebViewBridge.dispatch(new Object[]{c},
                     -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, c)).intValue());
 
@@ -109,10 +109,10 @@ public class FunctionDefinition {
     }
 
 
-    private Map<String, Object> bindParams(Context2 context, List<Object> params, List<String> paramNames) {
+    private Map<String, Object> bindParams(WebViewBridge context, List<Object> params, List<String> paramNames) {
         try {
             if (params.size() != paramNames.size()) {
-                String id = (String) Context2.call(new Object[]{context},
+                String id = (String) WebViewBridge.dispatch(new Object[]{context},
                         -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, context)).intValue());
 

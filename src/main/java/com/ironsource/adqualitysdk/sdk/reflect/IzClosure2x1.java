@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
-final class IzClosure2x1 extends AsyncTask2 {
+final class IzClosure2x1 extends Task {
 
     private LoadTask outer;
 
@@ -14,7 +14,7 @@ final class IzClosure2x1 extends AsyncTask2 {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         params.deliver(t);
     }
 }

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 final class JsBridgeCallbacks extends EventTarget {
-    private Context2 bridge;
+    private WebViewBridge bridge;
     private boolean flag;
     private static int decodeStep;
     private static int decodeTurn = 1;
@@ -237,7 +237,7 @@ final class JsBridgeCallbacks extends EventTarget {
         }
     }
 
-    JsBridgeCallbacks(Context2 bridge, boolean flag) {
+    JsBridgeCallbacks(WebViewBridge bridge, boolean flag) {
         this.bridge = bridge;
         this.flag = flag;
     }
@@ -572,13 +572,13 @@ final class JsBridgeCallbacks extends EventTarget {
         WebView view = (WebView) args[3];
         Object extra = args[4];
         Activity activity = (Activity) args[5];
-        Context2 context2 = callbacks.bridge;
+        WebViewBridge context2 = callbacks.bridge;
         StringBuilder builder = new StringBuilder();
         byte shift = (byte) (TextUtils.getCapsMode("", 0, 0) + 100);
         int length = TextUtils.indexOf("", '0', 0) + 20;
         Object[] decoded = new Object[1];
         decodeString(shift, "", length, decoded);
-        Context2.access$42200(context2, builder.append(((String) decoded[0]).intern()).append(name).toString(),
+        WebViewBridge.access$42200(context2, builder.append(((String) decoded[0]).intern()).append(name).toString(),
                 callbacks.flag, false, Arrays.asList(object, view, extra, activity));
         int step = callStep + 85;
         callTurn = step % 128;

@@ -136,8 +136,8 @@ public final class LabelEntry2 extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Entry> createRegistry() {
-        HashMap<String, BridgeBase.Entry> map = new HashMap<>();
+    final Map<String, BridgeBase.Handler> createRegistry() {
+        HashMap<String, BridgeBase.Handler> map = new HashMap<>();
         int counter = threadCount + 87;
         chosenPage = counter % 128;
         int parity = counter % 2;

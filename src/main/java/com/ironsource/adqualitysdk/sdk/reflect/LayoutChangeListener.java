@@ -20,13 +20,13 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private static int callCounterMirror = 1;
     private static char[] cipherChars = {};
     final Request request;
-    final Context2 context;
+    final WebViewBridge context;
     final ScriptAction action;
     private boolean flag;
     private ViewListenerBridge owner;
     private List listeners;
 
-    LayoutChangeListener(ViewListenerBridge owner, List listeners, boolean flag, ScriptAction action, Request request, Context2 context) {
+    LayoutChangeListener(ViewListenerBridge owner, List listeners, boolean flag, ScriptAction action, Request request, WebViewBridge context) {
         this.owner = owner;
         this.listeners = listeners;
         this.flag = flag;
@@ -52,7 +52,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                         }
                         TaskExecutor.runInBackground(new Task() {
                             @Override
-                            public void run() {
+                            public void execute() {
                                 action.execute(request, context, deobfuscatedListeners);
                             }
                         });
@@ -76,8 +76,8 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
                     error = ex;
                 }
             }
-            Context2 requestContext = context;
-            String logTag = (String) Context2.dispatch(new Object[]{requestContext}, -1389995755, 1389995764,
+            WebViewBridge requestContext = context;
+            String logTag = (String) WebViewBridge.dispatch(new Object[]{requestContext}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, requestContext)).intValue());
             StringBuilder message = new StringBuilder();

@@ -38,7 +38,7 @@ public final class ListNode extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Context2 context, ExecutionScope scope) {
+    public final ValueHolder process(WebViewBridge context, ExecutionScope scope) {
         try {
             List<Object> values = new ArrayList<>();
             ChainHandler[] handlers = children;

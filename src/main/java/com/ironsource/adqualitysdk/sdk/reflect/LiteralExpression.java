@@ -13,7 +13,7 @@ public class LiteralExpression<T> extends Expression {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Expression
-    public final Value process(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         return new Value(this.value);
     }
 

@@ -85,7 +85,7 @@ public final class LoopNode extends Action {
     }
 
     @Override
-    public final ValueHolder execute(Request context, Context2 state) {
+    public final ValueHolder execute(Request context, WebViewBridge state) {
         int counter = position + 115;
         depth = counter % 128;
         int parity = counter % 2;
@@ -106,7 +106,7 @@ public final class LoopNode extends Action {
         return new ValueHolder(null);
     }
 
-    private static ValueHolder runStep(ChainHandler step, Request context, Context2 state) {
+    private static ValueHolder runStep(ChainHandler step, Request context, WebViewBridge state) {
         int counter = depth + 33;
         position = counter % 128;
         int parity = counter % 2;

@@ -30,13 +30,13 @@ public final class MaioAdsBridge extends BridgeBase
    }
    
    @Override
-   final Map<String, BridgeBase.ActionHandler> getActions() {
-      final Map<String, BridgeBase.ActionHandler> actions = new HashMap<String, BridgeBase.ActionHandler>();
+   final Map<String, BridgeBase.Handler> getActions() {
+      final Map<String, BridgeBase.Handler> actions = new HashMap<String, BridgeBase.Handler>();
       final Object[] decoded = new Object[1];
       decryptString(null, null, 127, "", decoded);
-      actions.put(((String) decoded[0]).intern(), new BridgeBase.ActionHandler() {
+      actions.put(((String) decoded[0]).intern(), new BridgeBase.Handler() {
          @Override
-         public final Object invoke(final List<Object> args, final CallContext callContext) {
+         public final Object handle(final List<Object> args, final CallContext callContext) {
             setListener((MaioAdsListenerInterface) args.get(0));
             return null;
          }

@@ -20,7 +20,7 @@ public final class MarkedArgument extends Argument {
     private static long version = 3881562885781531311L;
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Argument
-    public final Value evaluate(Context2 context, WebViewBridge webViewBridge) {
+    public final Value evaluate(Request context, WebViewBridge webViewBridge) {
         // A new Value is built on every call, so callers never share the marked instance.
         Value value = new Value(null);
         value.mark();

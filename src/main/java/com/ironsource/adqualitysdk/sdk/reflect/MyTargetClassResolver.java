@@ -463,13 +463,13 @@ public final class MyTargetClassResolver extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> hashMap = new HashMap<>();
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> hashMap = new HashMap<>();
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int offset = 128 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1);
         Object[] objArr = new Object[1];
         decodeIndexedString(null, null, offset, "", objArr);
-        hashMap.put(((String) objArr[0]).intern(), new BridgeBase.Handler2() {
+        hashMap.put(((String) objArr[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return (String) MyTargetClassResolver.decodeReward(new Object[]{(Reward) list.get(0)}, 1636783135,

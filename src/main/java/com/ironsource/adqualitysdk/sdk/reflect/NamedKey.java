@@ -33,7 +33,7 @@ public final class NamedKey extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Request r, Context2 c) {
+    public final ValueHolder process(Request r, WebViewBridge c) {
         try {
             try {
                 return new ValueHolder(r.find(getValue()));
@@ -42,7 +42,7 @@ public final class NamedKey extends ChainHandler {
                 if (value != null) {
                     return new ValueHolder(value);
                 }
-                String tag = (String) Context2.tagOf(new Object[]{c}, -1389995755, 1389995764,
+                String tag = (String) WebViewBridge.dispatch(new Object[]{c}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, c)).intValue());
                 StringBuilder sb = new StringBuilder();

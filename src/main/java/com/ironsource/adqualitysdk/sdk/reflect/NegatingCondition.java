@@ -34,7 +34,7 @@ public final class NegatingCondition extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Request request, Context2 context) {
+    public final ValueHolder process(Request request, WebViewBridge context) {
         // XOR with true flips the boolean, so the result is always a boolean holder whatever value
         // the inner handler yields.
         return new ValueHolder(this.inner.resolveChain(request, context).asBoolean() ^ true);

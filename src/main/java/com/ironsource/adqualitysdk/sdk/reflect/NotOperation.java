@@ -14,7 +14,7 @@ public final class NotOperation extends Expression {
 
     // Stores the incremented value and yields the previous one.
     @Override
-    public final Value evaluate(Context2 context, WebViewBridge expander) {
+    public final Value evaluate(Request context, WebViewBridge expander) {
         // The value is read before the write, so the caller sees the old value. For example, 5 is
         // returned and 6 is stored.
         Value value = upstream.process(context, expander);

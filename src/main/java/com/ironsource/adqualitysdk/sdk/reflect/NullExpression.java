@@ -68,7 +68,7 @@ public final class NullExpression extends Expression {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Expression
-    public final Value process(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         // Every evaluation yields a fresh Value wrapping null.
         Value value = new Value(null);
         int next = lastIndex + 29;

@@ -25,7 +25,7 @@ public final class PairEvaluator extends ElementPair {
     }
 
     @Override
-    public final ValueHolder process(Request request, Context2 context) {
+    public final ValueHolder process(Request request, WebViewBridge context) {
         try {
             int step = flowState + 65;
             flowStateAlt = step % 128;
@@ -58,7 +58,7 @@ public final class PairEvaluator extends ElementPair {
                 if (target.getClass().isArray()) {
                     return new ValueHolder(((Object[]) target)[key.asNumber().intValue()]);
                 }
-                String tag = (String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+                String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System")
                         .getMethod("identityHashCode", Object.class).invoke(null, context)).intValue());
                 StringBuilder builder = new StringBuilder();
@@ -74,7 +74,7 @@ public final class PairEvaluator extends ElementPair {
                         separator);
                 Logger.error(tag, withSource.append(((String) separator[0]).intern()).append(target).toString(), null);
             } catch (Exception e) {
-                String tag = (String) Context2.dispatch(new Object[]{context}, -1389995755, 1389995764,
+                String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, context)).intValue());
                 StringBuilder builder = new StringBuilder();

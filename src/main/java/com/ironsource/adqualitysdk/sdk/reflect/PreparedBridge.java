@@ -16,7 +16,7 @@ final class PreparedBridge implements MediaPlayerWrapper.PreparedListener {
 
         TaskExecutor.runInBackground(new Task() {
             @Override
-            public void run() {
+            public void execute() {
                 listener.onPrepared(mpw, player);
             }
         });

@@ -371,23 +371,23 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> createHandlers() {
-        Map<String, BridgeBase.Handler2> handlers = new HashMap();
+    final Map<String, BridgeBase.Handler> createHandlers() {
+        Map<String, BridgeBase.Handler> handlers = new HashMap();
         int[] args = new int[]{};
         Object[] decoded = new Object[1];
         decodeBytes(false, args, "", decoded);
-        handlers.put(((String) decoded[0]).intern(), new BridgeBase.Handler2() {
+        handlers.put(((String) decoded[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 return PresageBridge.getPresageInstance();
             }
         });
         int[] args2 = new int[]{};
         Object[] decoded2 = new Object[1];
         decodeBytes(false, args2, "", decoded2);
-        handlers.put(((String) decoded2[0]).intern(), new BridgeBase.Handler2() {
+        handlers.put(((String) decoded2[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 dispatch(new Object[]{(PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1)},
                         1700009706, -1700009705, (int) System.currentTimeMillis());
                 return null;
@@ -398,9 +398,9 @@ public final class PresageBridge extends BridgeBase {
         int i = 248 + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
         Object[] out = new Object[1];
         decryptString(cmpMode, cmpMode2, false, i, "", out);
-        handlers.put(((String) out[0]).intern(), new BridgeBase.Handler2() {
+        handlers.put(((String) out[0]).intern(), new BridgeBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object handle(List<Object> list, CallContext callContext) {
                 PresageBridge.bindOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));
                 return null;
             }

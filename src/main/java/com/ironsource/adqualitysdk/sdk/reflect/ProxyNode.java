@@ -26,7 +26,7 @@ public final class ProxyNode extends DelegatingHandler {
     }
 
     @Override
-    public final Value evaluate(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
         // The superclass result is computed first; dispatch only runs on it for its side effect,
         // and the reference passed in is the one returned.
         Value value = super.evaluate(context2, webViewBridge);

@@ -10,7 +10,7 @@ final class QueuedTaskRunner extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ConfigLoader.SdkConfigImpl.access$44900(outer).add(task);
         if (outer.isInitialized()) {
             task.onReady();

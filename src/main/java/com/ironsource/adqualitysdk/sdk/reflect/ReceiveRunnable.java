@@ -112,7 +112,7 @@ final class ReceiveRunnable extends Task {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Task
-    public final void run() {
+    public final void execute() {
         done: {
             try {
                 String action = this.intent.getAction();

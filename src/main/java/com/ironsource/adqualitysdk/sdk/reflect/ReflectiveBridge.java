@@ -884,8 +884,8 @@ public final class ReflectiveBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler2> getHandlers() {
-        Map<String, BridgeBase.Handler2> map = new HashMap<>();
+    final Map<String, BridgeBase.Handler> getHandlers() {
+        Map<String, BridgeBase.Handler> map = new HashMap<>();
         int none = 0;
         int placementLength = View.resolveSize(0, 0) + 20;
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -893,7 +893,7 @@ public final class ReflectiveBridge extends BridgeBase {
         char placementKey = (char) View.MeasureSpec.getMode(0);
         Object[] placementOut = new Object[1];
         decodeString(placementLength, placementOffset, placementKey, placementOut);
-        map.put(((String) placementOut[0]).intern(), new BridgeBase.Handler2() {
+        map.put(((String) placementOut[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return ReflectiveBridge.accessPlacementType((String) list.get(0));
@@ -906,7 +906,7 @@ public final class ReflectiveBridge extends BridgeBase {
         decryptString(markupKey, markupShift, "", "",
                 "",
                 markupOut);
-        map.put(((String) markupName[0]).intern(), new BridgeBase.Handler2() {
+        map.put(((String) markupName[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return ReflectiveBridge.accessMarkupType((String) list.get(0));
@@ -918,7 +918,7 @@ public final class ReflectiveBridge extends BridgeBase {
         char modelKey = (char) (24206 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
         Object[] modelOut = new Object[1];
         decodeString(modelLength, modelOffset, modelKey, modelOut);
-        map.put(((String) modelOut[0]).intern(), new BridgeBase.Handler2() {
+        map.put(((String) modelOut[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return ReflectiveBridge.accessDataModel((AdContainer) list.get(0));
@@ -929,7 +929,7 @@ public final class ReflectiveBridge extends BridgeBase {
         char creativeKey = (char) (-1 - MotionEvent.axisFromString(""));
         Object[] creativeOut = new Object[1];
         decodeString(creativeLength, creativeOffset, creativeKey, creativeOut);
-        map.put(((String) creativeOut[0]).intern(), new BridgeBase.Handler2() {
+        map.put(((String) creativeOut[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return ReflectiveBridge.accessCreativeType((String) list.get(0));

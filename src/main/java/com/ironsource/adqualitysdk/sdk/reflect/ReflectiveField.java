@@ -30,7 +30,7 @@ public final class ReflectiveField extends Expression {
     }
 
     @Override
-    public Value process(Context2 context, WebViewBridge bridge) {
+    public Value process(Request context, WebViewBridge bridge) {
         try {
             int step = sLastIndex + 115;
             sToggle = step % 128;

@@ -69,7 +69,7 @@ public final class ReflectiveInvoker extends ArgReflector {
    * args[2] is an optional list of parameter classes. If the constructor call throws, the failure
    * is logged with the class, the arguments and any types, and null is returned.
    */
-  public static Object invokeMethod(Context2 context, List<Object> args) {
+  public static Object invokeMethod(WebViewBridge context, List<Object> args) {
     Class targetClass = castArg(args, 0, Class.class);
 
     // This defaults to an empty list, so a call with only a class still finds the no-argument

@@ -8,7 +8,7 @@ final class RegisterTask extends Task {
   }
 
   @Override
-  public final void run() {
+  public final void execute() {
     NetworkStateReceiver.updateRegistered(this.outerReceiver.receiver, true);
     this.outerReceiver.receiver.notifyAllListeners();
   }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import java.util.List;
 
-final class ReportTask extends AsyncRunnable {
+final class ReportTask extends Task {
     private String message;
     private SessionListener owner;
     private boolean force;
@@ -16,7 +16,7 @@ final class ReportTask extends AsyncRunnable {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncRunnable
-    public final void run() {
+    public final void execute() {
         WebViewBridge.access$42200(this.owner.bridge, this.message, false, this.force, this.values);
     }
 }

@@ -94,7 +94,7 @@ final class RevenueTask extends Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         int next = runCounter + 37;
         runCounterNext = next % 128;
         AdQualityCacheManager cacheManager;

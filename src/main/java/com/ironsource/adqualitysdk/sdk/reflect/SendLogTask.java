@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class SendLogTask extends AsyncTask2 {
+final class SendLogTask extends Task {
     private Activity activity;
     private ReflectiveLogger owner;
     private String message;
@@ -16,7 +16,7 @@ final class SendLogTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() {
+    public final void execute() {
         WebViewBridge.access$42200(this.owner.bridge, this.message, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -16,7 +16,7 @@ final class TouchBridge implements TouchDispatcher.OnTouchCallback {
     public final boolean onTouch(final TouchDispatcher dispatcher, final View v, final MotionEvent event) {
         TaskExecutor.runInBackground(new Task() {
             @Override
-            public void run() {
+            public void execute() {
                 listener.onTouch(dispatcher,v,event);
             }
         });

@@ -11,7 +11,7 @@ final class UnregisterTask extends Task {
   }
 
   @Override
-  public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+  public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
     NetworkStateReceiver.updateRegistered(this.outerReceiver.receiver, false);
     NetworkStateReceiver receiver = this.outerReceiver.receiver;
     Class cls = Class.forName("java.lang.System"); Class parameterTypes[] = {Object.class};

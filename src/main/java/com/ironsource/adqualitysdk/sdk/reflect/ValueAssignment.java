@@ -38,7 +38,7 @@ public final class ValueAssignment extends ElementPair {
 
     // Stores the evaluated value into the container (JSON object/array, map, list or array) under the evaluated key
     @Override
-    public final Value evaluate(Context2 context2, WebViewBridge webViewBridge) {
+    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
         // The key is evaluated before the value, and both before the container, so their side
         // effects run in that order. A failure in any of these three steps falls to the outer
         // catch and is rethrown, not logged.
@@ -121,7 +121,7 @@ public final class ValueAssignment extends ElementPair {
                     return value;
                 }
                 // Unsupported container type
-                String tag = (String) WebViewBridge.tagOf(new Object[]{webViewBridge}, -1389995755, 1389995764,
+                String tag = (String) WebViewBridge.dispatch(new Object[]{webViewBridge}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System")
                         .getMethod("identityHashCode", Object.class).invoke(null, webViewBridge)).intValue());
                 StringBuilder builder = new StringBuilder();
@@ -145,7 +145,7 @@ public final class ValueAssignment extends ElementPair {
                 decryptString(suffix, suffixLength, decodedSuffix);
                 ErrorLogger.log(tag, message.append(((String) decodedSuffix[0]).intern()).append(target).toString(), null);
             } catch (Exception e) {
-                String tag = (String) WebViewBridge.tagOf(new Object[]{webViewBridge}, -1389995755, 1389995764,
+                String tag = (String) WebViewBridge.dispatch(new Object[]{webViewBridge}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, webViewBridge)).intValue());
                 StringBuilder builder = new StringBuilder();

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import org.json.JSONObject;
 
-final class ViewBindTask extends AsyncTask2 {
+final class ViewBindTask extends Task {
     private WebViewBridge.ViewBindHolder holder;
     private JSONObject json;
     private ViewHandler handler;
@@ -20,7 +20,7 @@ final class ViewBindTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() {
+    public final void execute() {
         this.handler.onAttachExtra(this.json, this.target, this.arg1, this.arg2);
     }
 }

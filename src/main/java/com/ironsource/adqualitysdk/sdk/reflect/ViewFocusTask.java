@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import org.json.JSONObject;
 
-final class ViewFocusTask extends AsyncTask2 {
+final class ViewFocusTask extends Task {
     private WebViewBridge.ViewFocusHolder holder;
     private JSONObject json;
     private ViewHandler handler;
@@ -18,7 +18,7 @@ final class ViewFocusTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() {
+    public final void execute() {
         this.handler.onBind(this.json, this.target, this.arg);
     }
 }

@@ -6,19 +6,19 @@ import org.json.JSONObject;
 
 public interface ViewHandler<K, T> {
 
-    void writeValue(JSONObject data, K key, T value);
+    void onAttach(JSONObject data, K key, T value);
 
-    void writeTypedValue(JSONObject data, K key, Object value, T extra);
+    void onAttachExtra(JSONObject data, K key, Object value, T extra);
 
-    void readValue(JSONObject data, K key, T value);
+    void onDetach(JSONObject data, K key, T value);
 
-    void readTypedValue(JSONObject data, K key, Object value, T extra) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+    void onDetachExtra(JSONObject data, K key, Object value, T extra) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException;
 
-    void removeValue(JSONObject data, K key, T value);
+    void onRemove(JSONObject data, K key, T value);
 
-    void appendValue(JSONObject data, K key, T value);
+    void onBind(JSONObject data, K key, T value);
 
-    void appendTypedValue(JSONObject data, K key, Object value, T extra);
+    void onRemoveExtra(JSONObject data, K key, Object value, T extra);
 
-    void updateValue(JSONObject data, K key, T value);
+    void onUpdate(JSONObject data, K key, T value);
 }

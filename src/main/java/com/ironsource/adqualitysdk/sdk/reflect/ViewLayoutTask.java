@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import org.json.JSONObject;
 
-final class ViewLayoutTask extends AsyncTask2 {
+final class ViewLayoutTask extends Task {
     private WebViewBridge.ViewLayoutHolder holder;
     private ViewHandler handler;
     private JSONObject json;
@@ -18,7 +18,7 @@ final class ViewLayoutTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() {
+    public final void execute() {
         this.handler.onUpdate(this.json, this.target, this.arg);
     }
 }

@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 
 import org.json.JSONObject;
 
-final class ViewReflectTask extends AsyncTask2 {
+final class ViewReflectTask extends Task {
     private WebViewBridge.ViewReflectHolder holder;
     private JSONObject json;
     private ViewHandler handler;
@@ -22,7 +22,7 @@ final class ViewReflectTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         this.handler.onDetachExtra(this.json, this.target, this.arg1, this.arg2);
     }
 }

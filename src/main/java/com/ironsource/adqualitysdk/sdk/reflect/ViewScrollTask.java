@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import org.json.JSONObject;
 
-final class ViewScrollTask extends AsyncTask2 {
+final class ViewScrollTask extends Task {
     private WebViewBridge.ViewScrollHolder holder;
     private ViewHandler handler;
     private JSONObject json;
@@ -20,7 +20,7 @@ final class ViewScrollTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() {
+    public final void execute() {
         this.handler.onRemoveExtra(this.json, this.target, this.arg1, this.arg2);
     }
 }

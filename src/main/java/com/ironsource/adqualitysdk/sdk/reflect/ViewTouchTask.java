@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 
 import org.json.JSONObject;
 
-final class ViewTouchTask extends AsyncTask2 {
+final class ViewTouchTask extends Task {
     private WebViewBridge.ViewTouchHolder holder;
     private ViewHandler handler;
     private JSONObject json;
@@ -18,7 +18,7 @@ final class ViewTouchTask extends AsyncTask2 {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.AsyncTask2
-    public final void run() {
+    public final void execute() {
         this.handler.onAttach(this.json, this.target, this.arg);
     }
 }

@@ -547,8 +547,8 @@ public final class YandexAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.MethodHandler> createCallbacks() {
-        Map<String, BridgeBase.MethodHandler> handlers = new HashMap<>();
+    final Map<String, BridgeBase.Handler> createCallbacks() {
+        Map<String, BridgeBase.Handler> handlers = new HashMap<>();
 
         int size = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 11;
         int idx = Color.rgb(0, 0, 0) + 16777383;
@@ -556,7 +556,7 @@ public final class YandexAdapter extends BridgeBase {
         Object[] resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getAdUnitId((AdInfo) args.get(0));
@@ -567,7 +567,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decryptString(false, params, "", resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getRawImpressionData((ImpressionData) args.get(0));
@@ -578,7 +578,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decryptString(false, params, "", resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setVideoListener((VideoController) args.get(0), (VideoEventListener) args.get(1));
@@ -592,7 +592,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getInterstitialInfo((InterstitialAd) args.get(0));
@@ -603,7 +603,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decryptString(true, params, "", resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getRewardAmountInt((Reward) args.get(0));
@@ -614,7 +614,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decryptString(false, params, "", resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getRewardType((Reward) args.get(0));
@@ -627,7 +627,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return (AdInfo) dispatch(new Object[]{(RewardedAd) args.get(0)}, -1379383284, 1379383288,
@@ -642,7 +642,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setRewardedListener((RewardedAd) args.get(0), (RewardedAdEventListener) args.get(1));
@@ -657,7 +657,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 dispatch(new Object[]{(InterstitialAd) args.get(0), (InterstitialAdEventListener) args.get(1)},
@@ -672,7 +672,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getMediaUrl((MediaFile) args.get(0));
@@ -685,7 +685,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getMediaFile((VideoAd) args.get(0));
@@ -696,7 +696,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decryptString(true, params, "", resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 return getVideoAdString((VideoAd) args.get(0));
@@ -709,7 +709,7 @@ public final class YandexAdapter extends BridgeBase {
         resultArray = new Object[1];
         decodeChars(size, idx, key, resultArray);
 
-        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.MethodHandler() {
+        handlers.put(((String) resultArray[0]).intern(), new BridgeBase.Handler() {
             @Override
             public final Object handle(List<Object> args, CallContext ctx) {
                 setBannerListener((BannerAdView) args.get(0), (BannerAdEventListener) args.get(1));

@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/**
+ * A detector of one ad network's SDK in the app: its name, the SDK class it looks for, the check
+ * that loads that class, the bridge it attaches to the SDK and the SDK's (name, version) pair.
+ */
+public interface AdapterSource {
+    String getAdUnitId() throws Exception;
+
+    String getClassName() throws Exception;
+
+    Class verify() throws Exception;
+
+    BridgeBase getConfigApi() throws Exception;
+
+    StringDecoder.ChunkDecoder getSdkInfo() throws Exception;
+}

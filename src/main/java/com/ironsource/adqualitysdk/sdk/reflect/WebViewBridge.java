@@ -1,0 +1,54 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+/**
+ * The script runtime of one ad network: the scope its scripts run in, the functions of the
+ * configuration that matched the network's SDK, and the Android context they run with.
+ */
+public class WebViewBridge {
+    private final Context context;
+    private final String tag;
+    private final AppConfig runtime;
+    private final Request scope;
+
+    public WebViewBridge(Context context, String tag, AppConfig runtime, Request scope) {
+        this.context = context;
+        this.tag = tag;
+        this.runtime = runtime;
+        this.scope = scope;
+    }
+
+    /** The runtime's selectors (their opcode is flag + nonce): 9 gives its log tag, 10 its context. */
+    public static Object dispatch(Object[] args, int flag, int nonce, int checksum) {
+        WebViewBridge bridge = (WebViewBridge) args[0];
+        switch (flag + nonce) {
+            case 9:
+                return bridge.tag;
+            case 10:
+                return bridge.context;
+            default:
+                throw new IllegalArgumentException("no selector " + (flag + nonce));
+        }
+    }
+
+    public final Request getScope() {
+        return scope;
+    }
+
+    /** The configuration whose functions the scripts call. */
+    public final AppConfig getRuntime() {
+        return runtime;
+    }
+
+    /** The configuration's function of that name, or null. */
+    public final FunctionDefinition findFunction(String name) throws Exception {
+        return runtime != null ? runtime.getFunctions().get(name) : null;
+    }
+
+    /** Runs the script in the web view's page. */
+    public static void inject(WebView webView, String script) {
+        webView.evaluateJavascript(script, null);
+    }
+}
