@@ -377,7 +377,7 @@ public final class AdEventDispatcher
         int messageCode = (android.os.Process.myPid() >> 22) + 27823;
         Object[] messageHolder = new Object[1];
         decodeString("", messageCode, messageHolder);
-        AdQualityLogger.logErrorQuiet(tag, ((String) messageHolder[0]).intern());
+        Logger2.logErrorQuiet(tag, ((String) messageHolder[0]).intern());
         return null;
     }
 

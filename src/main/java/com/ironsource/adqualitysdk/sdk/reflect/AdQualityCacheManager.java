@@ -600,9 +600,9 @@ public final class AdQualityCacheManager {
                                  ISAdQualityInitListener initListener) {
 
         this.connectorFactory = connectorFactory;
-        AdEventDispatcher loader = new AdEventDispatcher(ThreadRunner.getExecutor(), configSource);
+        AdEventDispatcher loader = new AdEventDispatcher(ThreadRunner.getBackgroundHandler(), configSource);
         this.loader = loader;
-        ErrorReporter.setListener(loader);
+        ErrorReporter.setDispatcher(loader);
         AdQualityCacheManager manager = this;
         AdEventDispatcher adEventDispatcher = this.loader;
         AdEventCallback callback = new AdEventCallback() {
@@ -781,7 +781,7 @@ public final class AdQualityCacheManager {
             initialized = true;
             return;
         }
-        ThreadRunner.execute(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() {
                 onReady.run();
@@ -819,7 +819,7 @@ public final class AdQualityCacheManager {
      */
     public final synchronized void release() {
         AdQualityCacheManager manager = this;
-        ThreadRunner.dispatch(new Object[]{new Task() {
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
             @Override
             public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
                     InvocationTargetException {
@@ -833,9 +833,9 @@ public final class AdQualityCacheManager {
             }
         }}, 1142194109, -1142194109, (int) System.currentTimeMillis());
         Reporter currentReporter = reporter;
-        ThreadRunner.execute(new BdClosure(currentReporter));
+        ThreadRunner.runInBackground(new BdClosure(currentReporter));
         reporter = null;
-        ThreadRunner.dispatch(new Object[]{new Task() {
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
             @Override
             public final void execute() throws Exception {
                 AdQualityCacheManager.access$63100(manager);
@@ -1044,7 +1044,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            AdQualityLogger.logErrorAlways(logTag, ((String) message[0]).intern(), e);
+            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), e);
             return new JSONObject();
         }
         int after = rotatingIndex + 73;
@@ -1131,7 +1131,7 @@ public final class AdQualityCacheManager {
             Object[] message = new Object[1];
             decodePairs(messageKey, "",
                     messageLength, message);
-            AdQualityLogger.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
+            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
         }
         int next = rotatingIndex + 1;
         counterSlot = next % 128;
@@ -1140,7 +1140,7 @@ public final class AdQualityCacheManager {
     }
 
     private void postInit(Context context, Task onSuccess) {
-        ThreadRunner.execute(new BgClosure14(this, context, onSuccess));
+        ThreadRunner.runInBackground(new BgClosure14(this, context, onSuccess));
         int next = rotatingIndex + 47;
         counterSlot = next % 128;
         int parity = next % 2;
@@ -1357,9 +1357,9 @@ public final class AdQualityCacheManager {
         int suffixLength = 15 - (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] suffix = new Object[1];
         decodePairs(suffixKey, "", suffixLength, suffix);
-        AdQualityLogger.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
-        ThreadRunner.schedule(new BgClosure13(this), SdkConfig.getInstance().getSeedValue());
-        ThreadRunner.execute(new BgClosure15(this, context));
+        Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
+        ThreadRunner.postToBackgroundDelayed(new BgClosure13(this), SdkConfig.getInstance().getSeedValue());
+        ThreadRunner.runInBackground(new BgClosure15(this, context));
         int next = rotatingIndex + 101;
         counterSlot = next % 128;
         if ((next % 2 == 0 ? 28 : 91) != 91) {
@@ -1419,7 +1419,7 @@ public final class AdQualityCacheManager {
                         }
                     }
                     manager.reporter.ping(adUnitId);
-                    ThreadRunner.executeLater(new BgClosure12(manager, adUnitId, context, connectorToken, adUnitList,
+                    ThreadRunner.postToBackground(new BgClosure12(manager, adUnitId, context, connectorToken, adUnitList,
                             entries, onSuccess));
                     if (manager.isEnabled()) {
                         return null;
@@ -1440,7 +1440,7 @@ public final class AdQualityCacheManager {
     final void markConnectorLoaded(String connectorName, JSONObject application) {
         Reporter currentReporter = reporter;
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.SKIPPED;
-        ThreadRunner.execute(new BdClosure3(currentReporter, connectorName, stage));
+        ThreadRunner.runInBackground(new BdClosure3(currentReporter, connectorName, stage));
         if ((application != null ? 75 : 12) != 12) {
             int next = counterSlot + 59;
             rotatingIndex = next % 128;
@@ -1496,7 +1496,7 @@ public final class AdQualityCacheManager {
     final void loadAdUnits(Context context, String connectorToken, String connectorName, List<AdapterSource> adUnitList,
                            Task callback) {
         AdQualityCacheManager manager = this;
-        ThreadRunner.dispatch(new Object[]{new Task() {
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
             private static int decodeCounter;
             private static int decodeParity = 1;
             private static char tableKey = '\uad02';
@@ -1708,7 +1708,7 @@ public final class AdQualityCacheManager {
                 Object[] prefix = new Object[1];
                 decodeLocal(prefixKey, "",
                         prefixLength, prefix);
-                AdQualityLogger.logDebug(logTag, builder.append(((String) prefix[0]).intern()).append(connectorName).toString());
+                Logger2.logDebug(logTag, builder.append(((String) prefix[0]).intern()).append(connectorName).toString());
                 try {
                     AdQualityCacheManager.dispatch(new Object[]{manager, context, connectorToken, connectorName, adUnitList,
                             callback}, -498965720, 498965727, (int) System.currentTimeMillis());
@@ -1718,7 +1718,7 @@ public final class AdQualityCacheManager {
                         Reporter currentReporter = AdQualityCacheManager.access$53400(manager);
                         String name = connectorName;
                         ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
-                        ThreadRunner.execute(new BdClosure2(currentReporter, name, reason));
+                        ThreadRunner.runInBackground(new BdClosure2(currentReporter, name, reason));
                     }
                     AdQualityCacheManager.access$41600(manager).put(connectorToken, ErrorReporter.getRootCause(ex).toString());
                     byte errorTagKey = (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 53);
@@ -1735,7 +1735,7 @@ public final class AdQualityCacheManager {
                     Object[] errorMessage = new Object[1];
                     decodeLocal(messageKey, "",
                             messageLength, errorMessage);
-                    ErrorReporter.reportLog(errorLogTag, errorBuilder.append(((String) errorMessage[0]).intern())
+                    ErrorReporter.logError(errorLogTag, errorBuilder.append(((String) errorMessage[0]).intern())
                             .append(connectorName).toString(), ex, true, true, true);
                     int next = counterA + 17;
                     counterB = next % 128;
@@ -1760,8 +1760,8 @@ public final class AdQualityCacheManager {
         String name = connector.getName();
         Reporter currentReporter = reporter;
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.REMOVED;
-        ThreadRunner.execute(new BdClosure3(currentReporter, name, stage));
-        ThreadRunner.execute(new BgClosure(this, connector, name, message));
+        ThreadRunner.runInBackground(new BdClosure3(currentReporter, name, stage));
+        ThreadRunner.runInBackground(new BgClosure(this, connector, name, message));
         int next = rotatingIndex + 17;
         counterSlot = next % 128;
         int parity = next % 2;
@@ -1796,7 +1796,7 @@ public final class AdQualityCacheManager {
 
         Reporter currentReporter = reporter;
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.STARTED;
-        ThreadRunner.execute(new BdClosure3(currentReporter, sdkKey, stage));
+        ThreadRunner.runInBackground(new BdClosure3(currentReporter, sdkKey, stage));
 
         String connectionTest = connectorFactory.positionUpdate(sdkInfo, new ResultCallback() {
             private AdQualityCacheManager manager;
@@ -1825,7 +1825,7 @@ public final class AdQualityCacheManager {
             }
         });
 
-        ThreadRunner.schedule(new BgClosure2(this, context, connectionTest, adUnitInfo, connectorToken, sdkKey, adUnit,
+        ThreadRunner.postToBackgroundDelayed(new BgClosure2(this, context, connectionTest, adUnitInfo, connectorToken, sdkKey, adUnit,
                 onSuccess), 2000L);
         int next = counterSlot + 19;
         rotatingIndex = next % 128;
@@ -1873,7 +1873,7 @@ public final class AdQualityCacheManager {
 
     final void loadConnector(Context context, String connectorToken, String connectorName, AdapterSource adUnitSource,
                              MessageParams connectorParams, boolean retried, ConnectorConfig params, Task finishCallback) {
-        ThreadRunner.dispatch(new Object[]{new BgClosure9(this, connectorParams, adUnitSource, connectorName, retried,
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new BgClosure9(this, connectorParams, adUnitSource, connectorName, retried,
                 finishCallback, connectorToken, params, context)}, 1142194109, -1142194109,
                 (int) System.currentTimeMillis());
         int next = rotatingIndex + 43;
@@ -1937,7 +1937,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            AdQualityLogger.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
+            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
             return json;
         }
         int after = counterSlot + 43;
@@ -1978,7 +1978,7 @@ public final class AdQualityCacheManager {
         int step = counterSlot + 87;
         rotatingIndex = step % 128;
         if (step % 2 != 0) {
-            int comparison = ((Integer) VersionUtils.compareVersions(new Object[]{version, connector.getMinVersion()},
+            int comparison = ((Integer) VersionUtils.dispatch(new Object[]{version, connector.getMinVersion()},
                     1722204562, -1722204561, (int) System.currentTimeMillis())).intValue();
             try {
                 int length = ((Object[]) null).length;
@@ -1988,14 +1988,14 @@ public final class AdQualityCacheManager {
             if (comparison < 0) {
                 return false;
             }
-        } else if ((((Integer) VersionUtils.compareVersions(new Object[]{version, connector.getMinVersion()}, 1722204562,
+        } else if ((((Integer) VersionUtils.dispatch(new Object[]{version, connector.getMinVersion()}, 1722204562,
                 -1722204561, (int) System.currentTimeMillis())).intValue() >= 0 ? 86 : 50) != 86) {
             return false;
         }
         int after = rotatingIndex + 89;
         counterSlot = after % 128;
         int afterParity = after % 2;
-        if (((Integer) VersionUtils.compareVersions(new Object[]{version, connector.getMaxVersion()}, 1722204562,
+        if (((Integer) VersionUtils.dispatch(new Object[]{version, connector.getMaxVersion()}, 1722204562,
                 -1722204561, (int) System.currentTimeMillis())).intValue() > 0) {
             return false;
         }
@@ -2014,7 +2014,7 @@ public final class AdQualityCacheManager {
             int step = rotatingIndex + 93;
             counterSlot = step % 128;
             if ((step % 2 == 0 ? 1 : 0) != 0) {
-                int comparison = ((Integer) VersionUtils.compareVersions(
+                int comparison = ((Integer) VersionUtils.dispatch(
                         new Object[]{IronSourceAdQuality.getSDKVersion(), remoteMaxVer}, 1722204562,
                         -1722204561, (int) System.currentTimeMillis())).intValue();
                 try {
@@ -2025,7 +2025,7 @@ public final class AdQualityCacheManager {
                 if (comparison >= 0) {
                     return true;
                 }
-            } else if (((Integer) VersionUtils.compareVersions(
+            } else if (((Integer) VersionUtils.dispatch(
                     new Object[]{IronSourceAdQuality.getSDKVersion(), remoteMaxVer}, 1722204562, -1722204561,
                     (int) System.currentTimeMillis())).intValue() >= 0) {
                 return true;
@@ -2092,10 +2092,10 @@ public final class AdQualityCacheManager {
                 int suffixShift = (byte) KeyEvent.getModifierMetaStateMask() + 128;
                 Object[] suffix = new Object[1];
                 decodeSubstitution(null, null, suffixShift, "", suffix);
-                AdQualityLogger.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
+                Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
                 String name = connectorParams.getName();
                 markConnectorLoaded(name, getJsonCache().get(name));
-                ThreadRunner.dispatch(new Object[]{new Task() {
+                ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
                     @Override
                     public final void execute() throws ClassNotFoundException, IllegalAccessException,
                             NoSuchMethodException, InvocationTargetException {
@@ -2245,7 +2245,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            AdQualityLogger.logErrorAlways(logTag, ((String) message[0]).intern(), e);
+            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), e);
             int next = counterSlot + 9;
             rotatingIndex = next % 128;
             int parity = next % 2;

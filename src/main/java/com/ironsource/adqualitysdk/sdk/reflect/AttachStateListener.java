@@ -83,7 +83,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                                 break direct;
                             }
                         }
-                        TaskExecutor.runInBackground(new Task() {
+                        ThreadRunner.runInBackground(new Task() {
                             @Override
                             public void execute() {
                                 action.execute(request, context, deobfuscatedListeners);
@@ -112,7 +112,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             Object[] decrypted = new Object[1];
             decryptString("",
                     offset, decrypted);
-            Logger2.log(logTag, message.append(((String) decrypted[0]).intern()).append(action.getEventName()).toString(), error);
+            Logger2.logErrorAlways(logTag, message.append(((String) decrypted[0]).intern()).append(action.getEventName()).toString(), error);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -52,7 +52,7 @@ public final class AudioHelper extends BridgeBase {
         int rotationB = currentIndex + 37;
         nextIndex = rotationB % 128;
         if ((rotationB % 2 != 0 ? '(' : '.') != '.') {
-            TaskExecutor.runInBackground(caller.createFunction(ctx, args, req));
+            ThreadRunner.runInBackground(caller.createFunction(ctx, args, req));
             try {
                 Object obj = null;
                 obj.hashCode();
@@ -63,7 +63,7 @@ public final class AudioHelper extends BridgeBase {
         }
         // createFunction returns null when it fails, and that null is still passed on to the
         // executor.
-        TaskExecutor.runInBackground(caller.createFunction(ctx, args, req));
+        ThreadRunner.runInBackground(caller.createFunction(ctx, args, req));
         return null;
     }
 
@@ -172,7 +172,7 @@ public final class AudioHelper extends BridgeBase {
             decodeString3(key2, key, info2, key0, pos, decoded);
             // The decoded text is interned before logging. The original exception is attached as
             // the cause.
-            ErrorLogger.logError(tag, ((String) decoded[0]).intern(), failure);
+            Logger2.logErrorChecked(tag, ((String) decoded[0]).intern(), failure);
             return null;
         } catch (Throwable undeclared) {
             // Checked exceptions from the reflective calls leave the method without a throws
@@ -187,7 +187,7 @@ public final class AudioHelper extends BridgeBase {
     public final Object evaluate(WebViewBridge ctx, List<Object> list, Request req) {
         int i = nextIndex + 3;
         currentIndex = i % 128;
-        TaskExecutor.runOnMainThread(createFunction(ctx, list, req));
+        ThreadRunner.runOnMainThread(createFunction(ctx, list, req));
         int i2 = nextIndex + 1;
         currentIndex = i2 % 128;
         if ((i2 % 2 == 0 ? 'H' : 'M') != 'M') {
@@ -205,9 +205,9 @@ public final class AudioHelper extends BridgeBase {
         int i = currentIndex + 95;
         nextIndex = i % 128;
         if ((i % 2 == 0 ? '.' : 22) != 22) {
-            TaskExecutor.postToMainThread(createFunction(ctx, list, req));
+            ThreadRunner.postToMainThread(createFunction(ctx, list, req));
         } else {
-            TaskExecutor.postToMainThread(createFunction(ctx, list, req));
+            ThreadRunner.postToMainThread(createFunction(ctx, list, req));
             try {
                 int i2 = 41 / 0;
             } catch (Throwable th) {
@@ -231,11 +231,11 @@ public final class AudioHelper extends BridgeBase {
         int i = currentIndex + 53;
         nextIndex = i % 128;
         if ((i % 2 != 0 ? '6' : '\"') != '\"') {
-            TaskExecutor.postToMainThreadDelayed(createFunction(ctx, list, req), (long) readLong(list));
+            ThreadRunner.postToMainThreadDelayed(createFunction(ctx, list, req), (long) readLong(list));
             Object obj = null;
             obj.hashCode();
         } else {
-            TaskExecutor.postToMainThreadDelayed(createFunction(ctx, list, req), (long) readLong(list));
+            ThreadRunner.postToMainThreadDelayed(createFunction(ctx, list, req), (long) readLong(list));
         }
         return null;
     }
@@ -248,11 +248,11 @@ public final class AudioHelper extends BridgeBase {
         int i = nextIndex + 59;
         currentIndex = i % 128;
         if ((i % 2 == 0 ? '6' : (char) 18) != 18) {
-            TaskExecutor.postToBackgroundFromArgs(new Object[]{createFunction(ctx, list, req)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+            ThreadRunner.postToBackgroundFromArgs(new Object[]{createFunction(ctx, list, req)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
             Object obj = null;
             obj.hashCode();
         } else {
-            TaskExecutor.postToBackgroundFromArgs(new Object[]{createFunction(ctx, list, req)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+            ThreadRunner.postToBackgroundFromArgs(new Object[]{createFunction(ctx, list, req)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
         }
         return null;
     }
@@ -263,7 +263,7 @@ public final class AudioHelper extends BridgeBase {
     public final Object post(WebViewBridge ctx, List<Object> list, Request req) {
         int i = currentIndex + 19;
         nextIndex = i % 128;
-        TaskExecutor.postToBackgroundDelayed(createFunction(ctx, list, req), (long) readLong(list));
+        ThreadRunner.postToBackgroundDelayed(createFunction(ctx, list, req), (long) readLong(list));
         int i2 = currentIndex + 59;
         nextIndex = i2 % 128;
         return null;

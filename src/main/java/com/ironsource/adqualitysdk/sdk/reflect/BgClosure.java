@@ -73,12 +73,12 @@ final class BgClosure extends Task {
             int suffixRotation = (KeyEvent.getMaxKeyCode() >> 16) + 9;
             int suffixOffset = TextUtils.indexOf("", '0', 0) + 113;
             decryptText(suffixLength, suffixRotation, false, suffixOffset, "", output = new Object[]{null});
-            Logger2.d(tag, message.append(((String) output[0]).intern()).toString());
+            Logger2.logDebug(tag, message.append(((String) output[0]).intern()).toString());
 
             Reporter reporter = AdQualityCacheManager.access$53400(outer);
             String name = val$name;
             EventType.Status status = EventType.Status.SUCCESS;
-            ThreadRunner.execute(new BdClosure3(reporter, name, status));
+            ThreadRunner.runInBackground(new BdClosure3(reporter, name, status));
         } else if (AdQualityCacheManager.access$63300(outer, val$name)) {
 
             int tagLength = TextUtils.getOffsetBefore("", 0) + 16;
@@ -95,12 +95,12 @@ final class BgClosure extends Task {
             float complexToFloat = TypedValue.complexToFloat(0);
             int suffixLength = 39 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
             decryptPair("", suffixLength, output = new Object[]{null});
-            Logger2.d(tag, message.append(((String) output[0]).intern()).toString());
+            Logger2.logDebug(tag, message.append(((String) output[0]).intern()).toString());
 
             Reporter reporter3 = AdQualityCacheManager.access$53400(outer);
             String name3 = val$name;
             EventType.Status status3 = EventType.Status.SUCCESS;
-            ThreadRunner.execute(new BdClosure3(reporter3, name3, status3));
+            ThreadRunner.runInBackground(new BdClosure3(reporter3, name3, status3));
 
             int keyLength = KeyEvent.getDeadChar(0, 0) + 3;
             int keyRotation = TextUtils.getOffsetBefore("", 0) + 3;
@@ -109,7 +109,7 @@ final class BgClosure extends Task {
             decryptText(keyLength, keyRotation, true, keyOffset, "", output = new Object[]{null});
             json.put(((String) output[0]).intern(), true);
         } else if (AdQualityCacheManager.access$63600(val$params, str)) {
-            ThreadRunner.schedule(new Object[]{new BgClosure1x4(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+            ThreadRunner.postToBackgroundFromArgs(new Object[]{new BgClosure1x4(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
             AdQualityCacheManager.access$44100(outer).add(val$params);
         } else {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -122,7 +122,7 @@ final class BgClosure extends Task {
             Reporter reporter4 = AdQualityCacheManager.access$53400(outer);
             String name4 = val$name;
             EventType.FailureReason reason4 = EventType.FailureReason.UNSUPPORTED;
-            ThreadRunner.execute(new BdClosure2(reporter4, name4, reason4));
+            ThreadRunner.runInBackground(new BdClosure2(reporter4, name4, reason4));
 
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int tagLength = 17 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -133,7 +133,7 @@ final class BgClosure extends Task {
             StringBuilder builder = new StringBuilder().append(val$prefix);
             int suffixLength = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 19;
             decryptPair("", suffixLength, output = new Object[]{null});
-            ErrorReporter.report(tag, builder.append(((String) output[0]).intern()).toString(), null, true, true, true);
+            ErrorReporter.logError(tag, builder.append(((String) output[0]).intern()).toString(), null, true, true, true);
 
             ISAdQualityInitListener listener = outer.getInitListener();
             ISAdQualityInitError error = ISAdQualityInitError.AD_NETWORK_VERSION_NOT_SUPPORTED_YET;
@@ -168,7 +168,7 @@ final class BgClosure extends Task {
         Reporter reporter = AdQualityCacheManager.access$53400(outer);
         String name = val$name;
         EventType.FailureReason reason = EventType.FailureReason.EXCEPTION;
-        ThreadRunner.execute(new BdClosure2(reporter, name, reason));
+        ThreadRunner.runInBackground(new BdClosure2(reporter, name, reason));
 
         int tagLength = 16 - KeyEvent.getDeadChar(0, 0);
         int tagRotation = 10 - (android.os.Process.myPid() >> 22);
@@ -183,7 +183,7 @@ final class BgClosure extends Task {
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         int messageOffset = (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 116;
         decryptText(messageLength, messageRotation, false, messageOffset, "", output = new Object[]{null});
-        ErrorReporter.report(tag, builder.append(((String) output[0]).intern()).append(val$name).toString(), e, true, true, true);
+        ErrorReporter.logError(tag, builder.append(((String) output[0]).intern()).append(val$name).toString(), e, true, true, true);
         int flowStep = flowSeed + 113;
         flowCounter = flowStep % 128;
         if ((flowStep % 2 != 0 ? 1 : 0) != 1) {

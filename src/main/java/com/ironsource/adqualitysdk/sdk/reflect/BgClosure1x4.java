@@ -35,7 +35,7 @@ final class BgClosure1x4 extends Task {
         final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.manager);
         String json = this.outer.json;
         EventType.Success status = EventType.Success.COMPLETED;
-        ThreadRunner.run(new BdClosure3(reporter, json, status));
+        ThreadRunner.runInBackground(new BdClosure3(reporter, json, status));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char tagMask = (char) (18454 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -57,7 +57,7 @@ final class BgClosure1x4 extends Task {
         Object[] suffix = new Object[1];
         decrypt(suffixMask, suffixShift, "\0\0\0\0", "", "", suffix);
 
-        Logger2.info(tag, sb.append(((String) suffix[0]).intern()).toString());
+        Logger2.logInfo(tag, sb.append(((String) suffix[0]).intern()).toString());
 
         int counter = label + 47;
         region = counter % 128;
@@ -211,13 +211,13 @@ final class BgClosure1x4 extends Task {
                 int messageShift = ViewConfiguration.getTapTimeout() >> 16;
                 Object[] messageResult = new Object[1];
                 decrypt(messageMask, messageShift, "\0\0\0\0", "", "", messageResult);
-                Logger2.error(tag, ((String) messageResult[0]).intern(), e);
+                Logger2.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
             }
 
             final Reporter reporter = AdQualityCacheManager.access$53400(outer.manager);
             String json = outer.json;
             EventType.Failure status = EventType.Failure.FAILED;
-            ThreadRunner.run(new BdClosure2(reporter, json, status));
+            ThreadRunner.runInBackground(new BdClosure2(reporter, json, status));
 
             float minVolume = AudioTrack.getMinVolume();
             char reportTagMask = (char) (18454 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
@@ -240,7 +240,7 @@ final class BgClosure1x4 extends Task {
             int suffixShift = ViewConfiguration.getPressedStateDuration() >> 16;
             Object[] suffixResult = new Object[1];
             decrypt(suffixMask, suffixShift, "\0\0\0\0", "", "", suffixResult);
-            ErrorReporter.reportLog(reportTag, reportBuilder.append(((String) suffixResult[0]).intern()).toString(), error, true, true, true);
+            ErrorReporter.logError(reportTag, reportBuilder.append(((String) suffixResult[0]).intern()).toString(), error, true, true, true);
 
             char logTagMask = (char) TextUtils.getOffsetBefore("", 0);
             int offsetBefore = TextUtils.getOffsetBefore("", 0);
@@ -263,7 +263,7 @@ final class BgClosure1x4 extends Task {
             int logSuffixShift = -179166241 - TextUtils.indexOf("", '0', 0, 0);
             Object[] logSuffixResult = new Object[1];
             decrypt(logSuffixMask, logSuffixShift, "\0\0\0\0", "", "", logSuffixResult);
-            Logger2.warn(logTag, logBuilder.append(((String) logSuffixResult[0]).intern()).toString());
+            Logger2.logWarning(logTag, logBuilder.append(((String) logSuffixResult[0]).intern()).toString());
 
             int counter1 = label + 27;
             region = counter1 % 128;

@@ -14,7 +14,7 @@ final class ClickBridge implements ClickableView.ClickListener {
     @Override
     public final void onClick(final ClickableView cv, final View view) {
 
-        TaskExecutor.runInBackground(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public void execute() {
                 listener.onClick(cv, view);

@@ -655,7 +655,7 @@ final class CoClosure8 extends ActivityCallbacks {
     private void dispatchEvent(String eventName, List<Object> args) {
         queueEvent(eventName, true, args);
         CoClosure8 self = this;
-        ThreadRunner.execute(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() {
                 CoClosure8.access$32500(self, eventName, args);

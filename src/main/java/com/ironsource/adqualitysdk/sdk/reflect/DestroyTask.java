@@ -57,7 +57,7 @@ final class DestroyTask extends Task {
             Object[] out;
             Object[] result = out = new Object[1];
             decrypt(shift, mask, seed, count, start, out);
-            cacheManager.load(((String) result[0]).intern());
+            cacheManager.loadAdUnitsTask(((String) result[0]).intern(), java.util.Collections.<Object>emptyList());
             RevenueReporter.access$39900(owner.owner, false);
         }
         int after = runCounter + 31;

@@ -13,7 +13,7 @@ final class ErrorListenerBridge implements VideoPlayer.ErrorListener {
     @Override
     public final boolean onError(VideoPlayer pl, MediaPlayer player, int mres, int res) {
 
-        TaskExecutor.runInBackground(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public void execute() {
                 ErrorListenerBridge.this.listener.onError(pl, player, mres, res);

@@ -69,11 +69,11 @@ public final class ErrorReportFunction extends BridgeBase {
                 }
                 json = null;
             }
-            ErrorReporter.logWithJson((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
+            ErrorReporter.reportException((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue()), str2, message, error, json, halt);
         } else {
-            ErrorReporter.logWithJson((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
+            ErrorReporter.reportException((String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, context)).intValue()), str2, message, error, (JSONObject) null, false);
             int counter = branchCounterMirror + 1;

@@ -63,11 +63,11 @@ public final class EventDispatcher2 {
      */
     public final String sendEvent(StringDecoder decoder, ResultCallback resultCallback) {
         try {
-            if (TextUtils.isEmpty(decoder.getPrefix()) || TextUtils.isEmpty(decoder.getSuffix())) {
+            if (TextUtils.isEmpty(decoder.getFirstPart()) || TextUtils.isEmpty(decoder.getThirdPart())) {
                 return null;
             }
 
-            final String data = (String) StringDecoder.getmyid(new Object[]{decoder}, -173490334, 173490334, java.lang.System.identityHashCode(decoder));
+            final String data = (String) StringDecoder.buildReplaced(new Object[]{decoder}, -173490334, 173490334, java.lang.System.identityHashCode(decoder));
 
             boolean dispatch;
 
@@ -114,12 +114,12 @@ public final class EventDispatcher2 {
         StringDecoder decoder = (StringDecoder) objArr[1];
         ResultCallback resultCallback = (ResultCallback) objArr[2];
 
-        String str = decoder.compose();
+        String str = decoder.build();
 
         Object[] separator = new Object[1];
         resolve("", View.resolveSizeAndState(0, 0, 0), separator);
         String data = dispatcher.getSourceId() + ((String) separator[0]).intern() + str;
-        String time = (String) StringDecoder.getmyid(new Object[]{decoder}, -173490334, 173490334, java.lang.System.identityHashCode(decoder));
+        String time = (String) StringDecoder.buildReplaced(new Object[]{decoder}, -173490334, 173490334, java.lang.System.identityHashCode(decoder));
 
         // 需要同时开启统计与跟踪才会发送
         if (SdkConfig.getInstance().isAnalyticsEnabled() && SdkConfig.getInstance().isTrackingEnabled()) {

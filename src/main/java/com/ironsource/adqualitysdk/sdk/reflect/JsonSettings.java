@@ -48,7 +48,7 @@ public final class JsonSettings extends ConfigBase {
             flowCounter = i % 128;
             int i2 = i % 2;
             SdkContext config = getConfig();
-            int value = ((Integer) SdkContext.dispatch(new Object[]{config}, 816115954, -816115953,
+            int value = ((Integer) SdkContext.getIntValue(new Object[]{config}, 816115954, -816115953,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                     .invoke(null, config)).intValue())).intValue();
             int i3 = flowIndex + 47;

@@ -11,6 +11,6 @@ final class LifecycleCallbacks extends ActivityCallbacks {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        TaskDispatcher.dispatch(new Object[]{new DestroyTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new DestroyTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
     }
 }

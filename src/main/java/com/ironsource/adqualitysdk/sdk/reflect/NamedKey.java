@@ -49,7 +49,7 @@ public final class NamedKey extends ChainHandler {
                 int mode = 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                 Object[] decoded = new Object[1];
                 decodeString("", mode, decoded);
-                Logger.error(tag, sb.append(((String) decoded[0]).intern()).append(this).append(describe()).toString(), e);
+                Logger2.logErrorAlways(tag, sb.append(((String) decoded[0]).intern()).append(this).append(describe()).toString(), e);
                 ValueHolder empty = new ValueHolder(null);
                 int step = branchShadow + 89;
                 branchCounter = step % 128;

@@ -64,7 +64,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     this.context = context.getApplicationContext();
     Object[] message = new Object[1];
     decodeString(true, new int[]{}, "", message);
-    AdQualityLogger.logErrorQuiet(decodedString, ((String) message[0]).intern());
+    Logger2.logErrorQuiet(decodedString, ((String) message[0]).intern());
     IntentFilter filter = new IntentFilter();
     Object[] action = new Object[1];
     decodeString(true, new int[]{}, "", action);
@@ -98,7 +98,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
         String message = ((String) prefix[0]).intern() + info.getTypeName();
         Object[] suffix = new Object[1];
         decodeString(false, new int[]{}, "", suffix);
-        AdQualityLogger.logDebug(decodedString, message + ((String) suffix[0]).intern());
+        Logger2.logDebug(decodedString, message + ((String) suffix[0]).intern());
         return true;
       }
     }
@@ -303,7 +303,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     ReceiveRunnable receiveRunnable = new ReceiveRunnable(this, intent, context);
-    TaskDispatcher.dispatch(new Object[]{receiveRunnable},1142194109,-1142194109,(int) System.currentTimeMillis());
+    ThreadRunner.postToBackgroundFromArgs(new Object[]{receiveRunnable},1142194109,-1142194109,(int) System.currentTimeMillis());
   }
 
   // Rethrows any throwable without declaring it.

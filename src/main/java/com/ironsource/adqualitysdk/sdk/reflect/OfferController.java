@@ -141,7 +141,7 @@ public final class OfferController {
     private void startLoad(TaskParams params, OfferHolder offerHolder) {
         version = (matchedValue + 93) % 128;
         if (!(version % 2 == 0 ? token : !token ? false : true)) {
-            TaskExecutor.execute(new LoadTask(this), params, offerHolder);
+            TaskExecutor.executeTask(new LoadTask(this), params, offerHolder);
             matchedValue = (version + 55) % 128;
             if (matchedValue % 2 != 0) ;
             return;
@@ -152,7 +152,7 @@ public final class OfferController {
         int[] key = {};
         Object[] out = new Object[1];
         decodeString(true, key, "", out);
-        Logger2.logTrace(tag, ((String) out[0]).intern());
+        Logger2.logVerbose(tag, ((String) out[0]).intern(), null);
     }
 
     interface OfferHolder {

@@ -72,7 +72,7 @@ public final class PairEvaluator extends ElementPair {
                 decodeString(true, new int[]{},
                         "",
                         separator);
-                Logger.error(tag, withSource.append(((String) separator[0]).intern()).append(target).toString(), null);
+                Logger2.logErrorAlways(tag, withSource.append(((String) separator[0]).intern()).append(target).toString(), null);
             } catch (Exception e) {
                 String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -82,7 +82,7 @@ public final class PairEvaluator extends ElementPair {
                 decodeString(false, new int[]{},
                         "",
                         prefix);
-                Logger.error(tag, builder.append(((String) prefix[0]).intern()).append(this).append(getSource()).toString(), e);
+                Logger2.logErrorAlways(tag, builder.append(((String) prefix[0]).intern()).append(this).append(getSource()).toString(), e);
             }
             return new ValueHolder(null);
         } catch (Throwable undeclared) {

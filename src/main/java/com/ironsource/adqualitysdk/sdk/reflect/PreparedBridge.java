@@ -14,7 +14,7 @@ final class PreparedBridge implements MediaPlayerWrapper.PreparedListener {
     @Override
     public final void onPrepared(final MediaPlayerWrapper mpw, final MediaPlayer player) {
 
-        TaskExecutor.runInBackground(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public void execute() {
                 listener.onPrepared(mpw, player);

@@ -138,7 +138,7 @@ public final class ProxyUtils {
                     int prefixIndex = 31469 - View.MeasureSpec.getSize(0);
                     Object[] prefixResult = new Object[1];
                     decryptString("", prefixIndex, prefixResult);
-                    ErrorReporter.logThrowable(tag, stringBuilder.append(((String) prefixResult[0]).intern())
+                    ErrorReporter.logError(tag, stringBuilder.append(((String) prefixResult[0]).intern())
                         .append(method.getName()).toString(), throwable, true);
                     return null;
                 }
@@ -173,7 +173,7 @@ public final class ProxyUtils {
                 int separatorIndex = 43013 - TextUtils.getOffsetBefore("", 0);
                 Object[] separatorResult = new Object[1];
                 decryptString("", separatorIndex, separatorResult);
-                ErrorReporter.logThrowable(tag, stringBuilder3.append(((String) separatorResult[0]).intern())
+                ErrorReporter.logError(tag, stringBuilder3.append(((String) separatorResult[0]).intern())
                     .append(method.getName()).toString(), throwable, true);
             }
 
@@ -357,7 +357,7 @@ public final class ProxyUtils {
                 int messageIndex = TextUtils.getOffsetBefore("", 0) + 55351;
                 Object[] messageResult = new Object[1];
                 decryptString("", messageIndex, messageResult);
-                ErrorReporter.logThrowable(tag, ((String) messageResult[0]).intern(), th, true);
+                ErrorReporter.logError(tag, ((String) messageResult[0]).intern(), th, true);
                 return array;
             }
         }

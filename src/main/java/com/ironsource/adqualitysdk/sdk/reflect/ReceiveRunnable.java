@@ -123,7 +123,7 @@ final class ReceiveRunnable extends Task {
                 if ((action.equals(((String) decoded[0]).intern()) ? 38 : 56) == 56) {
                     return;
                 }
-                String tag = NetworkStateReceiver.access$39900();
+                String tag = NetworkStateReceiver.getDecodedString();
                 int tidOffset = android.os.Process.myTid() >> 22;
                 Object[] message = new Object[1];
                 decode("", tidOffset, message);
@@ -133,27 +133,27 @@ final class ReceiveRunnable extends Task {
                 Object[] extraName = new Object[1];
                 decode("", packedPositionType, extraName);
                 if (receivedIntent.getBooleanExtra(((String) extraName[0]).intern(), false)) {
-                    String extraTag = NetworkStateReceiver.access$39900();
+                    String extraTag = NetworkStateReceiver.getDecodedString();
                     float extraMinVolume = AudioTrack.getMinVolume();
                     int extraOffset = extraMinVolume > 0.0F ? 1 : extraMinVolume == 0.0F ? 0 : -1;
                     Object[] extraMessage = new Object[1];
                     decode("", extraOffset, extraMessage);
                     Logger2.logDebug(extraTag, ((String) extraMessage[0]).intern());
-                    ThreadRunner.execute(new DisconnectTask(this));
+                    ThreadRunner.runInBackground(new DisconnectTask(this));
                     break done;
                 }
-                if (!NetworkStateReceiver.access$39500(this.this$0, this.context)) {
-                    ThreadRunner.execute(new UnregisterTask(this));
+                if (!NetworkStateReceiver.checkConnected(this.this$0, this.context)) {
+                    ThreadRunner.runInBackground(new UnregisterTask(this));
                     return;
                 }
-                ThreadRunner.execute(new RegisterTask(this));
+                ThreadRunner.runInBackground(new RegisterTask(this));
             } catch (Exception e) {
-                String tag = NetworkStateReceiver.access$39900();
+                String tag = NetworkStateReceiver.getDecodedString();
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 int offset = (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) - 1;
                 Object[] message = new Object[1];
                 decode("", offset, message);
-                ErrorReporter.logThrowable(tag, ((String) message[0]).intern(), e, false);
+                ErrorReporter.logError(tag, ((String) message[0]).intern(), e, false);
                 return;
             }
             int step = runCounter + 67;

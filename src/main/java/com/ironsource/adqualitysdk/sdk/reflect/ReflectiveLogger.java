@@ -92,7 +92,7 @@ final class ReflectiveLogger implements ActivityCallback {
         decode(length, offset, key, prefix);
         String message = sb.append(((String) prefix[0]).intern()).append(suffix).toString();
         WebViewBridge.access$42200(this.bridge, message, true, false, Collections.singletonList(activity));
-        ThreadRunner.execute(new SendLogTask(this, message, activity));
+        ThreadRunner.runInBackground(new SendLogTask(this, message, activity));
         int nextStep = counter + 9;
         settings = nextStep % 128;
         int parity = nextStep % 2;

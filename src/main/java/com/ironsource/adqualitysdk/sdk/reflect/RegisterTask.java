@@ -9,7 +9,7 @@ final class RegisterTask extends Task {
 
   @Override
   public final void execute() {
-    NetworkStateReceiver.updateRegistered(this.outerReceiver.receiver, true);
-    this.outerReceiver.receiver.notifyAllListeners();
+    NetworkStateReceiver.updateRegistered(this.outerReceiver.this$0, true);
+    this.outerReceiver.this$0.notifyAllListeners();
   }
 }

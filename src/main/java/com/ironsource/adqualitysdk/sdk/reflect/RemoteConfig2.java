@@ -127,7 +127,7 @@ public final class RemoteConfig2 {
             int __keyError = AndroidCharacter.getMirror('0') - 47;
             Object[] __resultHolderError = new Object[1];
             decodeXor("", __keyError, __resultHolderError);
-            Logger2.error(tag, ((String) __resultHolderError[0]).intern(), __t);
+            Logger2.logErrorAlways(tag, ((String) __resultHolderError[0]).intern(), __t);
         }
     }
 
@@ -687,7 +687,7 @@ public final class RemoteConfig2 {
                     int separatorOffset = 259 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     Object[] separatorHolder = new Object[1];
                     decodeShifted(separatorLength, separatorShift, false, separatorOffset, "", separatorHolder);
-                    Logger2.error(tag, withName.append(((String) separatorHolder[0]).intern()).append(object.optString(name)).toString(), failure);
+                    Logger2.logErrorAlways(tag, withName.append(((String) separatorHolder[0]).intern()).append(object.optString(name)).toString(), failure);
                     return null;
                 }
             }}, -1952640495, 1952640497, (int) System.currentTimeMillis());
@@ -772,13 +772,13 @@ public final class RemoteConfig2 {
                 Collections.sort(list, new Comparator() {
                     @Override
                     public final int compare(Object version1, Object version2) {
-                        return ((Integer) VersionUtils.compareVersions(new Object[]{(String) version1, (String) version2}, 1722204562, -1722204561,
+                        return ((Integer) VersionUtils.dispatch(new Object[]{(String) version1, (String) version2}, 1722204562, -1722204561,
                                 (int) System.currentTimeMillis())).intValue();
                     }
                 });
                 String match = null;
                 for (String rule : (List<String>) list) {
-                    if (((Integer) VersionUtils.compareVersions(new Object[]{version, rule}, 1722204562, -1722204561,
+                    if (((Integer) VersionUtils.dispatch(new Object[]{version, rule}, 1722204562, -1722204561,
                             (int) System.currentTimeMillis())).intValue() >= 0) {
                         match = (String) map.get(rule);
                         int step = stateB + 63;

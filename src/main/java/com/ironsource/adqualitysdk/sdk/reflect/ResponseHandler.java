@@ -40,7 +40,7 @@ final class ResponseHandler implements ResponseListener {
     private void scheduleRetry(int delay) {
         synchronized (outer) {
             if (ConfigLoader.SdkConfigImpl.access$32500(outer) != null) {
-                TaskExecutor.schedule(new DelayedRetry(this), delay);
+                ThreadRunner.postToBackgroundDelayed(new DelayedRetry(this), delay);
             }
         }
     }
@@ -80,7 +80,7 @@ final class ResponseHandler implements ResponseListener {
         int tagOffset = (android.os.Process.myTid() >> 22) + 127;
         Object[] tagResult = new Object[1];
         decodeAlphabet(null, null, tagOffset, "", tagResult);
-        AdQualityLogger.logError(((String) tagResult[0]).intern(), text);
+        Logger2.logError(((String) tagResult[0]).intern(), text);
         // no retry after a 403
         if ((statusCode != 403 ? 1 : 0) != 0) {
             scheduleRetry(outer.getFrequencyCap());
@@ -154,7 +154,7 @@ final class ResponseHandler implements ResponseListener {
                     char messageKey = (char) (2933 - Color.green(0));
                     Object[] messageResult = new Object[1];
                     decodeKeyStream(messageLength, messageOffset, messageKey, messageResult);
-                    AdQualityLogger.logDebug(tag, ((String) messageResult[0]).intern(), body);
+                    Logger2.logDebug(tag, ((String) messageResult[0]).intern(), body);
                     JSONObject copy = JsonUtils.copy(body);
                     ConfigLoader.SdkConfigImpl config = outer;
                     float minVolume = AudioTrack.getMinVolume();
@@ -213,7 +213,7 @@ final class ResponseHandler implements ResponseListener {
             decodeAlphabet(null, null, messageOffset,
                     "",
                     messageResult);
-            ErrorReporter.logInternal(tag, ((String) messageResult[0]).intern(), error, false, true);
+            ErrorReporter.logError(tag, ((String) messageResult[0]).intern(), error, false, true);
         }
         ConfigLoader.SdkConfigImpl.call(new Object[]{outer}, 513277456, -513277449, (int) System.currentTimeMillis());
         ConfigLoader.SdkConfigImpl config = outer;

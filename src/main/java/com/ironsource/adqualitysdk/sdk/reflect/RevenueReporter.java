@@ -286,7 +286,7 @@ public final class RevenueReporter {
             outcomeUtils.setDisabled(true);
             outcomeUtils.setValue(revenue.getRevenue());
             outcomeUtils.setLabel(networkName(revenue.getMediationNetwork()));
-            OutcomeHolder.dispatch(new Object[]{outcomeUtils, revenue.getPlacement()}, 148794035, -148794034,
+            OutcomeHolder.dispatchArgs(new Object[]{outcomeUtils, revenue.getPlacement()}, 148794035, -148794034,
                     ((Integer) Class.forName("").getMethod("", Object.class)
                     .invoke(null, outcomeUtils)).intValue());
             JSONObject result = outcomeUtils.toJson();

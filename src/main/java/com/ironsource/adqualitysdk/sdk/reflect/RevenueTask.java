@@ -116,7 +116,7 @@ final class RevenueTask extends Task {
                     offset, out);
             name = out[0];
         }
-        cacheManager.notifyConnectors(((String) name).intern(), Collections.singletonList(RevenueReporter.access$39500(owner, revenue)));
+        cacheManager.loadAdUnitsTask(((String) name).intern(), Collections.singletonList(RevenueReporter.access$39500(owner, revenue)));
         RevenueReporter.access$39900(owner, true);
         int after = runCounterNext + 97;
         runCounter = after % 128;

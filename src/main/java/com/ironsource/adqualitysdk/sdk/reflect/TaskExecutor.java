@@ -145,7 +145,7 @@ public class TaskExecutor {
                 String tagName = ((String) tag[0]).intern();
                 Object[] message = new Object[1];
                 decodeChars(23 - Gravity.getAbsoluteGravity(0, 0), 75 - View.combineMeasuredStates(0, 0), (char) KeyEvent.getDeadChar(0, 0), message);
-                ErrorReporter.logThrowable(tagName, ((String) message[0]).intern(), throwable, false);
+                ErrorReporter.logError(tagName, ((String) message[0]).intern(), throwable, false);
             } finally {
                 if (inputStream != null) {
                     try {
@@ -162,7 +162,7 @@ public class TaskExecutor {
             String tagName = ((String) tag[0]).intern();
             Object[] message = new Object[1];
             decodeChars(27 - TextUtils.getOffsetBefore("", 0), 98 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (41429 + Gravity.getAbsoluteGravity(0, 0)), message);
-            ErrorReporter.logThrowable(tagName, ((String) message[0]).intern(), throwable, false);
+            ErrorReporter.logError(tagName, ((String) message[0]).intern(), throwable, false);
         }
         return stringBuilder.toString();
     }

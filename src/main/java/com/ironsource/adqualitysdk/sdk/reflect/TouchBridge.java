@@ -14,7 +14,7 @@ final class TouchBridge implements TouchDispatcher.OnTouchCallback {
 
     @Override
     public final boolean onTouch(final TouchDispatcher dispatcher, final View v, final MotionEvent event) {
-        TaskExecutor.runInBackground(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public void execute() {
                 listener.onTouch(dispatcher,v,event);

@@ -12,8 +12,8 @@ final class UnregisterTask extends Task {
 
   @Override
   public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-    NetworkStateReceiver.updateRegistered(this.outerReceiver.receiver, false);
-    NetworkStateReceiver receiver = this.outerReceiver.receiver;
+    NetworkStateReceiver.updateRegistered(this.outerReceiver.this$0, false);
+    NetworkStateReceiver receiver = this.outerReceiver.this$0;
     Class cls = Class.forName("java.lang.System"); Class parameterTypes[] = {Object.class};
     Method method = cls.getMethod("identityHashCode", parameterTypes);
     NetworkStateReceiver.dispatch(new Object[]{receiver},1659983996,-1659983996,((Integer)method.invoke(null, receiver)).intValue());

@@ -87,7 +87,7 @@ public final class ViewEventManager {
             EventTarget eventTarget = (EventTarget) args[2];
             ActivityCallbacks activityCallbacks = (ActivityCallbacks) args[3];
             EventCallback eventCallback = (EventCallback) args[4];
-            TaskExecutor.submit(new ViewEventTask(manager, jsonObject, eventCallback, eventTarget, activityCallbacks));
+            ThreadRunner.runInBackground(new ViewEventTask(manager, jsonObject, eventCallback, eventTarget, activityCallbacks));
             int seq = sSeqB + 87;
             sSeqA = seq % 128;
             result = null;
@@ -253,7 +253,7 @@ public final class ViewEventManager {
     }
 
     public final void handleImpression(final JSONObject jsonObject, final ImpressionCallback impressionCallback) {
-        TaskExecutor.submit(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() throws ClassNotFoundException, IllegalAccessException,
                     NoSuchMethodException, InvocationTargetException {
@@ -279,7 +279,7 @@ public final class ViewEventManager {
     }
 
     public final void flushViewSessions() {
-        TaskExecutor.submit(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() {
                 List<ViewSession> sessions = new ArrayList<>(viewSessions.values());
@@ -297,7 +297,7 @@ public final class ViewEventManager {
     }
 
     public final void flushClicks() {
-        TaskExecutor.submit(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() {
                 List<ClickSession> sessions = new ArrayList<>(clickSessions.values());
@@ -312,7 +312,7 @@ public final class ViewEventManager {
     }
 
     public final void flushImpressions() {
-        TaskExecutor.submit(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() throws ClassNotFoundException, IllegalAccessException,
                     NoSuchMethodException, InvocationTargetException {
@@ -343,7 +343,7 @@ public final class ViewEventManager {
     }
 
     public final void bindClickAction(final JSONObject jsonObject, final DefaultViewActionListener defaultViewActionListener, final ActionContext actionContext) {
-        TaskExecutor.submit(new Task() {
+        ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() throws ClassNotFoundException, IllegalAccessException,
                     NoSuchMethodException, InvocationTargetException {
