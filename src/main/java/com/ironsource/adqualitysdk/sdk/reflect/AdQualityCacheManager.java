@@ -56,7 +56,7 @@ public final class AdQualityCacheManager {
     private Request settings = Request.createDefault();
     private Map<String, Adapter> adapters = new HashMap<>();
     boolean sdkInitialized = false;
-    private ConnectorFactory connectorFactory;
+    private EventDispatcher2 connectorFactory;
     private AdEventDispatcher loader;
     private String sdkKey;
     Reporter reporter;
@@ -482,7 +482,7 @@ public final class AdQualityCacheManager {
     }
 
     static MessageParams access$61200(AdQualityCacheManager manager, Context context, String applicationId,
-                                      ConnectorConfig config) {
+                                      BridgeBase config) {
         int next = counterSlot + 15;
         rotatingIndex = next % 128;
         int parity = next % 2;
@@ -548,7 +548,7 @@ public final class AdQualityCacheManager {
     }
 
     static void access$63200(AdQualityCacheManager manager, Context context, String entry, String connectorName,
-                             AdapterSource adUnit, MessageParams connector, boolean retried, ConnectorConfig config,
+                             AdapterSource adUnit, MessageParams connector, boolean retried, BridgeBase config,
                              Task callback) {
         int next = rotatingIndex + 23;
         counterSlot = next % 128;
@@ -593,8 +593,8 @@ public final class AdQualityCacheManager {
      * @param reporter         the reporter
      * @param initListener     the init listener
      */
-    public AdQualityCacheManager(ConnectorFactory connectorFactory,
-                                 ConfigSource configSource,
+    public AdQualityCacheManager(EventDispatcher2 connectorFactory,
+                                 ActivityTracker configSource,
                                  String sdkKey,
                                  Reporter reporter,
                                  ISAdQualityInitListener initListener) {
@@ -1384,12 +1384,12 @@ public final class AdQualityCacheManager {
                 String connectorToken;
                 if (next % 2 != 0) {
                     connectorToken = (String) entries.remove(0);
-                    if (!ListUtils.isValid(connectorToken)) {
+                    if (!DetectorRegistry.hasCheck(connectorToken)) {
                         continue;
                     }
                 } else {
                     connectorToken = (String) entries.remove(0);
-                    if ((ListUtils.isValid(connectorToken) ? 1 : 0) != 1) {
+                    if ((DetectorRegistry.hasCheck(connectorToken) ? 1 : 0) != 1) {
                         continue;
                     }
                 }
@@ -1399,7 +1399,7 @@ public final class AdQualityCacheManager {
                     List adUnitList;
                     String adUnitId;
                     if (step % 2 != 0) {
-                        adUnitList = (List) ListUtils.dispatch(new Object[]{connectorToken}, -1049881749, 1049881749,
+                        adUnitList = (List) DetectorRegistry.collectAvailableSeeded(new Object[]{connectorToken}, -1049881749, 1049881749,
                                 (int) System.currentTimeMillis());
                         adUnitId = firstAdUnitId(adUnitList);
                         try {
@@ -1411,7 +1411,7 @@ public final class AdQualityCacheManager {
                             break skipped;
                         }
                     } else {
-                        adUnitList = (List) ListUtils.dispatch(new Object[]{connectorToken}, -1049881749, 1049881749,
+                        adUnitList = (List) DetectorRegistry.collectAvailableSeeded(new Object[]{connectorToken}, -1049881749, 1049881749,
                                 (int) System.currentTimeMillis());
                         adUnitId = firstAdUnitId(adUnitList);
                         if (adUnitId == null) {
@@ -1789,8 +1789,8 @@ public final class AdQualityCacheManager {
     }
 
     private void loadAdUnit(Context context, String connectorToken, String sdkKey, AdapterSource adUnit, Task onSuccess) {
-        ConnectorSpec.SdkInfo sdkInfo = adUnit.getSdkInfo();
-        ConnectorConfig adUnitInfo = adUnit.getConfigApi();
+        StringDecoder.ChunkDecoder sdkInfo = adUnit.getSdkInfo();
+        BridgeBase adUnitInfo = adUnit.getConfigApi();
 
         storeAdUnitInfo(sdkKey, adUnitInfo);
 
@@ -1798,10 +1798,10 @@ public final class AdQualityCacheManager {
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.STARTED;
         ThreadRunner.runInBackground(new BdClosure3(currentReporter, sdkKey, stage));
 
-        String connectionTest = connectorFactory.positionUpdate(sdkInfo, new ResultCallback() {
+        String connectionTest = connectorFactory.sendEvent(sdkInfo, new ResultCallback() {
             private AdQualityCacheManager manager;
             private Context targetContext;
-            private ConnectorConfig targetConfig;
+            private BridgeBase targetConfig;
             private String targetToken;
             private String targetName;
             private AdapterSource targetAdUnit;
@@ -1839,7 +1839,7 @@ public final class AdQualityCacheManager {
         }
     }
 
-    final MessageParams createConnector(Context context, String adapterName, ConnectorConfig info) {
+    final MessageParams createConnector(Context context, String adapterName, BridgeBase info) {
         int next = rotatingIndex + 7;
         counterSlot = next % 128;
         if ((next % 2 == 0 ? 43 : 90) != 43) {
@@ -1872,7 +1872,7 @@ public final class AdQualityCacheManager {
     }
 
     final void loadConnector(Context context, String connectorToken, String connectorName, AdapterSource adUnitSource,
-                             MessageParams connectorParams, boolean retried, ConnectorConfig params, Task finishCallback) {
+                             MessageParams connectorParams, boolean retried, BridgeBase params, Task finishCallback) {
         ThreadRunner.postToBackgroundFromArgs(new Object[]{new BgClosure9(this, connectorParams, adUnitSource, connectorName, retried,
                 finishCallback, connectorToken, params, context)}, 1142194109, -1142194109,
                 (int) System.currentTimeMillis());
@@ -2202,7 +2202,7 @@ public final class AdQualityCacheManager {
         return list;
     }
 
-    private void storeAdUnitInfo(String adUnitId, ConnectorConfig info) {
+    private void storeAdUnitInfo(String adUnitId, BridgeBase info) {
         int next = rotatingIndex + 83;
         counterSlot = next % 128;
         String name;

@@ -89,9 +89,9 @@ public final class AppConfig {
         int entriesOffset = Color.alpha(0) + 216;
         Object[] entriesOut = new Object[1];
         decodeChars(entriesLength, entriesRotation, true, entriesOffset, "", entriesOut);
-        entries = orEmptyList(ReflectionHelper.parseList(json.optJSONArray(((String) entriesOut[0]).intern()), new ReflectionHelper.ArrayItemParser() {
+        entries = orEmptyList(JsonUtils.toListMapped(json.optJSONArray(((String) entriesOut[0]).intern()), new JsonUtils.ItemReader() {
             @Override
-            public final Object parseItem(JSONArray jSONArray, int i) {
+            public final Object readItem(JSONArray jSONArray, int i) {
                 return ConfigValue.normalize(jSONArray.optString(i));
             }
         }));
@@ -100,9 +100,9 @@ public final class AppConfig {
         int adUnitsOffset = (ViewConfiguration.getJumpTapTimeout() >> 16) + 222;
         Object[] adUnitsOut = new Object[1];
         decodeChars(adUnitsLength, adUnitsRotation, false, adUnitsOffset, "", adUnitsOut);
-        this.adUnits = orEmptyList(ReflectionHelper.parseList(json.optJSONArray(((String) adUnitsOut[0]).intern()), new ReflectionHelper.ArrayItemParser() {
+        this.adUnits = orEmptyList(JsonUtils.toListMapped(json.optJSONArray(((String) adUnitsOut[0]).intern()), new JsonUtils.ItemReader() {
             @Override
-            public final Object parseItem(JSONArray jSONArray, int i) {
+            public final Object readItem(JSONArray jSONArray, int i) {
                 return new AdUnit2(jSONArray.optJSONObject(i));
             }
         }));
@@ -111,9 +111,9 @@ public final class AppConfig {
         int placementsOffset = 219 - MotionEvent.axisFromString("");
         Object[] placementsOut = new Object[1];
         decodeChars(placementsLength, placementsRotation, false, placementsOffset, "", placementsOut);
-        placements = orEmptyMap((Map) ReflectionHelper.parseMap(new Object[]{json.optJSONObject(((String) placementsOut[0]).intern()), new ReflectionHelper.EntryParser() {
+        placements = orEmptyMap((Map) JsonUtils.dispatch(new Object[]{json.optJSONObject(((String) placementsOut[0]).intern()), new JsonUtils.ValueReader() {
             @Override
-            public final Object parseEntry(JSONObject jSONObject, String s) {
+            public final Object read(JSONObject jSONObject, String s) {
                 return new Placement2(jSONObject.optJSONObject(s));
             }
         }}, -1952640495, 1952640497, (int) System.currentTimeMillis()));
@@ -123,9 +123,9 @@ public final class AppConfig {
         int functionsOffset = 218 - (KeyEvent.getMaxKeyCode() >> 16);
         Object[] functionsOut = new Object[1];
         decodeChars(functionsLength, functionsRotation, false, functionsOffset, "", functionsOut);
-        functions = orEmptyMap((Map) ReflectionHelper.parseMap(new Object[]{json.optJSONObject(((String) functionsOut[0]).intern()), new ReflectionHelper.EntryParser() {
+        functions = orEmptyMap((Map) JsonUtils.dispatch(new Object[]{json.optJSONObject(((String) functionsOut[0]).intern()), new JsonUtils.ValueReader() {
             @Override
-            public final Object parseEntry(JSONObject jSONObject, String s) {
+            public final Object read(JSONObject jSONObject, String s) {
                 return new FunctionDefinition(str, s, jSONObject.optJSONObject(s));
             }
         }}, -1952640495, 1952640497, (int) System.currentTimeMillis()));

@@ -77,7 +77,7 @@ final class BgClosure extends Task {
 
             Reporter reporter = AdQualityCacheManager.access$53400(outer);
             String name = val$name;
-            EventType.Status status = EventType.Status.SUCCESS;
+            ReportTypes.LoadStage status = ReportTypes.LoadStage.SUCCESS;
             ThreadRunner.runInBackground(new BdClosure3(reporter, name, status));
         } else if (AdQualityCacheManager.access$63300(outer, val$name)) {
 
@@ -99,7 +99,7 @@ final class BgClosure extends Task {
 
             Reporter reporter3 = AdQualityCacheManager.access$53400(outer);
             String name3 = val$name;
-            EventType.Status status3 = EventType.Status.SUCCESS;
+            ReportTypes.LoadStage status3 = ReportTypes.LoadStage.SUCCESS;
             ThreadRunner.runInBackground(new BdClosure3(reporter3, name3, status3));
 
             int keyLength = KeyEvent.getDeadChar(0, 0) + 3;
@@ -121,7 +121,7 @@ final class BgClosure extends Task {
 
             Reporter reporter4 = AdQualityCacheManager.access$53400(outer);
             String name4 = val$name;
-            EventType.FailureReason reason4 = EventType.FailureReason.UNSUPPORTED;
+            ReportTypes.FailureReason reason4 = ReportTypes.FailureReason.UNSUPPORTED;
             ThreadRunner.runInBackground(new BdClosure2(reporter4, name4, reason4));
 
             float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -167,7 +167,7 @@ final class BgClosure extends Task {
     public final void onReportError(Throwable e) {
         Reporter reporter = AdQualityCacheManager.access$53400(outer);
         String name = val$name;
-        EventType.FailureReason reason = EventType.FailureReason.EXCEPTION;
+        ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
         ThreadRunner.runInBackground(new BdClosure2(reporter, name, reason));
 
         int tagLength = 16 - KeyEvent.getDeadChar(0, 0);

@@ -34,7 +34,7 @@ final class BgClosure1x4 extends Task {
 
         final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.manager);
         String json = this.outer.json;
-        EventType.Success status = EventType.Success.COMPLETED;
+        ReportTypes.LoadStage status = ReportTypes.LoadStage.COMPLETED;
         ThreadRunner.runInBackground(new BdClosure3(reporter, json, status));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -216,7 +216,7 @@ final class BgClosure1x4 extends Task {
 
             final Reporter reporter = AdQualityCacheManager.access$53400(outer.manager);
             String json = outer.json;
-            EventType.Failure status = EventType.Failure.FAILED;
+            ReportTypes.FailureReason status = ReportTypes.FailureReason.FAILED;
             ThreadRunner.runInBackground(new BdClosure2(reporter, json, status));
 
             float minVolume = AudioTrack.getMinVolume();

@@ -23,7 +23,7 @@ import org.json.JSONObject;
     }
 
     @Override
-    public final JSONObject call(String jsonStr, JSONObject payload) {
+    public final JSONObject onEvent(String jsonStr, JSONObject payload) {
       try {
         // The action receives a two-element list: the JSON string first, then the payload.
         List args = Arrays.asList(new Object[]{jsonStr, payload});

@@ -39,7 +39,7 @@ public final class EventDispatcher2 {
         this.sourceId = sourceId;
         SdkConfig.getInstance().removeListener(new ConfigListener() {
             @Override
-            public final void onConfigUpdated() {
+            public final void onReady() {
                 List<Runnable> tasks;
                 // 与 sendEvent 使用同一把锁，避免入队与取出交错
                 synchronized (EventDispatcher2.this) {

@@ -358,7 +358,7 @@ public final class SdkContext {
         }
     }
 
-    final void requestConfig(ConnectorFactory connectorFactory) {
+    final void requestConfig(EventDispatcher2 connectorFactory) {
         int length = 9 - Color.green(0);
         int offset = 107 - MotionEvent.axisFromString("");
         float maxVolume = AudioTrack.getMaxVolume();
@@ -617,7 +617,7 @@ public final class SdkContext {
         int seed = 12641 - Gravity.getAbsoluteGravity(0, 0);
         Object[] out = new Object[1];
         decode("", seed, out);
-        List list = (List) ReflectionHelper.dispatch(new Object[]{object, ((String) out[0]).intern(), this.primaryKeys},
+        List list = (List) JsonUtils.dispatch(new Object[]{object, ((String) out[0]).intern(), this.primaryKeys},
                 1333401136, -1333401136, (int) System.currentTimeMillis());
         int step2 = counterB + 109;
         counterA = step2 % 128;
@@ -644,7 +644,7 @@ public final class SdkContext {
             char key = (char) (Color.rgb(0, 0, 0) + 16777216);
             Object[] out = new Object[1];
             decodeChars(length, offset, key, out);
-            result = ReflectionHelper.dispatch(new Object[]{object, ((String) out[0]).intern(), this.collectedHosts},
+            result = JsonUtils.dispatch(new Object[]{object, ((String) out[0]).intern(), this.collectedHosts},
                     1333401136, -1333401136, (int) System.currentTimeMillis());
         } else {
             JSONObject object = this.config;
@@ -654,7 +654,7 @@ public final class SdkContext {
             char key = (char) (16777216 - Color.rgb(1, 1, 0));
             Object[] out = new Object[1];
             decodeChars(length, offset, key, out);
-            result = ReflectionHelper.dispatch(new Object[]{object, ((String) out[0]).intern(), this.collectedHosts},
+            result = JsonUtils.dispatch(new Object[]{object, ((String) out[0]).intern(), this.collectedHosts},
                     1333401136, -1333401136, (int) System.currentTimeMillis());
         }
         List list = (List) result;
@@ -691,7 +691,7 @@ public final class SdkContext {
         int seed = 38149 - (ViewConfiguration.getJumpTapTimeout() >> 16);
         Object[] out = new Object[1];
         decode("", seed, out);
-        List list = (List) ReflectionHelper.dispatch(new Object[]{object, ((String) out[0]).intern(), new ArrayList()},
+        List list = (List) JsonUtils.dispatch(new Object[]{object, ((String) out[0]).intern(), new ArrayList()},
                 1333401136, -1333401136, (int) System.currentTimeMillis());
         int step = counterA + 83;
         counterB = step % 128;
@@ -706,7 +706,7 @@ public final class SdkContext {
         char key = (char) (803 - Color.argb(0, 0, 0, 0));
         Object[] out = new Object[1];
         decodeChars(length, offset, key, out);
-        List list = (List) ReflectionHelper.dispatch(new Object[]{object, ((String) out[0]).intern(), new ArrayList()},
+        List list = (List) JsonUtils.dispatch(new Object[]{object, ((String) out[0]).intern(), new ArrayList()},
                 1333401136, -1333401136, (int) System.currentTimeMillis());
         int step = counterA + 93;
         counterB = step % 128;

@@ -1,0 +1,48 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/** Activity lifecycle callbacks that do nothing until a subclass overrides one. */
+abstract class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+        onActivityPreCreated(activity);
+    }
+
+    public void onActivityPreCreated(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPostDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/** Releases the load report when the manager is released. */
+final class BdClosure extends Task {
+    private final Reporter reporter;
+
+    BdClosure(Reporter reporter) {
+        this.reporter = reporter;
+    }
+
+    @Override
+    public void execute() {
+        reporter.release();
+    }
+}

@@ -1,0 +1,6 @@
+package com.ironsource.adqualitysdk.sdk.reflect;
+
+/** Told when the remote configuration is ready. */
+interface ConfigListener {
+    void onReady();
+}
