@@ -746,7 +746,7 @@ public final class AdQualityCacheManager {
             }
         };
 
-        adEventDispatcher.postDefaultEvent(callback);
+        adEventDispatcher.addCallback(callback);
         this.sdkKey = sdkKey;
         this.reporter = reporter;
         this.initListener = initListener;

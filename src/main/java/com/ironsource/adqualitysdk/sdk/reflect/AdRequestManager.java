@@ -472,7 +472,7 @@ public final class AdRequestManager {
                         int messageOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 914905779;
                         Object[] messageOut = new Object[1];
                         decodeString(messageKey, messageOffset, "", "", "", messageOut);
-                        Logger2.logErrorWithFlag(basePath, tag, ((String) messageOut[0]).intern(), true);
+                        Logger2.logErrorWithLabel(basePath, tag, ((String) messageOut[0]).intern(), true);
                         return;
                     }
                     String json;

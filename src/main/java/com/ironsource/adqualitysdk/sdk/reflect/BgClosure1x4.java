@@ -26,14 +26,14 @@ final class BgClosure1x4 extends Task {
     private static long keyLong = -6542782394566060766L;
     private static int cursorA;
 
-    private AdQualityCacheManager$1 outer;
+    private BgClosure outer;
 
     @Override
     public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        this.outer.messageParams.finish();
+        this.outer.val$params.finish();
 
-        final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.manager);
-        String json = this.outer.json;
+        final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.outer);
+        String json = this.outer.val$name;
         ReportTypes.LoadStage status = ReportTypes.LoadStage.COMPLETED;
         ThreadRunner.runInBackground(new BdClosure3(reporter, json, status));
 
@@ -45,7 +45,7 @@ final class BgClosure1x4 extends Task {
         final String tag = ((String) result[0]).intern();
 
         StringBuilder sb = new StringBuilder();
-        MessageParams params = this.outer.messageParams;
+        MessageParams params = this.outer.val$params;
         sb.append((String) MessageParams.dispatch(new Object[]{params}, -1388582175, 1388582177,
                 ((Integer) Class.forName("").getMethod("", Object.class)
                 .invoke(null, params)).intValue()));
@@ -184,7 +184,7 @@ final class BgClosure1x4 extends Task {
     }
 
 
-    BgClosure1x4(AdQualityCacheManager$1 manager1) {
+    BgClosure1x4(BgClosure manager1) {
         this.outer = manager1;
     }
 
@@ -194,7 +194,7 @@ final class BgClosure1x4 extends Task {
             int counter = label + 73;
             region = counter % 128;
             try {
-                JSONObject jsonObject = (JSONObject) AdQualityCacheManager.access$39500(outer.manager).get(outer.messageParams.getId());
+                JSONObject jsonObject = (JSONObject) AdQualityCacheManager.access$39500(outer.outer).get(outer.val$params.getId());
                 char keyMask = (char) (KeyEvent.keyCodeFromString("") + 14411);
                 int offsetAfter = TextUtils.getOffsetAfter("", 0);
                 Object[] keyResult = new Object[1];
@@ -214,8 +214,8 @@ final class BgClosure1x4 extends Task {
                 Logger2.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
             }
 
-            final Reporter reporter = AdQualityCacheManager.access$53400(outer.manager);
-            String json = outer.json;
+            final Reporter reporter = AdQualityCacheManager.access$53400(outer.outer);
+            String json = outer.val$name;
             ReportTypes.FailureReason status = ReportTypes.FailureReason.FAILED;
             ThreadRunner.runInBackground(new BdClosure2(reporter, json, status));
 
@@ -232,7 +232,7 @@ final class BgClosure1x4 extends Task {
             Object[] prefixResult = new Object[1];
             decrypt(prefixMask, prefixShift, "\0\0\0\0", "", "", prefixResult);
             reportBuilder.append(((String) prefixResult[0]).intern());
-            MessageParams params = outer.messageParams;
+            MessageParams params = outer.val$params;
             reportBuilder.append((String) MessageParams.dispatch(new Object[]{params}, -1388582175, 1388582177,
                     ((Integer) Class.forName("").getMethod("", Object.class)
                     .invoke(null, params)).intValue()));
@@ -255,7 +255,7 @@ final class BgClosure1x4 extends Task {
             Object[] logPrefixResult = new Object[1];
             decrypt(logPrefixMask, logPrefixShift, "\0\0\0\0", "", "", logPrefixResult);
             logBuilder.append(((String) logPrefixResult[0]).intern());
-            MessageParams params1 = outer.messageParams;
+            MessageParams params1 = outer.val$params;
             logBuilder.append((String) MessageParams.dispatch(new Object[]{params1}, -1388582175, 1388582177,
                     ((Integer) Class.forName("").getMethod("", Object.class)
                     .invoke(null, params1)).intValue()));
