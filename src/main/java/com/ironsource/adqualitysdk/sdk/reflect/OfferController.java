@@ -41,10 +41,10 @@ public final class OfferController {
         return localRegion;
     }
 
-    static ConfigHolder2 access$39500(OfferController controller) {
+    static NetworkStateReceiver access$39500(OfferController controller) {
         version = (matchedValue + 101) % 128;
         int flag = version % 2 != 0 ? 59 : 91;
-        ConfigHolder2 localHolder = controller.holder;
+        NetworkStateReceiver localHolder = controller.holder;
         if (flag != 91) {
             try {
                 Object o = null;
@@ -75,7 +75,7 @@ public final class OfferController {
         return null;
     }
 
-    ConfigHolder2 holder;
+    NetworkStateReceiver holder;
     private boolean token = false;
 
     static {
@@ -88,13 +88,13 @@ public final class OfferController {
     }
 
     public OfferController(Context context) {
-        holder = new ConfigHolder2(context.getApplicationContext());
+        holder = new NetworkStateReceiver(context.getApplicationContext());
     }
 
-    public final ConfigHolder2 getHolder() {
+    public final NetworkStateReceiver getHolder() {
         matchedValue = (version + 85) % 128;
         boolean state = ((matchedValue & 1) == 0);
-        ConfigHolder2 localHolder = holder;
+        NetworkStateReceiver localHolder = holder;
         if (!state) {
             return localHolder;
         }
