@@ -34,4 +34,5 @@ public final class CipherState3 {
     /** The other names the decoders give their cursors. */
     public int pos, index, position, keyIndex, start;
     public long offset;
+    public char current;
 }
