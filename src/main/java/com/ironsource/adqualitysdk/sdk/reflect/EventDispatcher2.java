@@ -37,7 +37,7 @@ public final class EventDispatcher2 {
         this.store = new AppContext(context, first, second);
         this.callback = offerController;
         this.sourceId = sourceId;
-        SdkConfig.getInstance().removeListener(new ConfigListener() {
+        SdkConfig.getInstance().addListener(new ConfigListener() {
             @Override
             public final void onReady() {
                 List<Runnable> tasks;

@@ -29,6 +29,7 @@ public final class IronSourceAdQualityImpl {
         SdkSettings.getInstance().setConfig(config);
         ActivityTracker2.getInstance().start(activity);
         Context context = activity.getApplicationContext();
+        SdkConfig.getInstance().initialize(context, new ContextInfo(context), true);
         EventDispatcher2 connector = new EventDispatcher2(context, new OfferController(context), appKey);
         ActivityTracker tracker = new ActivityTracker(connector);
         trackingManager = new AdQualityCacheManager(connector, tracker, appKey, new Reporter(),

@@ -31,7 +31,7 @@ final class ResponseHandler implements ResponseListener {
     private static char[] keyStreamChars = {};
     private static long keyStreamSeed = 8863669920726510547L;
 
-    final ConfigLoader.SdkConfigImpl outer;
+    final SdkConfig outer;
 
     final Context context;
 
@@ -39,13 +39,13 @@ final class ResponseHandler implements ResponseListener {
 
     private void scheduleRetry(int delay) {
         synchronized (outer) {
-            if (ConfigLoader.SdkConfigImpl.access$32500(outer) != null) {
+            if (SdkConfig.access$32500(outer) != null) {
                 ThreadRunner.postToBackgroundDelayed(new DelayedRetry(this), delay);
             }
         }
     }
 
-    ResponseHandler(ConfigLoader.SdkConfigImpl sdkConfig, Context context, ContextInfo contextInfo) {
+    ResponseHandler(SdkConfig sdkConfig, Context context, ContextInfo contextInfo) {
         this.outer = sdkConfig;
         this.context = context;
         this.contextInfo = contextInfo;
@@ -156,7 +156,7 @@ final class ResponseHandler implements ResponseListener {
                     decodeKeyStream(messageLength, messageOffset, messageKey, messageResult);
                     Logger2.logDebug(tag, ((String) messageResult[0]).intern(), body);
                     JSONObject copy = JsonUtils.copy(body);
-                    ConfigLoader.SdkConfigImpl config = outer;
+                    SdkConfig config = outer;
                     float minVolume = AudioTrack.getMinVolume();
                     int timestampLength = 4 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
                     int timestampOffset = 29 - KeyEvent.getDeadChar(0, 0);
@@ -171,7 +171,7 @@ final class ResponseHandler implements ResponseListener {
                     Object[] removeResult = new Object[1];
                     decodeKeyStream(removeLength, removeOffset, removeKey, removeResult);
                     copy.remove(((String) removeResult[0]).intern());
-                    SettingsStore settings = (SettingsStore) ConfigLoader.SdkConfigImpl.call(new Object[]{outer},
+                    SettingsStore settings = (SettingsStore) SdkConfig.call(new Object[]{outer},
                             1483721449, -1483721444, (int) System.currentTimeMillis());
                     int settingsKeyLength = (ViewConfiguration.getPressedStateDuration() >> 16) + 13;
                     int settingsKeyOffset = TextUtils.indexOf("", "") + 36;
@@ -192,7 +192,7 @@ final class ResponseHandler implements ResponseListener {
                     body.put(((String) valueKeyResult[0]).intern(),
                             ((Long) IdGenerator.call(new Object[0], 1986338488, -1986338488, (int) System.currentTimeMillis()))
                             .longValue());
-                    ConfigLoader.SdkConfigImpl.access$42200(body, response.getHeaders());
+                    SdkConfig.access$42200(body, response.getHeaders());
                     outer.updateFromJson(body);
                 } catch (Exception e1) {
                     error = e1;
@@ -215,9 +215,9 @@ final class ResponseHandler implements ResponseListener {
                     messageResult);
             ErrorReporter.logError(tag, ((String) messageResult[0]).intern(), error, false, true);
         }
-        ConfigLoader.SdkConfigImpl.call(new Object[]{outer}, 513277456, -513277449, (int) System.currentTimeMillis());
-        ConfigLoader.SdkConfigImpl config = outer;
-        scheduleRetry(((Integer) ConfigLoader.SdkConfigImpl.call(new Object[]{config}, -624738785, 624738785,
+        SdkConfig.call(new Object[]{outer}, 513277456, -513277449, (int) System.currentTimeMillis());
+        SdkConfig config = outer;
+        scheduleRetry(((Integer) SdkConfig.call(new Object[]{config}, -624738785, 624738785,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, config)).intValue())).intValue());
     }

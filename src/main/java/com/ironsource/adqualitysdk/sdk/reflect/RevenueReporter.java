@@ -154,7 +154,7 @@ public final class RevenueReporter {
         int parity = step % 2;
         if (reporter.shouldReport(revenue)) {
             ThreadRunner.postToBackgroundDelayed(new RevenueTask(reporter, revenue),
-                    SettingsHolder.getInstance().getTimeoutMillis());
+                    SdkConfig.getInstance().getTimeoutMillis());
         }
         int next = counter + 1;
         settings = next % 128;
