@@ -150,7 +150,7 @@ public final class AdQualityBridge extends BridgeBase {
 		final List<Object> params = (List<Object>) code[2];
 		final Request request = (Request) code[3];
 		// A missing or wrongly typed first argument gives null here, and then nothing is posted.
-		final ScriptAction action = castArg(params, 0, ScriptAction.class);
+		final FunctionDefinition action = castArg(params, 0, FunctionDefinition.class);
 
 		if (action != null) {
 			// The closure captures the request and bridge, so the action runs later on the bridge

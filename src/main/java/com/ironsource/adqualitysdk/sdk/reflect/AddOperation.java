@@ -28,7 +28,7 @@ public final class AddOperation extends AbstractBinaryChain {
      * Forwards both operands and the encoded value to the chain base. This class adds no instance
      * state.
      */
-    public AddOperation(ChainHandler left, ChainHandler right, ObfuscatedString value) {
+    public AddOperation(Expression left, Expression right, SourceSpan value) {
         super(left, right, value);
     }
 

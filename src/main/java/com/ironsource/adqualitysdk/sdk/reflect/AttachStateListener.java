@@ -17,13 +17,13 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     private static int counterC = 1;
     final Request request;
     final WebViewBridge context;
-    private ScriptAction enterListener;
-    private ScriptAction exitListener;
+    private FunctionDefinition enterListener;
+    private FunctionDefinition exitListener;
     private boolean flag;
     private List listeners;
     private ViewListenerBridge owner;
 
-    AttachStateListener(ViewListenerBridge owner, ScriptAction enterListener, ScriptAction exitListener, List listeners, boolean flag, Request request, WebViewBridge context) {
+    AttachStateListener(ViewListenerBridge owner, FunctionDefinition enterListener, FunctionDefinition exitListener, List listeners, boolean flag, Request request, WebViewBridge context) {
         this.owner = owner;
         this.enterListener = enterListener;
         this.exitListener = exitListener;
@@ -60,7 +60,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         counterE = (counterC + 91) % 128;
     }
 
-    private void notifyListeners(ScriptAction action, View v) {
+    private void notifyListeners(FunctionDefinition action, View v) {
         try {
             int next = counterC + 21;
             counterE = next % 128;

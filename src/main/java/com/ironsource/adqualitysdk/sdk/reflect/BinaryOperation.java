@@ -26,23 +26,23 @@ public final class BinaryOperation extends ValuePair {
     /**
      * Two-operand execution.
      */
-    public BinaryOperation(ChainHandler left, ChainHandler right, ObfuscatedString value) {
+    public BinaryOperation(Expression left, Expression right, SourceSpan value) {
         super(left, right, value);
     }
 
     @Override
-    public final ValueHolder process(Request request, WebViewBridge context) {
+    public final Value process(Request request, WebViewBridge context) {
         // Short-circuits: the right operand is never resolved when the left is truthy. The left's
         // own holder is returned, not converted to a boolean.
         int step = flowCounter + 17;
         flowIndex = step % 128;
-        ValueHolder resolve = left().resolveChain(request, context);
+        Value resolve = left().resolveChain(request, context);
         if (resolve.asBoolean()) {
             return resolve;
         }
         // Reached only for a falsy left value. The right operand's holder is returned whatever its
         // truthiness.
-        ValueHolder resolve2 = right().resolveChain(request, context);
+        Value resolve2 = right().resolveChain(request, context);
         int next = flowIndex + 43;
         flowCounter = next % 128;
         return resolve2;

@@ -68,7 +68,7 @@ public final class BridgeFunctions extends BridgeBase {
                 int parity = counter % 2;
                 functionArgs.add(0, list.get(index));
                 Value value = function.execute(colContext.getScope(), colContext, functionArgs);
-                collectedList.add(Value.as(new Object[]{value}, -1102896907, 1102896907,
+                collectedList.add(Value.dispatch(new Object[]{value}, -1102896907, 1102896907,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                         .invoke(null, value)).intValue()));
                 functionArgs.remove(0);

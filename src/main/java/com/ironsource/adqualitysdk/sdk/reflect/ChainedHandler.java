@@ -12,14 +12,14 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class ChainedHandler extends ChainHandler {
+public final class ChainedHandler extends Expression {
 
     private NamedKey inner;
-    private ChainHandler fallback;
+    private Expression fallback;
     public static Object dispatch(Object[] args, int i, int i2, int i3) {
         return invokeCore(args);
     }
-    public ChainedHandler(NamedKey namedKey, ChainHandler fallback, ObfuscatedString of) {
+    public ChainedHandler(NamedKey namedKey, Expression fallback, SourceSpan of) {
         super(of);
 
         this.inner = namedKey;
@@ -33,17 +33,17 @@ public final class ChainedHandler extends ChainHandler {
         WebViewBridge context2 = (WebViewBridge) args[2];
         int i = flowCounter + 103;
         flowState = i % 128;
-        ValueHolder result;
+        Value result;
         if (i % 2 == 0) {
             result = handler.fallback.resolveChain(request, context2);
             String name = handler.inner.getValue();
-            Object value = ValueHolder.unwrap(new Object[]{result}, -1102896907, 1102896907,
+            Object value = Value.dispatch(new Object[]{result}, -1102896907, 1102896907,
                     System.identityHashCode(result));
             request.setVariable(name, value);
         } else {
             result = handler.fallback.resolveChain(request, context2);
             String name = handler.inner.getValue();
-            Object value = ValueHolder.unwrap(new Object[]{result}, -1102896907, 1102896907,
+            Object value = Value.dispatch(new Object[]{result}, -1102896907, 1102896907,
                     System.identityHashCode(result));
             request.setVariable(name, value);
             Object obj = null;
@@ -104,7 +104,7 @@ public final class ChainedHandler extends ChainHandler {
                     return false;
                 }
             }
-            ChainHandler chainHandler = this.fallback;
+            Expression chainHandler = this.fallback;
             if (chainHandler != null) {
                 return chainHandler.equals(chainedHandler.fallback);
             }
@@ -132,7 +132,7 @@ public final class ChainedHandler extends ChainHandler {
             i = namedKey != null ? this.inner.hashCode() : 0;
         }
         int i4 = i * 31;
-        ChainHandler chainHandler = this.fallback;
+        Expression chainHandler = this.fallback;
         int i5;
         if (chainHandler != null) {
             int i6 = flowState + 55;
@@ -378,8 +378,8 @@ public final class ChainedHandler extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Request request, WebViewBridge context2) {
-        return (ValueHolder) ChainedHandler.dispatch(new Object[]{this, request, context2}, 1292525477, -1292525477, System.identityHashCode(this));
+    public final Value process(Request request, WebViewBridge context2) {
+        return (Value) ChainedHandler.dispatch(new Object[]{this, request, context2}, 1292525477, -1292525477, System.identityHashCode(this));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

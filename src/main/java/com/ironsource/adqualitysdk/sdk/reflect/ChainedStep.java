@@ -19,16 +19,16 @@ public final class ChainedStep extends Action {
     private static char keyB = '\u9c44';
     private static char keyC = '\u008f';
     private static char keyD = '\u0efd';
-    private ChainHandler primary;
+    private Expression primary;
     private Action fallback;
 
-    public ChainedStep(ChainHandler primaryHandler, Action fallbackAction) {
+    public ChainedStep(Expression primaryHandler, Action fallbackAction) {
         primary = primaryHandler;
         fallback = fallbackAction;
     }
 
     @Override
-    public final ValueHolder resolve(Request request, EvalContext context) {
+    public final Value resolve(Request request, EvalContext context) {
         // The loop repeats only when the result is unmarked but disabled; both primary and
         // fallback are then evaluated again, so either must eventually change for the call to end.
         while (true) {
@@ -37,7 +37,7 @@ public final class ChainedStep extends Action {
             boolean condition = primary.resolve(request, context).asBoolean();
             int skip = 0;
             if ((condition ? 1 : 0) == 1) {
-                ValueHolder resultHolder = fallback.resolve(request, context);
+                Value resultHolder = fallback.resolve(request, context);
                 // A marked result is never returned; it falls through to the empty holder just
                 // like a false guard.
                 if ((!resultHolder.isMarked() ? 0 : 12) != 12) {
@@ -82,7 +82,7 @@ public final class ChainedStep extends Action {
             }
             // Reached for a false guard or a marked result, and never wraps a value, so callers
             // can rely on it holding null.
-            return new ValueHolder(null);
+            return new Value(null);
         }
     }
 
@@ -169,7 +169,7 @@ public final class ChainedStep extends Action {
             return false;
         }
         ChainedStep chainedStep = (ChainedStep) obj;
-        ChainHandler ownPrimary = primary;
+        Expression ownPrimary = primary;
         // Primary handlers are compared null-safely: two nulls match, one null does not.
         if ((ownPrimary != null ? 47 : 67) != 47 ? chainedStep.primary != null : !ownPrimary.equals(chainedStep.primary)) {
             return false;
@@ -192,7 +192,7 @@ public final class ChainedStep extends Action {
         int fallbackHash = 0;
         int primaryHash;
         if (branch != 4) {
-            ChainHandler handler = primary;
+            Expression handler = primary;
             int marker;
             try {
                 int unused = 55 / 0;

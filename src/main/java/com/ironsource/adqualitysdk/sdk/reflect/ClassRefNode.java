@@ -9,10 +9,10 @@ import android.widget.ExpandableListView;
 import java.lang.reflect.Method;
 
 /**
- * Resolves a class by its stored name through the scope's bridge and wraps it in a ValueHolder.
+ * Resolves a class by its stored name through the scope's bridge and wraps it in a Value.
  * Equality and hashing depend only on that stored name.
  */
-public final class ClassRefNode extends ChainHandler {
+public final class ClassRefNode extends Expression {
     private static int decoderCounter;
     private static int decoderParity = 1;
     private static int opaqueParity = 1;
@@ -24,7 +24,7 @@ public final class ClassRefNode extends ChainHandler {
     private static byte[] bytePool = {-59, 86, 68, -93, 95, 99};
     private String className;
 
-    public ClassRefNode(String className, ObfuscatedString masked) {
+    public ClassRefNode(String className, SourceSpan masked) {
         super(masked);
         // The name is normalized once here, so process, equals and hashCode all see the normalized
         // form.
@@ -32,7 +32,7 @@ public final class ClassRefNode extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(WebViewBridge context, ExecutionScope scope) {
+    public final Value process(WebViewBridge context, ExecutionScope scope) {
         BridgeBase bridge = scope.getBridge();
         String className = this.className;
         short xorKey = (short) TextUtils.indexOf("", "", 0, 0);
@@ -49,7 +49,7 @@ public final class ClassRefNode extends ChainHandler {
         // A decoded string is removed from the end of the stored name before lookup. The stored
         // name itself is left unchanged, so toString still shows the full name.
         Class<?> type = bridge.findClass(StringMatcher.removeSuffix(className, ((String) decoded[0]).intern()));
-        ValueHolder result = new ValueHolder(type);
+        Value result = new Value(type);
         // These counter updates do not feed into the returned value.
         int next = opaqueCounter + 29;
         opaqueParity = next % 128;

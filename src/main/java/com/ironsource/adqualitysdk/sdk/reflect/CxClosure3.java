@@ -11,11 +11,11 @@ import org.json.JSONObject;
    */
   final class CxClosure3 implements AdEventCallback {
     private AdQualityBridge outer;
-    private ScriptAction scriptAction;
+    private FunctionDefinition scriptAction;
     private Request request;
     private WebViewBridge context;
 
-    CxClosure3(AdQualityBridge bridge, ScriptAction action, Request request, WebViewBridge context) {
+    CxClosure3(AdQualityBridge bridge, FunctionDefinition action, Request request, WebViewBridge context) {
       outer = bridge;
       scriptAction = action;
       this.request = request;
@@ -28,11 +28,11 @@ import org.json.JSONObject;
         // The action receives a two-element list: the JSON string first, then the payload.
         List args = Arrays.asList(new Object[]{jsonStr, payload});
 
-        ValueHolder holder = scriptAction.execute(request, context, args);
+        Value holder = scriptAction.execute(request, context, args);
 
         // The dispatcher unwraps the holder into a JSONObject. The holder's identity hash is
         // passed along with it.
-        return (JSONObject) ValueHolder.dispatch(new Object[]{holder}, -1102896907, 1102896907, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, holder)).intValue());
+        return (JSONObject) Value.dispatch(new Object[]{holder}, -1102896907, 1102896907, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, holder)).intValue());
       } catch (Throwable t) {
         // Checked exceptions from the action or from the reflection pass through unchanged, even
         // though call declares none.

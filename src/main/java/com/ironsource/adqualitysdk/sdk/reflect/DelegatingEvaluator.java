@@ -9,26 +9,26 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class DelegatingEvaluator extends ChainHandler {
+public final class DelegatingEvaluator extends Expression {
     private static int decodeState;
     private static int decodeStateAlt = 1;
     private static int flowState;
     private static int flowStateAlt = 1;
     private static char[] encodedChars = {'\uff2f', '\ua7c8'};
     private static long cipherKey = -2015770487342423096L;
-    private ChainHandler delegate;
+    private Expression delegate;
 
-    public DelegatingEvaluator(ChainHandler delegate, ObfuscatedString expression) {
+    public DelegatingEvaluator(Expression delegate, SourceSpan expression) {
         super(expression);
         this.delegate = delegate;
     }
 
     @Override
-    public final ValueHolder process(Request request, WebViewBridge context) {
+    public final Value process(Request request, WebViewBridge context) {
         int step = flowState + 109;
         flowStateAlt = step % 128;
         int parity = step % 2;
-        ValueHolder result;
+        Value result;
         if (parity != 0) {
             result = delegate.resolveChain(request, context);
         } else {
@@ -77,8 +77,8 @@ public final class DelegatingEvaluator extends ChainHandler {
                 int parity = step % 2;
                 if (getClass() == other.getClass()) {
                     DelegatingEvaluator that = (DelegatingEvaluator) other;
-                    ChainHandler own = delegate;
-                    ChainHandler theirs = that.delegate;
+                    Expression own = delegate;
+                    Expression theirs = that.delegate;
                     if (own != null) {
                         return own.equals(theirs);
                     }
@@ -95,7 +95,7 @@ public final class DelegatingEvaluator extends ChainHandler {
 
     @Override
     public final int hashCode() {
-        ChainHandler own = delegate;
+        Expression own = delegate;
         if (own != null) {
             int step = flowStateAlt + 1;
             flowState = step % 128;

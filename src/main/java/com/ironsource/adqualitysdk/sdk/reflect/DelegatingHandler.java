@@ -12,24 +12,24 @@ import java.lang.reflect.Method;
 
 public class DelegatingHandler extends Action {
     private static char[] encodedChars = {'\u9151'};
-    private ChainHandler delegate;
+    private Expression delegate;
 
-    public DelegatingHandler(ChainHandler delegate) {
+    public DelegatingHandler(Expression delegate) {
         this.delegate = delegate;
     }
 
-    final ChainHandler getDelegate() {
+    final Expression getDelegate() {
         do {
             return delegate;
         } while (false);
     }
 
     @Override
-    public ValueHolder execute(Request request, WebViewBridge chain) {
+    public Value execute(Request request, WebViewBridge chain) {
         if(delegate != null) {
             return delegate.resolveChain(request, chain);
         }
-        return new ValueHolder(null);
+        return new Value(null);
     }
 
     @Override

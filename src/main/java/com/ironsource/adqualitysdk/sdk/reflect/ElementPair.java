@@ -12,31 +12,31 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public abstract class ElementPair extends ChainHandler {
-    private ChainHandler first;
-    private ChainHandler second;
+public abstract class ElementPair extends Expression {
+    private Expression first;
+    private Expression second;
     
-    ElementPair(ChainHandler first, ChainHandler second, ObfuscatedString obfuscatedString) {
+    ElementPair(Expression first, Expression second, SourceSpan obfuscatedString) {
         super(obfuscatedString);
         this.first = first;
         this.second = second;
     }
     
-    final ChainHandler getFirst() {
+    final Expression getFirst() {
         int step = branchCounter + 15;
         int shadow = branchShadow = step % 128;
         int parity = step % 2;
-        ChainHandler result = first;
+        Expression result = first;
         int nextStep = shadow + 33;
         branchCounter = nextStep % 128;
         int nextParity = nextStep % 2;
         return result;
     }
 
-    final ChainHandler getSecond() {
+    final Expression getSecond() {
         int step = branchCounter + 37;
         branchShadow = step % 128;
-        ChainHandler result;
+        Expression result;
         if (step % 2 != 0) {
             result = second;
         } else {
@@ -82,7 +82,7 @@ public abstract class ElementPair extends ChainHandler {
                 return false;
             }
             ElementPair that = (ElementPair) obj;
-            ChainHandler ownFirst = this.first;
+            Expression ownFirst = this.first;
             if (ownFirst != null) {
                 int step = branchCounter + 113;
                 branchShadow = step % 128;
@@ -93,8 +93,8 @@ public abstract class ElementPair extends ChainHandler {
             } else if (that.first != null) {
                 return false;
             }
-            ChainHandler ownSecond = this.second;
-            ChainHandler otherSecond = that.second;
+            Expression ownSecond = this.second;
+            Expression otherSecond = that.second;
             if (ownSecond != null) {
                 return ownSecond.equals(otherSecond);
             }
@@ -114,7 +114,7 @@ public abstract class ElementPair extends ChainHandler {
     
     @Override
     public int hashCode() {
-        ChainHandler ownFirst = this.first;
+        Expression ownFirst = this.first;
         int secondHash = 0;
         int firstHash;
         if (ownFirst == null) {
@@ -126,7 +126,7 @@ public abstract class ElementPair extends ChainHandler {
             firstHash = ownFirst.hashCode();
         }
         int result = firstHash * 31;
-        ChainHandler ownSecond = this.second;
+        Expression ownSecond = this.second;
         if (ownSecond != null) {
             secondHash = ownSecond.hashCode();
             int step = branchShadow + 103;

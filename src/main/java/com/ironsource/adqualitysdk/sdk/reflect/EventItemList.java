@@ -26,17 +26,17 @@ public final class EventItemList extends Action {
     private static int cursorB;
     private static int seedValue = 287397419;
     private static int cursor = 1;
-    private List<ChainHandler> items;
+    private List<Expression> items;
 
-    public EventItemList(List<ChainHandler> items) {
+    public EventItemList(List<Expression> items) {
         this.items = items;
     }
 
     @Override
-    public final ValueHolder process(Request request, WebViewBridge context) {
+    public final Value process(Request request, WebViewBridge context) {
         int i = cursorB + 53;
         cursor = i % 128;
-        Iterator<ChainHandler> iterator;
+        Iterator<Expression> iterator;
         if (i % 2 == 0) {
             iterator = items.iterator();
             try {
@@ -48,7 +48,7 @@ public final class EventItemList extends Action {
             iterator = items.iterator();
         }
         while (iterator.hasNext()) {
-            ChainHandler handler = iterator.next();
+            Expression handler = iterator.next();
             NamedKey named;
             if (handler instanceof NamedKey) {
                 int i2 = cursor + 67;
@@ -88,7 +88,7 @@ public final class EventItemList extends Action {
             }
             handler.run(request, context);
         }
-        return new ValueHolder(null);
+        return new Value(null);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class EventItemList extends Action {
         cursorB = i % 128;
         build: {
             if ((i % 2 != 0 ? 1 : 0) != 0) {
-                List<ChainHandler> list = items;
+                List<Expression> list = items;
                 try {
                     ((Object) null).hashCode();
                 } catch (Throwable e) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Field lookup helpers for the script layer. Class arguments are resolved through the shared
  * reflection service.
  */
-public final class FieldLookup extends ArgReflector {
+public final class FieldLookup extends BridgeBase {
   private static int keyInt;
   private static long keyLong;
   private static int counterB = 1;

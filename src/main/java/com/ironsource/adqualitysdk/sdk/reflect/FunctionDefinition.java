@@ -75,7 +75,7 @@ public class FunctionDefinition {
     }
 
 
-    public final ValueHolder execute(Request request, final WebViewBridge c, List<Object> params) {
+    public final Value execute(Request request, final WebViewBridge c, List<Object> params) {
         try {
             Request request1 = new Request(
                     bindParams(c, params, Arrays.asList(this.paramNames)),

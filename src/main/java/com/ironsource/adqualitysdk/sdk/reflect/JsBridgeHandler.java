@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsBridgeHandler
-        extends ArgReflector
+        extends BridgeBase
         implements Invocable {
 
     private static int cursorA2;

@@ -21,12 +21,12 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     private static char[] cipherChars = {};
     final Request request;
     final WebViewBridge context;
-    final ScriptAction action;
+    final FunctionDefinition action;
     private boolean flag;
     private ViewListenerBridge owner;
     private List listeners;
 
-    LayoutChangeListener(ViewListenerBridge owner, List listeners, boolean flag, ScriptAction action, Request request, WebViewBridge context) {
+    LayoutChangeListener(ViewListenerBridge owner, List listeners, boolean flag, FunctionDefinition action, Request request, WebViewBridge context) {
         this.owner = owner;
         this.listeners = listeners;
         this.flag = flag;

@@ -15,10 +15,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Evaluates its children in order and produces a ValueHolder that wraps a List of their extracted
+ * Evaluates its children in order and produces a Value that wraps a List of their extracted
  * values.
  */
-public final class ListNode extends ChainHandler {
+public final class ListNode extends Expression {
     private static int decoderCounter;
     private static int decoderParity = 1;
     private static int opaqueCounter;
@@ -27,21 +27,21 @@ public final class ListNode extends ChainHandler {
     private static char[] charKeys = {'\u1952', '\u1950'};
     private static boolean bytePayloadMode = true;
     private static int charSeed = 343349743;
-    private ChainHandler[] children;
+    private Expression[] children;
 
-    public ListNode(List<ChainHandler> children, ObfuscatedString masked) {
+    public ListNode(List<Expression> children, SourceSpan masked) {
         super(masked);
         // The children are copied into an array, so later changes to the caller's list do not
         // affect this node.
-        this.children = new ChainHandler[children.size()];
+        this.children = new Expression[children.size()];
         children.toArray(this.children);
     }
 
     @Override
-    public final ValueHolder process(WebViewBridge context, ExecutionScope scope) {
+    public final Value process(WebViewBridge context, ExecutionScope scope) {
         try {
             List<Object> values = new ArrayList<>();
-            ChainHandler[] handlers = children;
+            Expression[] handlers = children;
             int length = handlers.length;
             for (int i = 0; i < length; i++) {
                 int next = opaqueCounter + 47;
@@ -49,15 +49,15 @@ public final class ListNode extends ChainHandler {
                 int parity = next % 2;
                 // Children run strictly in array order. If one throws, evaluation stops and no
                 // partial list is returned.
-                ValueHolder value = handlers[i].evaluate(context, scope);
-                // Each value is unwrapped through ValueHolder.extract, together with the holder's
+                Value value = handlers[i].evaluate(context, scope);
+                // Each value is unwrapped through Value.extract, together with the holder's
                 // identity hash code, before being added to the list.
-                values.add(ValueHolder.extract(new Object[]{value}, -1102896907, 1102896907,
+                values.add(Value.dispatch(new Object[]{value}, -1102896907, 1102896907,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                                 .invoke(null, value)).intValue()));
             }
-            // With no children, the result is a ValueHolder around an empty list.
-            ValueHolder result = new ValueHolder(values);
+            // With no children, the result is a Value around an empty list.
+            Value result = new Value(values);
             int next = opaqueCounter + 57;
             opaqueParity = next % 128;
             int parity = next % 2;

@@ -18,9 +18,9 @@ public final class LoopNode extends Action {
     private static char[] value = {};
     private static boolean decodeBytes = true;
     private static int shift = 343349675;
-    private ChainHandler init;
-    private ChainHandler condition;
-    private ChainHandler body;
+    private Expression init;
+    private Expression condition;
+    private Expression body;
     private Action next;
 
     public static Object compareFields(Object[] args, int comparison, int hashCode, int identity) {
@@ -39,12 +39,12 @@ public final class LoopNode extends Action {
                 int parity = counter % 2;
                 if ((self.getClass() != other.getClass() ? 0 : 1) != 0) {
                     LoopNode that = (LoopNode) other;
-                    ChainHandler init = self.init;
+                    Expression init = self.init;
                     int absentMarker = 98;
                     if ((init != null ? 38 : 98) != 38 ? that.init != null : !init.equals(that.init)) {
                         return false;
                     }
-                    ChainHandler condition = self.condition;
+                    Expression condition = self.condition;
                     if (condition != null) {
                         if (!condition.equals(that.condition)) {
                             int mismatchCounter = depth + 57;
@@ -55,7 +55,7 @@ public final class LoopNode extends Action {
                     } else if (that.condition != null) {
                         return false;
                     }
-                    ChainHandler body = self.body;
+                    Expression body = self.body;
                     if ((body != null ? 87 : absentMarker) != 87 ? that.body == null : body.equals(that.body)) {
                         Action next = self.next;
                         Action otherNext = that.next;
@@ -77,7 +77,7 @@ public final class LoopNode extends Action {
         return result;
     }
 
-    public LoopNode(ChainHandler init, ChainHandler condition, ChainHandler body, Action next) {
+    public LoopNode(Expression init, Expression condition, Expression body, Action next) {
         this.init = init;
         this.condition = condition;
         this.body = body;
@@ -85,13 +85,13 @@ public final class LoopNode extends Action {
     }
 
     @Override
-    public final ValueHolder execute(Request context, WebViewBridge state) {
+    public final Value execute(Request context, WebViewBridge state) {
         int counter = position + 115;
         depth = counter % 128;
         int parity = counter % 2;
         runStep(init, context, state);
         while (condition.resolveChain(context, state).asBoolean()) {
-            ValueHolder result = next.execute(context, state);
+            Value result = next.execute(context, state);
             if ((!result.isMarked() ? 57 : 50) != 57) {
                 break;
             }
@@ -103,17 +103,17 @@ public final class LoopNode extends Action {
             }
             runStep(body, context, state);
         }
-        return new ValueHolder(null);
+        return new Value(null);
     }
 
-    private static ValueHolder runStep(ChainHandler step, Request context, WebViewBridge state) {
+    private static Value runStep(Expression step, Request context, WebViewBridge state) {
         int counter = depth + 33;
         position = counter % 128;
         int parity = counter % 2;
         if ((step != null ? 0 : 1) != 1) {
             return step.resolveChain(context, state);
         }
-        ValueHolder empty = new ValueHolder(null);
+        Value empty = new Value(null);
         int emptyCounter = position + 105;
         depth = emptyCounter % 128;
         int emptyParity = emptyCounter % 2;
@@ -127,7 +127,7 @@ public final class LoopNode extends Action {
         Object[] prefixOut = new Object[1];
         decode(null, null, prefixOffset, "", prefixOut);
         builder.append(((String) prefixOut[0]).intern());
-        ChainHandler init = this.init;
+        Expression init = this.init;
         if ((init != null ? 1 : 0) != 0) {
             int counter = depth + 9;
             position = counter % 128;
@@ -146,7 +146,7 @@ public final class LoopNode extends Action {
         Object[] bodyOut = new Object[1];
         decode(null, null, bodyOffset, "", bodyOut);
         builder.append(((String) bodyOut[0]).intern());
-        ChainHandler body = this.body;
+        Expression body = this.body;
         if ((body != null ? 70 : 86) != 86) {
             int counter = depth + 87;
             position = counter % 128;
@@ -169,7 +169,7 @@ public final class LoopNode extends Action {
 
     @Override
     public final int hashCode() {
-        ChainHandler init = this.init;
+        Expression init = this.init;
         int nextHash = 0;
         int initHash;
         if ((init != null ? 25 : 9) != 9) {
@@ -189,9 +189,9 @@ public final class LoopNode extends Action {
             initHash = 0;
         }
         int result = initHash * 31;
-        ChainHandler condition = this.condition;
+        Expression condition = this.condition;
         int withCondition = (result + ((condition != null ? 49 : 23) != 23 ? condition.hashCode() : 0)) * 31;
-        ChainHandler body = this.body;
+        Expression body = this.body;
         int bodyHash;
         if ((body != null ? 96 : 52) != 52) {
             bodyHash = body.hashCode();

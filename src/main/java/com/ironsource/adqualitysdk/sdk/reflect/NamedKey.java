@@ -7,10 +7,10 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class NamedKey extends ChainHandler {
+public final class NamedKey extends Expression {
     private String value;
     
-    public NamedKey(String value, ObfuscatedString obfuscatedString) {
+    public NamedKey(String value, SourceSpan obfuscatedString) {
         super(obfuscatedString);
         this.value = AssetFetcher.resolve(value);
     }
@@ -33,14 +33,14 @@ public final class NamedKey extends ChainHandler {
     }
 
     @Override
-    public final ValueHolder process(Request r, WebViewBridge c) {
+    public final Value process(Request r, WebViewBridge c) {
         try {
             try {
-                return new ValueHolder(r.find(getValue()));
+                return new Value(r.find(getValue()));
             } catch (Exception e) {
-                ScriptAction value = c.findFunction(getValue());
+                FunctionDefinition value = c.findFunction(getValue());
                 if (value != null) {
-                    return new ValueHolder(value);
+                    return new Value(value);
                 }
                 String tag = (String) WebViewBridge.dispatch(new Object[]{c}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -50,7 +50,7 @@ public final class NamedKey extends ChainHandler {
                 Object[] decoded = new Object[1];
                 decodeString("", mode, decoded);
                 Logger2.logErrorAlways(tag, sb.append(((String) decoded[0]).intern()).append(this).append(describe()).toString(), e);
-                ValueHolder empty = new ValueHolder(null);
+                Value empty = new Value(null);
                 int step = branchShadow + 89;
                 branchCounter = step % 128;
                 if (step % 2 != 0) {

@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 /**
  * Resolves logical NOT of the inner expression.
  */
-public final class NegatingCondition extends ChainHandler {
+public final class NegatingCondition extends Expression {
     private static int decodeCounter;
     private static int decodePhase = 1;
     private static int flowCounter;
@@ -23,21 +23,21 @@ public final class NegatingCondition extends ChainHandler {
     /**
      * The handler whose truthiness is negated.
      */
-    private ChainHandler inner;
+    private Expression inner;
 
     /**
      * Wrap a child handler to negate it.
      */
-    public NegatingCondition(ChainHandler inner, ObfuscatedString value) {
+    public NegatingCondition(Expression inner, SourceSpan value) {
         super(value);
         this.inner = inner;
     }
 
     @Override
-    public final ValueHolder process(Request request, WebViewBridge context) {
+    public final Value process(Request request, WebViewBridge context) {
         // XOR with true flips the boolean, so the result is always a boolean holder whatever value
         // the inner handler yields.
-        return new ValueHolder(this.inner.resolveChain(request, context).asBoolean() ^ true);
+        return new Value(this.inner.resolveChain(request, context).asBoolean() ^ true);
     }
 
     @Override

@@ -20,19 +20,19 @@ public final class PairEvaluator extends ElementPair {
     private static int flowStateAlt = 1;
     private static char[] encodedChars = {};
 
-    public PairEvaluator(ChainHandler left, ChainHandler right, ObfuscatedString expression) {
+    public PairEvaluator(Expression left, Expression right, SourceSpan expression) {
         super(left, right, expression);
     }
 
     @Override
-    public final ValueHolder process(Request request, WebViewBridge context) {
+    public final Value process(Request request, WebViewBridge context) {
         try {
             int step = flowState + 65;
             flowStateAlt = step % 128;
-            ValueHolder key = getLeft().resolveChain(request, context);
+            Value key = getLeft().resolveChain(request, context);
             try {
-                ValueHolder container = getRight().resolveChain(request, context);
-                Object target = ValueHolder.dispatch(new Object[]{container}, -1102896907, 1102896907,
+                Value container = getRight().resolveChain(request, context);
+                Object target = Value.dispatch(new Object[]{container}, -1102896907, 1102896907,
                         ((Integer) Class.forName("java.lang.System")
                         .getMethod("identityHashCode", Object.class).invoke(null, container)).intValue());
                 if (step % 2 == 0) {
@@ -40,23 +40,23 @@ public final class PairEvaluator extends ElementPair {
                     int length = ((Object[]) null).length;
                 }
                 if (target instanceof JSONObject) {
-                    return new ValueHolder(((JSONObject) target).opt((String) key.getValue()));
+                    return new Value(((JSONObject) target).opt((String) key.getValue()));
                 }
                 if (target instanceof JSONArray) {
-                    ValueHolder element = new ValueHolder(((JSONArray) target).opt(key.asNumber().intValue()));
+                    Value element = new Value(((JSONArray) target).opt(key.asNumber().intValue()));
                     int nextStep = flowStateAlt + 69;
                     flowState = nextStep % 128;
                     int parity = nextStep % 2;
                     return element;
                 }
                 if (target instanceof Map) {
-                    return new ValueHolder(((Map) target).get(key.getValue()));
+                    return new Value(((Map) target).get(key.getValue()));
                 }
                 if (target instanceof List) {
-                    return new ValueHolder(((List) target).get(key.asNumber().intValue()));
+                    return new Value(((List) target).get(key.asNumber().intValue()));
                 }
                 if (target.getClass().isArray()) {
-                    return new ValueHolder(((Object[]) target)[key.asNumber().intValue()]);
+                    return new Value(((Object[]) target)[key.asNumber().intValue()]);
                 }
                 String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System")
@@ -84,7 +84,7 @@ public final class PairEvaluator extends ElementPair {
                         prefix);
                 Logger2.logErrorAlways(tag, builder.append(((String) prefix[0]).intern()).append(this).append(getSource()).toString(), e);
             }
-            return new ValueHolder(null);
+            return new Value(null);
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
-public abstract class ReflectiveBase extends ArgReflector {
+public abstract class ReflectiveBase extends BridgeBase {
     protected boolean ready;
     protected int level;
     protected int flags;
@@ -29,7 +29,7 @@ public abstract class ReflectiveBase extends ArgReflector {
         return level;
     }
 
-    public static abstract class StateHelper extends ArgReflector {
+    public static abstract class StateHelper extends BridgeBase {
         private static int seed = 1;
         private static char[] buffer;
         private static int index;

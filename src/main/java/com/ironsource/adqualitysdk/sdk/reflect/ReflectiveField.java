@@ -35,7 +35,7 @@ public final class ReflectiveField extends Expression {
             int step = sLastIndex + 115;
             sToggle = step % 128;
             Value value = target.resolveChain(context, bridge);
-            Object targetRaw = Value.raw(new Object[]{value}, -1102896907, 1102896907,
+            Object targetRaw = Value.dispatch(new Object[]{value}, -1102896907, 1102896907,
                     System.identityHashCode(value));
 
             // A WebViewBridge target is read through its own lookup by name instead of through

@@ -22,7 +22,7 @@ import java.util.List;
  * Static helpers that a script layer calls with a positional argument list. Each helper reads its
  * arguments by index through castArg.
  */
-public final class ReflectiveInvoker extends ArgReflector {
+public final class ReflectiveInvoker extends BridgeBase {
   private static int sequenceA;
   private static int sequenceB = 1;
   private static int counterA = 1;

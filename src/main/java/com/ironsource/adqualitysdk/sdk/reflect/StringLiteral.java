@@ -17,7 +17,7 @@ public final class StringLiteral extends LiteralExpression<String> {
     private static int position = 1;
     private static int write = 287397410;
 
-    public StringLiteral(String expected, ObfuscatedString obfuscated) {
+    public StringLiteral(String expected, SourceSpan obfuscated) {
         super(ConfigValue.of(expected), obfuscated);
     }
 

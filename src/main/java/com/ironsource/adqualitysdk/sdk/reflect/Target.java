@@ -298,20 +298,20 @@ public class Target extends ReflectiveBase {
             }
             switch (id) {
                 case 0:
-                    return builder.withType(getArgument(arguments, 0, Class.class));
+                    return builder.withType(castArg(arguments, 0, Class.class));
                 case 1:
-                    return builder.withCount(getArgument(arguments, 0, Integer.class).intValue());
+                    return builder.withCount(castArg(arguments, 0, Integer.class).intValue());
                 case 2:
-                    return builder.withFlag(getArgument(arguments, 0, Boolean.class).booleanValue());
+                    return builder.withFlag(castArg(arguments, 0, Boolean.class).booleanValue());
                 case 3:
-                    return builder.withFlags(getArgument(arguments, 0, Integer.class).intValue());
+                    return builder.withFlags(castArg(arguments, 0, Integer.class).intValue());
                 case 4:
-                    return builder.withOptions(getArgument(arguments, 0, Integer.class).intValue());
+                    return builder.withOptions(castArg(arguments, 0, Integer.class).intValue());
                 case 5:
-                    return builder.withReadyAndLevel(getArgument(arguments, 0, Boolean.class).booleanValue(),
-                            arguments.size() > 1 ? getArgument(arguments, 1, Integer.class).intValue() : -1);
+                    return builder.withReadyAndLevel(castArg(arguments, 0, Boolean.class).booleanValue(),
+                            arguments.size() > 1 ? castArg(arguments, 1, Integer.class).intValue() : -1);
                 case 6:
-                    return builder.addClass(getArgument(arguments, 0, Class.class));
+                    return builder.addClass(castArg(arguments, 0, Class.class));
                 case 7: {
                     Class systemClazz = Class.forName("java.lang.System");
                     int identityHash = ((Integer) systemClazz.getMethod("identityHashCode", Object.class).invoke(null, builder)).intValue();
