@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class ChainedStep extends Action {
+public final class ChainedStep extends Expression {
     private static int stateA;
     private static int stateB = 1;
     private static int stepIndex = 1;
@@ -20,24 +20,24 @@ public final class ChainedStep extends Action {
     private static char keyC = '\u008f';
     private static char keyD = '\u0efd';
     private Expression primary;
-    private Action fallback;
+    private Expression fallback;
 
-    public ChainedStep(Expression primaryHandler, Action fallbackAction) {
+    public ChainedStep(Expression primaryHandler, Expression fallbackAction) {
         primary = primaryHandler;
         fallback = fallbackAction;
     }
 
     @Override
-    public final Value resolve(Request request, EvalContext context) {
+    public final Value process(Request request, WebViewBridge context) {
         // The loop repeats only when the result is unmarked but disabled; both primary and
         // fallback are then evaluated again, so either must eventually change for the call to end.
         while (true) {
             // The primary handler acts as a guard: when it is false the fallback is never
             // evaluated and an empty holder is returned.
-            boolean condition = primary.resolve(request, context).asBoolean();
+            boolean condition = primary.resolveChain(request, context).asBoolean();
             int skip = 0;
             if ((condition ? 1 : 0) == 1) {
-                Value resultHolder = fallback.resolve(request, context);
+                Value resultHolder = fallback.resolveChain(request, context);
                 // A marked result is never returned; it falls through to the empty holder just
                 // like a false guard.
                 if ((!resultHolder.isMarked() ? 0 : 12) != 12) {
@@ -174,8 +174,8 @@ public final class ChainedStep extends Action {
         if ((ownPrimary != null ? 47 : 67) != 47 ? chainedStep.primary != null : !ownPrimary.equals(chainedStep.primary)) {
             return false;
         }
-        Action ownFallback = fallback;
-        Action otherFallback = chainedStep.fallback;
+        Expression ownFallback = fallback;
+        Expression otherFallback = chainedStep.fallback;
         if (ownFallback != null) {
             return ownFallback.equals(otherFallback);
         }
@@ -214,7 +214,7 @@ public final class ChainedStep extends Action {
         // primary hash of 2 and a fallback hash of 5 give 2 * 31 + 5 = 67. This agrees with equals
         // because both use the same two fields.
         int hashCode = primaryHash * 31;
-        Action action = fallback;
+        Expression action = fallback;
         if ((action != null ? 0 : 1) != 1) {
             fallbackHash = action.hashCode();
             int nextCounter = stepIndex + 95;

@@ -32,7 +32,7 @@ public final class ClassRefNode extends Expression {
     }
 
     @Override
-    public final Value process(WebViewBridge context, ExecutionScope scope) {
+    public final Value process(Request context, WebViewBridge scope) {
         BridgeBase bridge = scope.getBridge();
         String className = this.className;
         short xorKey = (short) TextUtils.indexOf("", "", 0, 0);

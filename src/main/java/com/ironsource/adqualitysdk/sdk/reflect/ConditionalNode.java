@@ -13,7 +13,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class ConditionalNode extends Argument {
+public final class ConditionalNode extends Expression {
     private static int cursorA;
     private static int cursorB = 1;
     private static int decodeKey = 287397481;
@@ -28,12 +28,12 @@ public final class ConditionalNode extends Argument {
     }
 
     @Override
-    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         if (this.condition.resolveChain(context2, webViewBridge).asBoolean()) {
-            return this.trueBranch.evaluate(context2, webViewBridge);
+            return this.trueBranch.process(context2, webViewBridge);
         }
         Argument argument = this.falseBranch;
-        return argument != null ? argument.evaluate(context2, webViewBridge) : new Value(Boolean.FALSE);
+        return argument != null ? argument.process(context2, webViewBridge) : new Value(Boolean.FALSE);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ConditionalNode extends Argument {
         decodeStrings(1 - (ViewConfiguration.getJumpTapTimeout() >> 16), KeyEvent.getDeadChar(0, 0) + 1, false, TextUtils.indexOf("", '0') + 110, "\u0000", decoded);
         sb.append(((String) decoded[0]).intern());
         decoded = new Object[1];
-        if (!(this.trueBranch instanceof ArgumentList)) {
+        if (!(this.trueBranch instanceof EventItemList)) {
             decodeStrings(Drawable.resolveOpacity(0, 0) + 1, 1 - (ViewConfiguration.getFadingEdgeLength() >> 16), true, 78 - View.MeasureSpec.getMode(0), "\u0000", decoded);
         } else {
             decodeStrings((ViewConfiguration.getScrollBarSize() >> 8) + 1, 1 - (ViewConfiguration.getPressedStateDuration() >> 16), true, TextUtils.indexOf("", '0', 0) + 101, "\u0000", decoded);
@@ -56,7 +56,7 @@ public final class ConditionalNode extends Argument {
         sb.append(this.trueBranch);
         if (this.falseBranch != null) {
             decoded = new Object[1];
-            if (this.falseBranch instanceof ArgumentList) {
+            if (this.falseBranch instanceof EventItemList) {
                 decodeStrings(ExpandableListView.getPackedPositionType(0L) + 1, (android.os.Process.myTid() >> 22) + 1, true, 100 - TextUtils.indexOf("", ""), "\u0000", decoded);
             } else {
                 decodeStrings(Gravity.getAbsoluteGravity(0, 0) + 1, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1, true, 78 - Drawable.resolveOpacity(0, 0), "\u0000", decoded);
@@ -67,7 +67,7 @@ public final class ConditionalNode extends Argument {
             decodeStrings((packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 4, View.MeasureSpec.getMode(0) + 3, true, TextUtils.indexOf("", '0') + 175, "\t\u0002\ufffb\ufffb", decoded);
             sb.append(((String) decoded[0]).intern());
             decoded = new Object[1];
-            if (this.falseBranch instanceof ArgumentList) {
+            if (this.falseBranch instanceof EventItemList) {
                 decodeStrings(1 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), -TextUtils.lastIndexOf("", '0'), true, 100 - Color.argb(0, 0, 0, 0), "\u0000", decoded);
             } else {
                 long threadTime = SystemClock.currentThreadTimeMillis();

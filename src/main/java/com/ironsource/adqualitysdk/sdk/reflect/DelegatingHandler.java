@@ -10,7 +10,7 @@ import android.view.ViewConfiguration;
 
 import java.lang.reflect.Method;
 
-public class DelegatingHandler extends Action {
+public class DelegatingHandler extends Expression {
     private static char[] encodedChars = {'\u9151'};
     private Expression delegate;
 
@@ -25,7 +25,7 @@ public class DelegatingHandler extends Action {
     }
 
     @Override
-    public Value execute(Request request, WebViewBridge chain) {
+    public Value process(Request request, WebViewBridge chain) {
         if(delegate != null) {
             return delegate.resolveChain(request, chain);
         }

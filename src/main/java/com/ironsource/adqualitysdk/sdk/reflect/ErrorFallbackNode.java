@@ -6,19 +6,19 @@ import java.util.Map;
 /**
  * Runs primary and, if it throws, runs fallback with the error bound under errorKey.
  */
-public final class ErrorFallbackNode extends Argument {
-    private ArgumentList primary;
-    private ArgumentList fallback;
-    private ConstantExpression errorKey;
+public final class ErrorFallbackNode extends Expression {
+    private EventItemList primary;
+    private EventItemList fallback;
+    private NamedKey errorKey;
 
-    public ErrorFallbackNode(ArgumentList argumentList, ArgumentList argumentList2, ConstantExpression constantExpression) {
+    public ErrorFallbackNode(EventItemList argumentList, EventItemList argumentList2, NamedKey constantExpression) {
         this.primary = argumentList;
         this.fallback = argumentList2;
         this.errorKey = constantExpression;
     }
 
     @Override
-    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         try {
             // A missing primary is not an error and yields a null Value; primary runs in a new
             // Request built from the caller's.

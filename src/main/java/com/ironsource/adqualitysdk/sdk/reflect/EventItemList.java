@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Runs each handler in order, first passing the key of every named handler to the {@link Request}.
  */
-public final class EventItemList extends Action {
+public final class EventItemList extends Expression {
     private static int decodeCounter;
     private static int decodeCounterAlt = 1;
     private static int cursorB;
@@ -86,7 +86,7 @@ public final class EventItemList extends Action {
                 cursor = i2 % 128;
                 int i3 = i2 % 2;
             }
-            handler.run(request, context);
+            handler.resolveChain(request, context);
         }
         return new Value(null);
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Method;
  * Argument whose evaluation yields a fresh frozen Value holding null; toString gives a decoded
  * label.
  */
-public final class FrozenArgument extends Argument {
+public final class FrozenArgument extends Expression {
     private static int decodeCursorA = 0;
     private static int decodeCursorB = 1;
     private static int cursorB = 1;
@@ -24,7 +24,7 @@ public final class FrozenArgument extends Argument {
     private static char altVersion = '\u95e8';
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Argument
-    public final Value evaluate(Request context, WebViewBridge webViewBridge) {
+    public final Value process(Request context, WebViewBridge webViewBridge) {
         // A new Value is built on every call, so callers never share the frozen instance.
         Value value = new Value(null);
         value.freeze();

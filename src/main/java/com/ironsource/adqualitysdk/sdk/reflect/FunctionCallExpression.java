@@ -26,10 +26,10 @@ public final class FunctionCallExpression extends BaseExpression {
     }
 
     @Override
-    public final Value evaluate(Request ctx, WebViewBridge owner) {
+    public final Value process(Request ctx, WebViewBridge owner) {
         List<Object> args = evaluateArguments(ctx, owner);
-        if (target instanceof ConstantExpression) {
-            String text = ((ConstantExpression) target).getValue();
+        if (target instanceof NamedKey) {
+            String text = ((NamedKey) target).getValue();
             Object[] decoded = new Object[1];
             decode(5, 3, true, 113, "", decoded);
             if (text.equals(((String) decoded[0]).intern())) {
@@ -44,11 +44,11 @@ public final class FunctionCallExpression extends BaseExpression {
         if (result instanceof NativeFunction) {
             return new Value(((NativeFunction) result).invoke(getName(), args, owner.getScope()));
         }
-        if (result instanceof ScriptFunction) {
-            ScriptFunction scriptFunction = (ScriptFunction) result;
+        if (result instanceof MaioCallHandler) {
+            MaioCallHandler scriptFunction = (MaioCallHandler) result;
             String name = getName();
             owner.getScope();
-            return new Value(scriptFunction.invoke3(owner, name, args, ctx));
+            return new Value(scriptFunction.invoke(owner, name, args, ctx));
         }
         if (result instanceof WebViewBridge) {
             synchronized (result) {
@@ -73,10 +73,10 @@ public final class FunctionCallExpression extends BaseExpression {
             }
             if (method == null) {
                 args.add(0, result);
-                DataStore2 dispatcher = owner.getDispatcher();
+                MaioCallHandler dispatcher = owner.getDispatcher();
                 String name = getName();
                 owner.getScope();
-                return new Value(dispatcher.invoke3(owner, name, args, ctx));
+                return new Value(dispatcher.invoke(owner, name, args, ctx));
             }
             return new Value(method.invoke(result, args.toArray()));
         } catch (IllegalAccessException ex) {

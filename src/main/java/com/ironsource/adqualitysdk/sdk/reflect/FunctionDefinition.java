@@ -27,7 +27,7 @@ public class FunctionDefinition {
 
     private String eventName;
     private String[] paramNames;
-    private Action handler;
+    private Expression handler;
 
     static {
         initKey();
@@ -81,9 +81,9 @@ public class FunctionDefinition {
                     bindParams(c, params, Arrays.asList(this.paramNames)),
                     request.getParams()
             );
-            Action h = this.handler;
+            Expression h = this.handler;
             if (h != null) {
-                return h.run(request1, c);
+                return h.resolveChain(request1, c);
             }
             String id1 = (String) WebViewBridge.dispatch(new Object[]{c},
                     -1389995755, 1389995764,

@@ -38,7 +38,7 @@ public final class ListNode extends Expression {
     }
 
     @Override
-    public final Value process(WebViewBridge context, ExecutionScope scope) {
+    public final Value process(Request context, WebViewBridge scope) {
         try {
             List<Object> values = new ArrayList<>();
             Expression[] handlers = children;
@@ -49,7 +49,7 @@ public final class ListNode extends Expression {
                 int parity = next % 2;
                 // Children run strictly in array order. If one throws, evaluation stops and no
                 // partial list is returned.
-                Value value = handlers[i].evaluate(context, scope);
+                Value value = handlers[i].process(context, scope);
                 // Each value is unwrapped through Value.extract, together with the holder's
                 // identity hash code, before being added to the list.
                 values.add(Value.dispatch(new Object[]{value}, -1102896907, 1102896907,

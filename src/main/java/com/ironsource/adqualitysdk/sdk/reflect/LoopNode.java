@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 
 import java.lang.reflect.Method;
 
-public final class LoopNode extends Action {
+public final class LoopNode extends Expression {
     private static int read;
     private static int write = 1;
     private static int position;
@@ -21,7 +21,7 @@ public final class LoopNode extends Action {
     private Expression init;
     private Expression condition;
     private Expression body;
-    private Action next;
+    private Expression next;
 
     public static Object compareFields(Object[] args, int comparison, int hashCode, int identity) {
         LoopNode self = (LoopNode) args[0];
@@ -57,8 +57,8 @@ public final class LoopNode extends Action {
                     }
                     Expression body = self.body;
                     if ((body != null ? 87 : absentMarker) != 87 ? that.body == null : body.equals(that.body)) {
-                        Action next = self.next;
-                        Action otherNext = that.next;
+                        Expression next = self.next;
+                        Expression otherNext = that.next;
                         if (next != null) {
                             return next.equals(otherNext);
                         }
@@ -77,7 +77,7 @@ public final class LoopNode extends Action {
         return result;
     }
 
-    public LoopNode(Expression init, Expression condition, Expression body, Action next) {
+    public LoopNode(Expression init, Expression condition, Expression body, Expression next) {
         this.init = init;
         this.condition = condition;
         this.body = body;
@@ -85,13 +85,13 @@ public final class LoopNode extends Action {
     }
 
     @Override
-    public final Value execute(Request context, WebViewBridge state) {
+    public final Value process(Request context, WebViewBridge state) {
         int counter = position + 115;
         depth = counter % 128;
         int parity = counter % 2;
         runStep(init, context, state);
         while (condition.resolveChain(context, state).asBoolean()) {
-            Value result = next.execute(context, state);
+            Value result = next.process(context, state);
             if ((!result.isMarked() ? 57 : 50) != 57) {
                 break;
             }
@@ -202,7 +202,7 @@ public final class LoopNode extends Action {
             bodyHash = 0;
         }
         int withBody = (withCondition + bodyHash) * 31;
-        Action next = this.next;
+        Expression next = this.next;
         int counter;
         if (next != null) {
             nextHash = next.hashCode();

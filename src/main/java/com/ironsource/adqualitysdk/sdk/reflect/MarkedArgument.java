@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * Argument whose evaluation yields a fresh marked Value holding null; toString gives a decoded
  * label.
  */
-public final class MarkedArgument extends Argument {
+public final class MarkedArgument extends Expression {
     private static int decodeCursorA = 0;
     private static int decodeCursorB = 1;
     private static int cursorB = 1;
@@ -20,7 +20,7 @@ public final class MarkedArgument extends Argument {
     private static long version = 3881562885781531311L;
 
     @Override // com.ironsource.adqualitysdk.sdk.reflect.Argument
-    public final Value evaluate(Request context, WebViewBridge webViewBridge) {
+    public final Value process(Request context, WebViewBridge webViewBridge) {
         // A new Value is built on every call, so callers never share the marked instance.
         Value value = new Value(null);
         value.mark();

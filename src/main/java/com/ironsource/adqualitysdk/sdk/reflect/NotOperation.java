@@ -5,16 +5,16 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  */
 public final class NotOperation extends Expression {
 
-    private ConstantExpression upstream;
+    private NamedKey upstream;
 
-    public NotOperation(ConstantExpression upstream, SourceSpan span) {
+    public NotOperation(NamedKey upstream, SourceSpan span) {
         super(span);
         this.upstream = upstream;
     }
 
     // Stores the incremented value and yields the previous one.
     @Override
-    public final Value evaluate(Request context, WebViewBridge expander) {
+    public final Value process(Request context, WebViewBridge expander) {
         // The value is read before the write, so the caller sees the old value. For example, 5 is
         // returned and 6 is stored.
         Value value = upstream.process(context, expander);

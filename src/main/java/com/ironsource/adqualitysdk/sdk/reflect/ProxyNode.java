@@ -26,10 +26,10 @@ public final class ProxyNode extends DelegatingHandler {
     }
 
     @Override
-    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         // The superclass result is computed first; dispatch only runs on it for its side effect,
         // and the reference passed in is the one returned.
-        Value value = super.evaluate(context2, webViewBridge);
+        Value value = super.process(context2, webViewBridge);
         try {
             // The last argument is the identity hash of the value, not its equals-based hashCode,
             // so two equal but distinct values pass different numbers. Any failure is rethrown

@@ -38,7 +38,7 @@ public final class ValueAssignment extends ElementPair {
 
     // Stores the evaluated value into the container (JSON object/array, map, list or array) under the evaluated key
     @Override
-    public final Value evaluate(Request context2, WebViewBridge webViewBridge) {
+    public final Value process(Request context2, WebViewBridge webViewBridge) {
         // The key is evaluated before the value, and both before the container, so their side
         // effects run in that order. A failure in any of these three steps falls to the outer
         // catch and is rethrown, not logged.
