@@ -33,7 +33,7 @@ public final class AddOperation extends AbstractBinaryChain {
     }
 
     @Override
-    final boolean isNegative(int compareResult) {
+    final boolean test(int compareResult) {
         // The flow counters are always reduced mod 128, so they stay in 0..127. On the branch that
         // returns normally, the result depends only on the sign of compareResult.
         int counter = flowCounter;
@@ -66,7 +66,7 @@ public final class AddOperation extends AbstractBinaryChain {
     }
 
     @Override
-    public final String getName() {
+    public final String getTag() {
         // Both branches pass the same literal arguments to decode.
         int step = flowIndex + 11;
         flowCounter = step % 128;

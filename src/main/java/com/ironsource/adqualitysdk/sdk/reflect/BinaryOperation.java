@@ -36,20 +36,20 @@ public final class BinaryOperation extends ValuePair {
         // own holder is returned, not converted to a boolean.
         int step = flowCounter + 17;
         flowIndex = step % 128;
-        Value resolve = left().resolveChain(request, context);
+        Value resolve = getLeft().resolveChain(request, context);
         if (resolve.asBoolean()) {
             return resolve;
         }
         // Reached only for a falsy left value. The right operand's holder is returned whatever its
         // truthiness.
-        Value resolve2 = right().resolveChain(request, context);
+        Value resolve2 = getRight().resolveChain(request, context);
         int next = flowIndex + 43;
         flowCounter = next % 128;
         return resolve2;
     }
 
     @Override
-    public final String getName() {
+    public final String getTag() {
         // The counter updates here do not affect the returned name.
         int step = flowIndex + 43;
         flowCounter = step % 128;

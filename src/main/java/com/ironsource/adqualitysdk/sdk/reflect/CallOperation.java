@@ -62,7 +62,7 @@ public final class CallOperation extends AbstractNumericOperator {
     }
 
     @Override
-    public String getLabel() {
+    public String getTag() {
         int i = stateB + 11;
         stateA = i % 128;
         Object label;

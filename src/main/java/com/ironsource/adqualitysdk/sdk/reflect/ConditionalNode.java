@@ -18,10 +18,10 @@ public final class ConditionalNode extends Expression {
     private static int cursorB = 1;
     private static int decodeKey = 287397481;
     private Expression condition;
-    private Argument trueBranch;
-    private Argument falseBranch;
+    private Expression trueBranch;
+    private Expression falseBranch;
 
-    public ConditionalNode(Expression expression, Argument argument, Argument argument2) {
+    public ConditionalNode(Expression expression, Expression argument, Expression argument2) {
         this.condition = expression;
         this.trueBranch = argument;
         this.falseBranch = argument2;
@@ -32,7 +32,7 @@ public final class ConditionalNode extends Expression {
         if (this.condition.resolveChain(context2, webViewBridge).asBoolean()) {
             return this.trueBranch.process(context2, webViewBridge);
         }
-        Argument argument = this.falseBranch;
+        Expression argument = this.falseBranch;
         return argument != null ? argument.process(context2, webViewBridge) : new Value(Boolean.FALSE);
     }
 

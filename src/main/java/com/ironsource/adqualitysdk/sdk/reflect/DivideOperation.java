@@ -26,7 +26,7 @@ public final class DivideOperation extends AbstractBinaryChain {
     }
 
     @Override
-    final boolean isPositive(int i) {
+    final boolean test(int i) {
         int i1 = flow + 11;
         int i2 = i1 % 128;
         flowNext = i2;
@@ -48,7 +48,7 @@ public final class DivideOperation extends AbstractBinaryChain {
     }
 
     @Override
-    public final String decodeName() {
+    public final String getTag() {
         int i;
         int count = flow + 15;
         flowNext = count % 128;

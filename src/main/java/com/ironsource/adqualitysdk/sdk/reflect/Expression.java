@@ -22,6 +22,11 @@ public abstract class Expression {
         this.transport = transport;
     }
 
+    /** A statement node, which keeps no source span. */
+    public Expression() {
+        this(null);
+    }
+
     public abstract Value process(Request context, WebViewBridge webViewBridge);
 
     // Keeps processing while the produced value resolves to another expression.

@@ -23,7 +23,7 @@ public final class LogicalOperation extends ComparisonExpression {
     }
 
     @Override
-    final boolean isZero(int type) {
+    final boolean testCompare(int type) {
         int i = stateCounter + 27;
         stateFlag = i % 128;
         boolean z;
@@ -44,7 +44,7 @@ public final class LogicalOperation extends ComparisonExpression {
     }
 
     @Override
-    final boolean stringsEqual(String val1, String val2) {
+    final boolean testStrings(String val1, String val2) {
         int i = stateCounter + 39;
         stateFlag = i % 128;
         int i2 = i % 2;
@@ -60,7 +60,7 @@ public final class LogicalOperation extends ComparisonExpression {
     }
 
     @Override
-    final boolean isDifferent(Object value1, Object value2) {
+    final boolean testObjects(Object value1, Object value2) {
         int i = stateCounter;
         int i1 = i + 43;
         stateFlag = i1 % 128;
@@ -75,7 +75,7 @@ public final class LogicalOperation extends ComparisonExpression {
     }
 
     @Override
-    public final String getDecodedLabel() {
+    public final String getTag() {
         int i = stateFlag + 123;
         stateCounter = i % 128;
         int i2 = i % 2;

@@ -28,7 +28,7 @@ public final class ModuloOperation extends AbstractBinaryChain {
     }
 
     @Override
-    final boolean isPositive(int i) {
+    final boolean test(int i) {
         // The flow counters are always reduced modulo 128, and only their parity is ever tested.
         int i2 = flow;
         int i3 = i2 + 89;
@@ -43,7 +43,7 @@ public final class ModuloOperation extends AbstractBinaryChain {
     }
 
     @Override
-    public final String decodeName() {
+    public final String getTag() {
         int i = flowNext + 45;
         flow = i % 128;
         int i1 = i % 2;

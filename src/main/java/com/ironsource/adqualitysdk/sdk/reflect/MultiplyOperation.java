@@ -34,7 +34,7 @@ public final class MultiplyOperation extends AbstractBinaryChain {
      * around the test do not change the result.
      */
     @Override
-    final boolean isNonNegative(int i) {
+    final boolean test(int i) {
         int i2 = stateCounter + 97;
         stateFlag = i2 % 128;
         int i3 = i2 % 2;
@@ -47,7 +47,7 @@ public final class MultiplyOperation extends AbstractBinaryChain {
     }
 
     @Override
-    public final String getDecodedName() {
+    public final String getTag() {
         int i = stateCounter + 75;
         stateFlag = i % 128;
         int i2 = i % 2;

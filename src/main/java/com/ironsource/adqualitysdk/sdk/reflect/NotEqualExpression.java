@@ -23,7 +23,7 @@ public final class NotEqualExpression extends ComparisonExpression {
     }
 
     @Override
-    final boolean isNonZero(int i) {
+    final boolean testCompare(int i) {
         // The counters lastIndex and opIndex are always kept in 0..127 by the % 128 steps; their
         // parity values here are computed and never read.
         int next = lastIndex + 31;
@@ -41,7 +41,7 @@ public final class NotEqualExpression extends ComparisonExpression {
     }
 
     @Override
-    final boolean notEquals(String str, String str2) {
+    final boolean testStrings(String str, String str2) {
         int next = opIndex + 105;
         lastIndex = next % 128;
         int parity = next % 2;
@@ -57,7 +57,7 @@ public final class NotEqualExpression extends ComparisonExpression {
     }
 
     @Override
-    final boolean isSameObject(Object obj, Object obj2) {
+    final boolean testObjects(Object obj, Object obj2) {
         int counter = opIndex;
         int next = counter + 33;
         lastIndex = next % 128;
@@ -80,7 +80,7 @@ public final class NotEqualExpression extends ComparisonExpression {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getTag() {
         int next = lastIndex + 25;
         opIndex = next % 128;
         int parity = next % 2;

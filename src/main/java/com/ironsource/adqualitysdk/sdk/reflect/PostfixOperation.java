@@ -25,7 +25,7 @@ public final class PostfixOperation extends AbstractNumericOperator {
 
     // Double if either operand is a Double, else long if the left or right is a Long, else int.
     @Override
-    public final Number remainder(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         int count = flow + 71;
         flowNext = count % 128;
         doubleRemainder: {
@@ -75,7 +75,7 @@ public final class PostfixOperation extends AbstractNumericOperator {
     }
 
     @Override
-    public final String decodeName() {
+    public final String getTag() {
         int count = flowNext + 119;
         flow = count % 128;
         String name;

@@ -85,7 +85,7 @@ public final class PowerOperation extends AbstractNumericOperator {
      * The decoded text is rebuilt on every call and is not cached in a field.
      */
     @Override
-    public String getLabel() {
+    public String getTag() {
         int i = stateA + 101;
         stateB = i % 128;
         Object label;

@@ -26,7 +26,7 @@ public final class PrefixOperation extends AbstractNumericOperator {
     }
 
     @Override
-    public final Number divide(Number expr1, Number expr2) {
+    public final Number compute(Number expr1, Number expr2) {
         // Any Double operand makes the division floating point, so dividing by zero gives Infinity
         // or NaN rather than throwing.
         if (!(expr1 instanceof Double) && !(expr2 instanceof Double)) {
@@ -59,7 +59,7 @@ public final class PrefixOperation extends AbstractNumericOperator {
     }
 
     @Override
-    public final String getDecodedTag() {
+    public final String getTag() {
         Object decoded;
         int i = stateCounter + 65;
         stateFlag = i % 128;

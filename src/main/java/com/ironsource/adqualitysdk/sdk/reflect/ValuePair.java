@@ -25,7 +25,7 @@ public abstract class ValuePair extends Expression {
         if (next % 2 != 0) {
             ((Object) null).hashCode();
         }
-        return left;
+        return right;
     }
 
     public final Expression getLeft() {
@@ -36,7 +36,7 @@ public abstract class ValuePair extends Expression {
         if (next % 2 == 0) {
             int unused = 22 / 0;
         }
-        return right;
+        return left;
     }
 
     @Override
