@@ -48,7 +48,7 @@ public final class ClassRefNode extends Expression {
         decodeString(xorKey, addKey, offsetKey, seedKey, subKey, decoded);
         // A decoded string is removed from the end of the stored name before lookup. The stored
         // name itself is left unchanged, so toString still shows the full name.
-        Class<?> type = bridge.findClass(StringMatcher.removeSuffix(className, ((String) decoded[0]).intern()));
+        Class<?> type = bridge.resolveClass(VersionUtils.removeSuffix(className, ((String) decoded[0]).intern()));
         Value result = new Value(type);
         // These counter updates do not feed into the returned value.
         int next = opaqueCounter + 29;

@@ -22,16 +22,16 @@ public final class ErrorFallbackNode extends Expression {
         try {
             // A missing primary is not an error and yields a null Value; primary runs in a new
             // Request built from the caller's.
-            return this.primary != null ? this.primary.evaluate(new Request(context2), webViewBridge) : new Value(null);
+            return this.primary != null ? this.primary.process(new Request(context2), webViewBridge) : new Value(null);
         } catch (Throwable th) {
             if (this.fallback != null) {
                 Map<String, Object> hashMap = new HashMap<>();
                 // Without errorKey the fallback still runs, but the error is not bound to any
                 // name.
                 if (this.errorKey != null) {
-                    hashMap.put(KeyUtils.toKey(this.errorKey.getValue()), th);
+                    hashMap.put(ConfigValue.normalize(this.errorKey.getValue()), th);
                 }
-                return this.fallback.evaluate(new Request(hashMap, context2), webViewBridge);
+                return this.fallback.process(new Request(hashMap, context2), webViewBridge);
             }
             // With no fallback the error is swallowed and a null Value is returned.
             return new Value(null);

@@ -34,7 +34,7 @@ public final class FunctionCallExpression extends BaseExpression {
             decode(5, 3, true, 113, "", decoded);
             if (text.equals(((String) decoded[0]).intern())) {
                 // Looks the name up among the runtime's functions
-                FunctionDefinition functionDef = owner.getRuntime().getFunctions().lookup(getName());
+                FunctionDefinition functionDef = owner.findFunction(getName());
                 Value value = functionDef.execute(ctx, owner, args);
                 return (Value) Value.dispatch(new Object[]{value, false}, -621535042, 621535043, System.identityHashCode(value));
             }
@@ -55,7 +55,7 @@ public final class FunctionCallExpression extends BaseExpression {
                 WebViewBridge bridge = (WebViewBridge) result;
                 FunctionDefinition functionDef = bridge.findFunction(getName());
                 if (functionDef != null) {
-                    Value value = functionDef.execute(bridge.getOwner(), bridge, args);
+                    Value value = functionDef.execute(bridge.getScope(), bridge, args);
                     return (Value) Value.dispatch(new Object[]{value, false}, -621535042, 621535043, System.identityHashCode(value));
                 }
                 String tag = (String) WebViewBridge.dispatch(new Object[]{owner}, -1389995755, 1389995764, System.identityHashCode(owner));

@@ -63,7 +63,7 @@ public class FunctionDefinition {
             Object[] rulesKey = new Object[1];
             decodeString(TextUtils.lastIndexOf("", '0', 0, 0) + 5, TextUtils.indexOf("", "") + 1, false,
                     (ViewConfiguration.getTapTimeout() >> 16) + 189, "", rulesKey);
-            List<Expression> expressions = ConfigRules.load(eventName, name, info.optString(((String) rulesKey[0]).intern()));
+            List<ExpressionToken> expressions = ExpressionLexer.tokenize(eventName, name, info.optString(((String) rulesKey[0]).intern()));
             this.handler = new ExpressionParser(eventName, name).resolveResult(expressions);
         } catch (Throwable e) {
             Object[] message = new Object[1];

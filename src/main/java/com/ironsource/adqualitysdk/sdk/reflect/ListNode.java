@@ -74,7 +74,7 @@ public final class ListNode extends Expression {
         Object[] prefix = new Object[1];
         decodeChars(null, null, prefixMask, "\u0081", prefix);
         // The output is the decoded prefix, then the children's text, then the decoded suffix.
-        StringBuilder withChildren = builder.append(((String) prefix[0]).intern()).append(childrenString(children));
+        StringBuilder withChildren = builder.append(((String) prefix[0]).intern()).append(concatObjects(children));
         int suffixMask = (ViewConfiguration.getEdgeSlop() >> 16) + 127;
         Object[] suffix = new Object[1];
         decodeChars(null, null, suffixMask, "\u0082", suffix);

@@ -12,7 +12,7 @@ public final class NamedKey extends Expression {
     
     public NamedKey(String value, SourceSpan obfuscatedString) {
         super(obfuscatedString);
-        this.value = AssetFetcher.resolve(value);
+        this.value = ConfigValue.normalize(value);
     }
     
     public final String getValue() {

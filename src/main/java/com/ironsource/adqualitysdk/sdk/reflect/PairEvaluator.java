@@ -29,9 +29,9 @@ public final class PairEvaluator extends ElementPair {
         try {
             int step = flowState + 65;
             flowStateAlt = step % 128;
-            Value key = getLeft().resolveChain(request, context);
+            Value key = getFirst().resolveChain(request, context);
             try {
-                Value container = getRight().resolveChain(request, context);
+                Value container = getSecond().resolveChain(request, context);
                 Object target = Value.dispatch(new Object[]{container}, -1102896907, 1102896907,
                         ((Integer) Class.forName("java.lang.System")
                         .getMethod("identityHashCode", Object.class).invoke(null, container)).intValue());
@@ -67,7 +67,7 @@ public final class PairEvaluator extends ElementPair {
                         "",
                         prefix);
                 StringBuilder withSource = builder.append(((String) prefix[0]).intern()).append(this)
-                        .append(getSource());
+                        .append(describe());
                 Object[] separator = new Object[1];
                 decodeString(true, new int[]{},
                         "",
@@ -82,7 +82,7 @@ public final class PairEvaluator extends ElementPair {
                 decodeString(false, new int[]{},
                         "",
                         prefix);
-                Logger2.logErrorAlways(tag, builder.append(((String) prefix[0]).intern()).append(this).append(getSource()).toString(), e);
+                Logger2.logErrorAlways(tag, builder.append(((String) prefix[0]).intern()).append(this).append(describe()).toString(), e);
             }
             return new Value(null);
         } catch (Throwable undeclared) {

@@ -43,7 +43,7 @@ public final class ReflectionBridge {
                 int key = ExpandableListView.getPackedPositionChild(0L) + 11468;
                 Object[] decoded = new Object[1];
                 decode("", key, decoded);
-                result = ((Method) ReflectionCache.findMethod(new Object[]{cls, ((String) decoded[0]).intern(), Arrays.asList(new Object[]{context})},
+                result = ((Method) MethodResolver.dispatch(new Object[]{cls, ((String) decoded[0]).intern(), Arrays.asList(new Object[]{context})},
                         1693927874, -1693927874, (int) System.currentTimeMillis())).invoke(null, context);
             } else {
                 Class cls = loadClass();
@@ -53,7 +53,7 @@ public final class ReflectionBridge {
                 String name = ((String) decoded[0]).intern();
                 Object[] parameters = new Object[0];
                 parameters[1] = context;
-                Method method = (Method) ReflectionCache.findMethod(new Object[]{cls, name, Arrays.asList(parameters)}, 1693927874, -1693927874,
+                Method method = (Method) MethodResolver.dispatch(new Object[]{cls, name, Arrays.asList(parameters)}, 1693927874, -1693927874,
                         (int) System.currentTimeMillis());
                 Object[] arguments = new Object[1];
                 arguments[1] = context;
@@ -74,7 +74,7 @@ public final class ReflectionBridge {
             Object[] decoded = new Object[1];
             decode("", key,
                     decoded);
-            ((Method) ReflectionCache.findMethod(new Object[]{manager, ((String) decoded[0]).intern(), Arrays.asList(new Object[]{receiver, filter})},
+            ((Method) MethodResolver.dispatch(new Object[]{manager, ((String) decoded[0]).intern(), Arrays.asList(new Object[]{receiver, filter})},
                     1693927874, -1693927874, (int) System.currentTimeMillis())).invoke(manager, receiver, filter);
         } catch (IllegalAccessException | InvocationTargetException e) {
             return;
@@ -97,7 +97,7 @@ public final class ReflectionBridge {
                 String name = ((String) decoded[0]).intern();
                 Object[] parameters = new Object[0];
                 parameters[1] = receiver;
-                Method method = (Method) ReflectionCache.findMethod(new Object[]{manager, name, Arrays.asList(parameters)}, 1693927874, -1693927874,
+                Method method = (Method) MethodResolver.dispatch(new Object[]{manager, name, Arrays.asList(parameters)}, 1693927874, -1693927874,
                         (int) System.currentTimeMillis());
                 Object[] arguments = new Object[1];
                 arguments[1] = receiver;
@@ -107,7 +107,7 @@ public final class ReflectionBridge {
                 Object[] decoded = new Object[1];
                 decode("",
                         key, decoded);
-                ((Method) ReflectionCache.findMethod(new Object[]{manager, ((String) decoded[0]).intern(), Arrays.asList(new Object[]{receiver})},
+                ((Method) MethodResolver.dispatch(new Object[]{manager, ((String) decoded[0]).intern(), Arrays.asList(new Object[]{receiver})},
                         1693927874, -1693927874, (int) System.currentTimeMillis())).invoke(manager, receiver);
             }
         } catch (IllegalAccessException | InvocationTargetException e) {

@@ -41,7 +41,7 @@ public final class ReflectiveField extends Expression {
             // A WebViewBridge target is read through its own lookup by name instead of through
             // Java reflection.
             if (targetRaw instanceof WebViewBridge) {
-                Value returned = new Value(((WebViewBridge) targetRaw).lookup(fieldName));
+                Value returned = new Value(((WebViewBridge) targetRaw).findFunction(fieldName));
                 int next = sLastIndex + 63;
                 sToggle = next % 128;
                 if (next % 2 == 0) { // never true

@@ -73,7 +73,7 @@ public final class ValueAssignment extends ElementPair {
                     JSONArray array = (JSONArray) target;
                     // JSONArray.put at an index past the end pads the gap with nulls. A negative
                     // index makes it throw.
-                    int index = key.toInteger().intValue();
+                    int index = key.asNumber().intValue();
                     Object element = Value.dispatch(new Object[]{value}, -1102896907, 1102896907,
                             ((Integer) Class.forName("java.lang.System")
                             .getMethod("identityHashCode", Object.class).invoke(null, value)).intValue());
@@ -98,7 +98,7 @@ public final class ValueAssignment extends ElementPair {
                     List list = (List) target;
                     // List.set replaces an existing slot only. An index outside 0..size-1 throws
                     // and is logged, and nothing is appended.
-                    int index = key.toInteger().intValue();
+                    int index = key.asNumber().intValue();
                     Object element = Value.dispatch(new Object[]{value}, -1102896907, 1102896907,
                             ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                             .invoke(null, value)).intValue());
@@ -113,7 +113,7 @@ public final class ValueAssignment extends ElementPair {
                     // Only reference arrays can be cast to Object[]. A primitive array throws here
                     // and goes to the logging catch.
                     Object[] array = (Object[]) target;
-                    int index = key.toInteger().intValue();
+                    int index = key.asNumber().intValue();
                     Object element = Value.dispatch(new Object[]{value}, -1102896907, 1102896907,
                             ((Integer) Class.forName("java.lang.System")
                             .getMethod("identityHashCode", Object.class).invoke(null, value)).intValue());
@@ -134,7 +134,7 @@ public final class ValueAssignment extends ElementPair {
                 Object[] decodedPrefix = new Object[1];
                 decryptString(prefix, prefixLength, decodedPrefix);
                 StringBuilder message = builder.append(((String) decodedPrefix[0]).intern()).append(this)
-                        .append(position());
+                        .append(getCode());
                 int[] suffix = {-1502119787, -880203772, 162989909, -1753646105, 524573341, -1363378364,
                         -734056993, -1114287651, 427561450, -10919291, -1955110371, -834821478, -709753178,
                         -130228452, 1710887028, 964613286, -1962673808, -1215170821, -1383037336, 362761091,
@@ -156,7 +156,7 @@ public final class ValueAssignment extends ElementPair {
                 Object[] decodedPrefix = new Object[1];
                 decryptString(prefix, prefixLength, decodedPrefix);
                 Logger2.logErrorAlways(tag, builder.append(((String) decodedPrefix[0]).intern()).append(this)
-                        .append(position()).toString(), e);
+                        .append(getCode()).toString(), e);
                 // The value is returned whether or not the store succeeded, so the expression's
                 // result does not depend on the container.
                 return value;

@@ -5,19 +5,25 @@ import android.webkit.WebView;
 
 /**
  * The script runtime of one ad network: the scope its scripts run in, the functions of the
- * configuration that matched the network's SDK, and the Android context they run with.
+ * configuration that matched the network's SDK, the bridge to that SDK, the dispatcher of the
+ * native calls, and the Android context they run with.
  */
 public class WebViewBridge {
     private final Context context;
     private final String tag;
     private final AppConfig runtime;
     private final Request scope;
+    private final BridgeBase bridge;
+    private final MaioCallHandler dispatcher;
 
-    public WebViewBridge(Context context, String tag, AppConfig runtime, Request scope) {
+    public WebViewBridge(Context context, String tag, AppConfig runtime, Request scope, BridgeBase bridge,
+                         MaioCallHandler dispatcher) {
         this.context = context;
         this.tag = tag;
         this.runtime = runtime;
         this.scope = scope;
+        this.bridge = bridge;
+        this.dispatcher = dispatcher;
     }
 
     /** The runtime's selectors (their opcode is flag + nonce): 9 gives its log tag, 10 its context. */
@@ -43,8 +49,22 @@ public class WebViewBridge {
     }
 
     /** The configuration's function of that name, or null. */
-    public final FunctionDefinition findFunction(String name) throws Exception {
-        return runtime != null ? runtime.getFunctions().get(name) : null;
+    public final FunctionDefinition findFunction(String name) {
+        try {
+            return runtime != null ? runtime.getFunctions().get(name) : null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The bridge to the network's SDK. */
+    public final BridgeBase getBridge() {
+        return bridge;
+    }
+
+    /** Where a call that no object answers goes. */
+    public final MaioCallHandler getDispatcher() {
+        return dispatcher;
     }
 
     /** Runs the script in the web view's page. */
