@@ -211,7 +211,7 @@ public final class AdQualityBridge extends BridgeBase {
 		return bridge.getParams().getSettings();
 	}
 
-	public static String getSdkVersion() {
+	public String getSdkVersion() {
 		return IronSourceAdQuality.getSDKVersion();
 	}
 

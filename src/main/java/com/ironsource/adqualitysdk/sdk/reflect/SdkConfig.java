@@ -154,8 +154,8 @@ final class SdkConfig {
         return config.optLong("seedValue", 10000);
     }
 
-    synchronized Object getValue() {
-        return config.opt("value");
+    synchronized double getValue() {
+        return config.optDouble("value", 0);
     }
 
     synchronized boolean isActive() {

@@ -219,7 +219,7 @@ public class Target extends ReflectiveBase {
             String methodName = ((String) parameters[1]);
             List<Object> arguments = ((List<Object>) parameters[2]);
             int id = 3;
-            ReflectionContext context = ((ReflectionContext) parameters[3]);
+            CallContext context = ((CallContext) parameters[3]);
             switch (methodName.hashCode()) {
                 case -1347544616: {
                     Object[] decoded = new Object[1];
@@ -325,7 +325,7 @@ public class Target extends ReflectiveBase {
         }
 
         @Override
-        public final Object invoke4(String methodName, List<Object> arguments, ReflectionContext context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        public final Object invoke(String methodName, List<Object> arguments, CallContext context) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
             Class systemClazz = Class.forName("java.lang.System");
             int id = ((Integer) systemClazz.getMethod("identityHashCode", Object.class).invoke(null, this)).intValue();
             Object result = dispatch(new Object[]{this, methodName, arguments, context}, -151207880, 151207881, id);
