@@ -37,9 +37,14 @@ public abstract class BridgeBase {
         return Collections.emptyMap();
     }
 
-    /** The version of the bridged SDK; a function module bridges none. */
+    /** The version of the bridged SDK as the SDK gives it; a function module bridges none. */
     public String getSdkVersion() throws Exception {
         return null;
+    }
+
+    /** The version of the bridged SDK in the form the configuration compares. */
+    String getVersion() throws Exception {
+        return getSdkVersion();
     }
 
     /** A class of the bridged SDK by its name. */

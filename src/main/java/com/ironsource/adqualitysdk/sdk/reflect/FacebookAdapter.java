@@ -808,7 +808,7 @@ public final class FacebookAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> getMethodHandlers() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
         Map<String, BridgeBase.Handler> dstMap = new HashMap<>();
         int[] viewIdData = {};
         int viewIdLength = View.resolveSizeAndState(0, 0, 0) + 24;

@@ -895,7 +895,7 @@ public final class FairBidBridge extends BridgeBase {
 
    // reads a static string of FairBid, falling back to the field tracer
    @Override
-   public final String getFieldName() {
+   public final String getSdkVersion() {
       int entry = callIndex + 121;
       callCursor = entry % 128;
       int branch = entry % 2 != 0 ? 4 : 21;
@@ -1747,7 +1747,7 @@ public final class FairBidBridge extends BridgeBase {
    }
 
    @Override
-   final Map<String, BridgeBase.Handler> getCallbacks() throws ClassNotFoundException, IllegalAccessException,
+   final Map<String, BridgeBase.Handler> getHandlers() throws ClassNotFoundException, IllegalAccessException,
          NoSuchMethodException, InvocationTargetException {
       return (Map) dispatch(new Object[]{this}, -1902182963, 1902182971,
             ((Integer) Class.forName("").getMethod("", Object.class)

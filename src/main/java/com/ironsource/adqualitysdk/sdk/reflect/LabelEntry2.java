@@ -136,7 +136,7 @@ public final class LabelEntry2 extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> createRegistry() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
         HashMap<String, BridgeBase.Handler> map = new HashMap<>();
         int counter = threadCount + 87;
         chosenPage = counter % 128;
@@ -145,7 +145,7 @@ public final class LabelEntry2 extends BridgeBase {
     }
 
     @Override
-    public final String getReleaseVersion() {
+    public final String getSdkVersion() {
         int counter = chosenPage + 53;
         threadCount = counter % 128;
         String version;

@@ -25,12 +25,12 @@ public final class MaioAdsBridge extends BridgeBase
    }
    
    @Override
-   public final String getVersion() {
+   public final String getSdkVersion() {
       return MaioAds.getSdkVersion();
    }
    
    @Override
-   final Map<String, BridgeBase.Handler> getActions() {
+   final Map<String, BridgeBase.Handler> getHandlers() {
       final Map<String, BridgeBase.Handler> actions = new HashMap<String, BridgeBase.Handler>();
       final Object[] decoded = new Object[1];
       decryptString(null, null, 127, "", decoded);
@@ -135,7 +135,7 @@ public final class MaioAdsBridge extends BridgeBase
    }
    
    @Override
-   final Class findClass(final String className) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+   final Class resolveClass(final String className) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
       return (Class) dispatchClass(new Object[] { this, className }, -1395833881, 1395833881,
             ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, this)).intValue());
    }

@@ -169,7 +169,7 @@ public final class MyTargetClassResolver extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i = cursor + 77;
         cursorNext = i % 128;
         boolean z = i % 2 == 0;
@@ -202,7 +202,7 @@ public final class MyTargetClassResolver extends BridgeBase {
 
     // Matches the name by hash first, then by its decoded text, and maps it to a myTarget class.
     @Override
-    final Class findClass(String str) {
+    final Class resolveClass(String str) {
         int i = -1;
         switch (str.hashCode()) {
             case -2103294848: {

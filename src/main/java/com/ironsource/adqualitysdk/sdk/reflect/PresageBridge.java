@@ -89,7 +89,7 @@ public final class PresageBridge extends BridgeBase {
         int next = stateA + 111;
         stateB = next % 128;
         if (next % 2 != 0) {
-            version = getPresageVersion();
+            version = getSdkVersion();
             int branch;
             try {
                 if (((Object[]) null).length != 0) {
@@ -104,7 +104,7 @@ public final class PresageBridge extends BridgeBase {
                 return null;
             }
         } else {
-            version = getPresageVersion();
+            version = getSdkVersion();
             int branch;
             if (version != null) {
                 branch = 76;
@@ -126,7 +126,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    public final String getPresageVersion() {
+    public final String getSdkVersion() {
         int next = stateB + 79;
         stateA = next % 128;
         String version;
@@ -168,7 +168,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    final Class findClassByName(String name) {
+    final Class resolveClass(String name) {
         int index = -1;
         switch (name.hashCode()) {
             case -2101347995: {
@@ -371,7 +371,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> createHandlers() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
         Map<String, BridgeBase.Handler> handlers = new HashMap();
         int[] args = new int[]{};
         Object[] decoded = new Object[1];

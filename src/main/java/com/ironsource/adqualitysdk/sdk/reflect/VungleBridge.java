@@ -250,13 +250,13 @@ public final class VungleBridge extends BridgeBase {
     }
 
     @Override
-    final String getOuterName() {
+    final String getVersion() {
         int i = branchSeed + 91;
         branchStep = i % 128;
         int i1 = i % 2;
         String s;
         try {
-            String s1 = getSdkName();
+            String s1 = getSdkVersion();
             char c = (char) (13509 - (ViewConfiguration.getJumpTapTimeout() >> 16));
             int i2 = TextUtils.getCapsMode("", 0, 0) - 1913728899;
             Object[] os;
@@ -273,7 +273,7 @@ public final class VungleBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkVersion() {
         int i = branchSeed + 37;
         branchStep = i % 128;
         int i1 = i % 2 != 0 ? 13 : 86;
@@ -1089,7 +1089,7 @@ public final class VungleBridge extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> buildFunctionTable() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
         Map<String, BridgeBase.Handler> map = new HashMap<>();
         int[] is = {};
         int i = 8 - ImageFormat.getBitsPerPixel(0);

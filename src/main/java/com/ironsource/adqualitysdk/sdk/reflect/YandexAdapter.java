@@ -547,7 +547,7 @@ public final class YandexAdapter extends BridgeBase {
     }
 
     @Override
-    final Map<String, BridgeBase.Handler> createCallbacks() {
+    final Map<String, BridgeBase.Handler> getHandlers() {
         Map<String, BridgeBase.Handler> handlers = new HashMap<>();
 
         int size = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 11;
