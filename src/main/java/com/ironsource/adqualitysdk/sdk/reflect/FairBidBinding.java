@@ -196,7 +196,7 @@ public final class FairBidBinding implements AdapterSource {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class verify() {
         int current = index;
         sequence = (current + 47) % 128;
         Class<FairBid> adClass = FairBid.class;
@@ -205,7 +205,7 @@ public final class FairBidBinding implements AdapterSource {
     }
 
     @Override
-    public final BridgeBase getConfig() {
+    public final BridgeBase getConfigApi() {
         float scrollFriction = ViewConfiguration.getScrollFriction();
         Object[] out = new Object[1];
         decodeString(null, null, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 126, "", out);
@@ -215,18 +215,18 @@ public final class FairBidBinding implements AdapterSource {
     }
 
     @Override
-    public final String getDisplayName() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final String getClassName() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (String) getKey(new Object[]{this}, 1477358646, -1477358646, ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class).invoke(null, new Object[]{this})).intValue());
     }
 
     @Override
-    public final SdkInfo getInfo() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         Object[] out = new Object[1];
         decodeString(null, null, ExpandableListView.getPackedPositionType(0L) + 127, "", out);
         String name = ((String) out[0]).intern();
         Object[] out2 = new Object[1];
         decodeString(null, null, (ViewConfiguration.getTapTimeout() >> 16) + 127, "", out2);
-        SdkInfo info = new SdkInfo(name, ((String) out2[0]).intern());
+        StringDecoder.ChunkDecoder info = new StringDecoder.ChunkDecoder(name, ((String) out2[0]).intern());
         int step = index + 33;
         sequence = step % 128;
         if (step % 2 != 0) {
@@ -241,7 +241,7 @@ public final class FairBidBinding implements AdapterSource {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getAdUnitId() {
         int step = sequence + 43;
         index = step % 128;
         Object[] out = new Object[1];

@@ -195,12 +195,12 @@ public final class FiveAdBinding implements AdapterSource {
     }
 
     @Override
-    public final Class getAdClass() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class verify() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (Class) dispatch(new Object[]{this}, 882334917, -882334917, ((Integer) Class.forName("").getMethod("", Object.class).invoke(null, new Object[]{this})).intValue());
     }
 
     @Override
-    public final BridgeBase getConfig() {
+    public final BridgeBase getConfigApi() {
         float pointLength = PointF.length(0.0F, 0.0F);
         int length = 6 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1);
         int rot = 5 - Color.alpha(0);
@@ -214,13 +214,13 @@ public final class FiveAdBinding implements AdapterSource {
     }
 
     @Override
-    public final SdkInfo getInfo() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         Object[] out = new Object[1];
         decodeString(17 - (ViewConfiguration.getScrollBarSize() >> 8), TextUtils.getTrimmedLength("") + 11, true, 282 - (android.os.Process.myPid() >> 22), "", out);
         String name = ((String) out[0]).intern();
         float pointLength = PointF.length(0.0F, 0.0F);
         decodeString(3 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1), (android.os.Process.myPid() >> 22) + 1, true, TextUtils.indexOf("", '0', 0, 0) + 229, "", out);
-        SdkInfo info = new SdkInfo(name, ((String) out[0]).intern());
+        StringDecoder.ChunkDecoder info = new StringDecoder.ChunkDecoder(name, ((String) out[0]).intern());
         int i = sequence + 73;
         index = i % 128;
         char c = i % 2 != 0 ? (char) 1 : 0;
@@ -240,7 +240,7 @@ public final class FiveAdBinding implements AdapterSource {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getAdUnitId() {
         int i = index + 77;
         sequence = i % 128;
         Object[] out = new Object[1];
@@ -262,7 +262,7 @@ public final class FiveAdBinding implements AdapterSource {
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getClassName() {
         int i = sequence + 19;
         index = i % 128;
         Object[] out = new Object[1];

@@ -23,7 +23,7 @@ public final class InneractiveAdapter implements AdapterSource {
     }
 
     @Override
-    public final String getPrimaryString() {
+    public final String getAdUnitId() {
         String primary;
         int opValue = opIndex + 73;
         opCounter = opValue % 128;
@@ -46,7 +46,7 @@ public final class InneractiveAdapter implements AdapterSource {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class verify() {
         int opValue3 = opIndex + 61;
         opCounter = opValue3 % 128;
 
@@ -87,13 +87,13 @@ public final class InneractiveAdapter implements AdapterSource {
     }
 
     @Override
-    public final ConfigApi createConfig() {
+    public final BridgeBase getConfigApi() {
         String string = null;
         Object[] decoded = new Object[1];
         decodeString("", 5808 + TextUtils.lastIndexOf("", '0', 0, 0), decoded);
         string = ((String) decoded[0]).intern();
 
-        ConfigApi result = new StringConfig(string);
+        BridgeBase result = new StringConfig(string);
 
         int opValue5 = opCounter + 115;
         opIndex = opValue5 % 128;
@@ -108,7 +108,7 @@ public final class InneractiveAdapter implements AdapterSource {
     }
 
     @Override
-    public final String getSecondaryString() {
+    public final String getClassName() {
         int opValue6 = opIndex + 59;
         opCounter = opValue6 % 128;
 
@@ -301,7 +301,7 @@ public final class InneractiveAdapter implements AdapterSource {
     }
 
     @Override
-    public final StringDecoder.ChunkDecoder buildRequest() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         try {
             return (StringDecoder.ChunkDecoder) dispatch(new Object[]{this}, 1297977751, -1297977751,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -25,7 +25,7 @@ public final class LabelProvider implements AdapterSource {
     }
 
     @Override
-    public final String getTag() {
+    public final String getAdUnitId() {
         int i = cursorB + 27;
         cursor = i % 128;
         int i2 = i % 2;
@@ -48,7 +48,7 @@ public final class LabelProvider implements AdapterSource {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class verify() {
         int i = cursor;
         int i2 = i + 85;
         cursorB = i2 % 128;
@@ -92,13 +92,13 @@ public final class LabelProvider implements AdapterSource {
     }
 
     @Override
-    public final BridgeBase getRecord() {
+    public final BridgeBase getConfigApi() {
         int value = MotionEvent.axisFromString("") + 1;
         Object[] result = new Object[1];
         decodeString("",
                 value, result);
         String label = ((String) result[0]).intern();
-        LabelEntry labelEntry = new LabelEntry(label);
+        LabelEntry2 labelEntry = new LabelEntry2(label);
         int i = cursorB + 27;
         cursor = i % 128;
         int i2 = i % 2;
@@ -106,7 +106,7 @@ public final class LabelProvider implements AdapterSource {
     }
 
     @Override
-    public final String getName() {
+    public final String getClassName() {
         int i = cursorB + 75;
         cursor = i % 128;
         Object value;
@@ -205,7 +205,7 @@ public final class LabelProvider implements AdapterSource {
     }
 
     @Override
-    public final StringDecoder.ChunkDecoder getPair() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         try {
             return (StringDecoder.ChunkDecoder) lookupIdentifier(new Object[]{this}, -53899927, 53899927,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -28,7 +28,7 @@ public final class MaioAdapter implements AdapterSource {
     }
 
     @Override
-    public final String getPrimaryString() {
+    public final String getAdUnitId() {
         int stepPos = stepSeed + 39;
         stepCounter = stepPos % 128;
 
@@ -65,7 +65,7 @@ public final class MaioAdapter implements AdapterSource {
     }
 
     @Override
-    public final StringDecoder.ChunkDecoder buildRequest() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         float density = TypedValue.complexToFloat(0);
 
         Object[] firstOut = new Object[1];
@@ -87,7 +87,7 @@ public final class MaioAdapter implements AdapterSource {
     }
 
     @Override
-    public final ConfigApi createConfig() {
+    public final BridgeBase getConfigApi() {
         String configValue = null;
 
         long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
@@ -95,7 +95,7 @@ public final class MaioAdapter implements AdapterSource {
         decodeString(null, null, 127 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1), "", decoded);
         configValue = ((String) decoded[0]).intern();
 
-        ConfigApi config = new MaioAdsBridge(configValue);
+        BridgeBase config = new MaioAdsBridge(configValue);
 
         int stepPos5 = stepSeed + 107;
         stepCounter = stepPos5 % 128;
@@ -109,7 +109,7 @@ public final class MaioAdapter implements AdapterSource {
     }
 
     @Override
-    public final String getSecondaryString() {
+    public final String getClassName() {
         int stepPos4 = stepSeed + 53;
         stepCounter = stepPos4 % 128;
 
@@ -318,7 +318,7 @@ public final class MaioAdapter implements AdapterSource {
     }
 
     @Override
-    public final Class getAdClass() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+    public final Class verify() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         return (Class) dispatch(new Object[]{this}, 593391572, -593391572,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
                 .invoke(null, this)).intValue());

@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 /**
  * Supplies the Presage SDK details, decoding each string on demand.
  */
-public final class ObfuscatedPresageStrings implements AdUnitConfig {
+public final class ObfuscatedPresageStrings implements AdapterSource {
     // Counters that only steer the branching inside decode.
     private static int decodeState;
     private static int decodeStep = 1;
@@ -39,7 +39,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
     }
 
     @Override
-    public final String getHost() {
+    public final String getClassName() {
         int step = flowStep + 9;
         flowState = step % 128;
         int parity = step % 2;
@@ -91,7 +91,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
     }
 
     @Override
-    public final SdkDescriptor.SdkInfo getEndpoints() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         short base = (short) (42 - (ViewConfiguration.getPressedStateDuration() >> 16));
         float minVolume = AudioTrack.getMinVolume();
         byte mask = (byte) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1);
@@ -110,7 +110,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
         Object[] secondResult = new Object[1];
         decode(secondBase, secondMask, secondCharSeed, secondLengthSeed, secondIndexSeed, secondResult);
         String second = ((String) secondResult[0]).intern();
-        SdkDescriptor.SdkInfo sdkInfo = new SdkDescriptor.SdkInfo(first, second);
+        StringDecoder.ChunkDecoder sdkInfo = new StringDecoder.ChunkDecoder(first, second);
         int step = flowStep + 33;
         flowState = step % 128;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
@@ -125,7 +125,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
     }
 
     @Override
-    public final SdkConfig getConfig() {
+    public final BridgeBase getConfigApi() {
         short base = (short) (127 - TextUtils.indexOf("", "", 0, 0));
         byte mask = (byte) (ViewConfiguration.getDoubleTapTimeout() >> 16);
         int charSeed = TextUtils.indexOf("", '0') - 411428593;
@@ -135,7 +135,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
         Object[] result = new Object[1];
         decode(base, mask, charSeed, lengthSeed, indexSeed, result);
         String name = ((String) result[0]).intern();
-        ConfigHolder config = new ConfigHolder(name);
+        PresageBridge config = new PresageBridge(name);
         int step = flowStep + 5;
         flowState = step % 128;
         if ((step % 2 == 0 ? 95 : 43) != 95) {
@@ -150,7 +150,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getAdUnitId() {
         int step = flowStep + 105;
         flowState = step % 128;
         int parity = step % 2;
@@ -352,7 +352,7 @@ public final class ObfuscatedPresageStrings implements AdUnitConfig {
     }
 
     @Override
-    public final Class getOwnerClass() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+    public final Class verify() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         return (Class) resolveOwner(new Object[]{this}, 72068604, -72068604,
                 ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)

@@ -17,7 +17,7 @@ import java.lang.reflect.Method;
 /**
  * Supplies the Smaato SDK details, decoding each string on demand.
  */
-public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
+public final class ObfuscatedSmaatoStrings implements AdapterSource {
     // Counters that only steer the branching inside decode.
     private static int decodeState;
     private static int decodeStep = 1;
@@ -31,7 +31,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
     }
 
     @Override
-    public final String getHost() {
+    public final String getClassName() {
         int step = flowStep + 105;
         flowState = step % 128;
         Object decoded;
@@ -71,7 +71,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
     }
 
     @Override
-    public final SdkDescriptor.SdkInfo getEndpoints() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         int seed = 3119 - View.MeasureSpec.getSize(0);
         Object[] result = new Object[1];
         decode("", seed,
@@ -81,7 +81,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
         Object[] secondResult = new Object[1];
         decode("", secondSeed, secondResult);
         String second = ((String) secondResult[0]).intern();
-        SdkDescriptor.SdkInfo sdkInfo = new SdkDescriptor.SdkInfo(first, second);
+        StringDecoder.ChunkDecoder sdkInfo = new StringDecoder.ChunkDecoder(first, second);
         int step = flowStep + 73;
         flowState = step % 128;
         int parity = step % 2;
@@ -89,7 +89,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
     }
 
     @Override
-    public final SdkConfig getConfig() {
+    public final BridgeBase getConfigApi() {
         int seed = 35992 - TextUtils.indexOf("", '0', 0);
         Object[] result = new Object[1];
         decode("", seed, result);
@@ -109,7 +109,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getAdUnitId() {
         int step = flowState + 71;
         flowStep = step % 128;
         int parity = step % 2;
@@ -229,7 +229,7 @@ public final class ObfuscatedSmaatoStrings implements AdUnitConfig {
     }
 
     @Override
-    public final Class getOwnerClass() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+    public final Class verify() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         return (Class) resolveOwner(new Object[]{this}, -1581235958, 1581235958,
                 ((Integer) Class.forName("").getMethod("", Object.class)

@@ -45,7 +45,7 @@ public final class OfferWallConfig implements AdapterSource {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdUnitId() {
         int step = counterB + 87;
         counterA = step % 128;
         int parity = step % 2;
@@ -73,7 +73,7 @@ public final class OfferWallConfig implements AdapterSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class verify() {
         int step = counterB + 51;
         int next = step % 128;
         counterA = next;
@@ -95,7 +95,7 @@ public final class OfferWallConfig implements AdapterSource {
     }
 
     @Override
-    public final BridgeBase getStringEntry() {
+    public final BridgeBase getConfigApi() {
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         char keyMask = (char) (41883 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1));
         int tableDelta = -2014917938 - TextUtils.getTrimmedLength("");
@@ -118,7 +118,7 @@ public final class OfferWallConfig implements AdapterSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getClassName() {
         int step = counterA + 63;
         counterB = step % 128;
         int parity = step % 2;
@@ -284,7 +284,7 @@ public final class OfferWallConfig implements AdapterSource {
     }
 
     @Override
-    public final StringDecoder.ChunkDecoder getChunkDecoder() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         try {
             return (StringDecoder.ChunkDecoder) computeChunkDecoder(new Object[]{this}, -1679948189, 1679948189,
                     ((Integer) Class.forName("").getMethod("", Object.class)

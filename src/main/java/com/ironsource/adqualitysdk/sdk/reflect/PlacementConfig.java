@@ -54,7 +54,7 @@ public final class PlacementConfig implements AdapterSource {
     }
 
     @Override
-    public final Class getActivityClass() {
+    public final Class verify() {
         int step = counterB + 23;
         counterA = step % 128;
         if ((step % 2 != 0 ? 31 : 98) != 98) {
@@ -68,7 +68,7 @@ public final class PlacementConfig implements AdapterSource {
     }
 
     @Override
-    public final StringDecoder.ChunkDecoder getChunkDecoder() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         int firstLength = 17 - View.combineMeasuredStates(0, 0);
         int firstShift = 9 - TextUtils.lastIndexOf("", '0', 0);
         int firstOffset = 251 - (ViewConfiguration.getLongPressTimeout() >> 16);
@@ -92,7 +92,7 @@ public final class PlacementConfig implements AdapterSource {
     }
 
     @Override
-    public final BridgeBase getStringEntry() {
+    public final BridgeBase getConfigApi() {
         int length = 6 - Color.blue(0);
         int shift = View.resolveSize(0, 0) + 3;
         int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 258;
@@ -108,7 +108,7 @@ public final class PlacementConfig implements AdapterSource {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getAdUnitId() {
         int step = counterA + 31;
         counterB = step % 128;
         Object decoded;
@@ -262,7 +262,7 @@ public final class PlacementConfig implements AdapterSource {
     }
 
     @Override
-    public final String getName() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+    public final String getClassName() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         return (String) computeName(new Object[]{this}, -1101007489, 1101007489,
                 ((Integer) Class.forName("").getMethod("", Object.class)

@@ -23,7 +23,7 @@ public final class ReflectiveInfoProvider implements AdapterSource {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getClassName() {
         Object[] objHolder = new Object[1];
         decrypt("", 34 - TextUtils.indexOf("", ""), objHolder);
         return ((String) objHolder[0]).intern();
@@ -35,7 +35,7 @@ public final class ReflectiveInfoProvider implements AdapterSource {
     }
 
     @Override
-    public final ChunkDecoder getNamePair() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         Object[] firstHolder = new Object[1];
         decrypt("", 20 - (android.os.Process.myPid() >> 22), firstHolder);
         String first = ((String) firstHolder[0]).intern();
@@ -43,18 +43,18 @@ public final class ReflectiveInfoProvider implements AdapterSource {
         Object[] secondHolder = new Object[1];
         decrypt("", (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 2, secondHolder);
         String second = ((String) secondHolder[0]).intern();
-        return new ChunkDecoder(first, second);
+        return new StringDecoder.ChunkDecoder(first, second);
     }
 
     @Override
-    public final BridgeBase getIdentifier() {
+    public final BridgeBase getConfigApi() {
         Object[] objHolder = new Object[1];
         decrypt("", 9 - KeyEvent.keyCodeFromString(""), objHolder);
         return new ReflectiveBridge(((String) objHolder[0]).intern());
     }
 
     @Override
-    public final String getKey() {
+    public final String getAdUnitId() {
         Object[] objHolder = new Object[1];
         decrypt("", 9 - Color.argb(0, 0, 0, 0), objHolder);
         return ((String) objHolder[0]).intern();
@@ -149,7 +149,7 @@ public final class ReflectiveInfoProvider implements AdapterSource {
     }
 
     @Override
-    public final Class getTargetClass() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+    public final Class verify() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         return (Class) dispatch(new Object[]{this}, -132669630, 132669630,
                 ((Integer) Class.forName("").getMethod("", Object.class)

@@ -51,7 +51,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
     }
 
     @Override
-    public final Class getTargetClass() {
+    public final Class verify() {
         int i = flowState + 41;
         flowCounter = i % 128;
         if ((i % 2 != 0 ? 0 : 1) != 1) {
@@ -65,7 +65,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
     }
 
     @Override
-    public final KeyPairs.KeyPair getKeyPair() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         int seed = 14143 - KeyEvent.normalizeMetaState(0);
         Object[] result = new Object[1];
         decode("",
@@ -75,7 +75,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         Object[] secondResult = new Object[1];
         decode("", secondSeed, secondResult);
         String second = ((String) secondResult[0]).intern();
-        KeyPairs.KeyPair keyPair = new KeyPairs.KeyPair(first, second);
+        StringDecoder.ChunkDecoder keyPair = new StringDecoder.ChunkDecoder(first, second);
         int i2 = flowCounter + 7;
         flowState = i2 % 128;
         if ((i2 % 2 == 0 ? 1 : 0) != 1) {
@@ -90,7 +90,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
     }
 
     @Override
-    public final BridgeBase getChannel() {
+    public final BridgeBase getConfigApi() {
         int seed = TextUtils.lastIndexOf("", '0', 0, 0) + 41342;
         Object[] result = new Object[1];
         decode("", seed, result);
@@ -103,7 +103,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
     }
 
     @Override
-    public final String getProcessName() {
+    public final String getAdUnitId() {
         int i = flowCounter + 21;
         flowState = i % 128;
         int i1 = i % 2;
@@ -279,7 +279,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
     }
 
     @Override
-    public final String getDecodedName() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
+    public final String getClassName() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException,
             InvocationTargetException {
         return (String) invokeDecoder(new Object[]{this}, 1648519233, -1648519233,
                 ((Integer) Class.forName("").getMethod("", Object.class)
@@ -328,7 +328,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class verify() {
             int i = flowCounter + 81;
             flowState = i % 128;
             if (i % 2 == 0) {
@@ -462,7 +462,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final KeyPairs.KeyPair getKeyPair() {
+        public final StringDecoder.ChunkDecoder getSdkInfo() {
             int seed = 8443 - (ViewConfiguration.getKeyRepeatTimeout() >> 16);
             Object[] result = new Object[1];
             decode("",
@@ -472,7 +472,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
             Object[] secondResult = new Object[1];
             decode("", secondSeed, secondResult);
             String second = ((String) secondResult[0]).intern();
-            KeyPairs.KeyPair keyPair = new KeyPairs.KeyPair(first, second);
+            StringDecoder.ChunkDecoder keyPair = new StringDecoder.ChunkDecoder(first, second);
             int i2 = flowCounter + 119;
             flowState = i2 % 128;
             int i3 = i2 % 2;
@@ -480,7 +480,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final BridgeBase getChannel() {
+        public final BridgeBase getConfigApi() {
             int seed = 20849 - (android.os.Process.myTid() >> 22);
             Object[] result = new Object[1];
             decode("", seed, result);
@@ -493,7 +493,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final String getProcessName() {
+        public final String getAdUnitId() {
             int i = flowState + 125;
             flowCounter = i % 128;
             Object decoded;
@@ -527,7 +527,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final String getDecodedName() throws ClassNotFoundException, IllegalAccessException,
+        public final String getClassName() throws ClassNotFoundException, IllegalAccessException,
                 NoSuchMethodException, InvocationTargetException {
             return (String) invokeDecoder(new Object[]{this}, -2034015874, 2034015874,
                     ((Integer) Class.forName("").getMethod("", Object.class)

@@ -29,7 +29,7 @@ public abstract class StringDecoder2 implements AdapterSource {
     //endregion
 
     @Override
-    public final TargetInfo.Entry getTargetInfo() {
+    public final StringDecoder.ChunkDecoder getSdkInfo() {
         int firstKey = View.MeasureSpec.getMode(0) + 127;
         Object[] firstResult = new Object[1];
         decryptedStrings(null, null, firstKey,
@@ -41,7 +41,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         Object[] secondResult = new Object[1];
         decryptedStrings(null, null, secondKey, "", secondResult);
         String second = ((String) secondResult[0]).intern();
-        TargetInfo.Entry entry = new TargetInfo.Entry(first, second);
+        StringDecoder.ChunkDecoder entry = new StringDecoder.ChunkDecoder(first, second);
         int step = callCounter + 19;
         callSeed = step % 128;
         int parity = step % 2;
@@ -49,7 +49,7 @@ public abstract class StringDecoder2 implements AdapterSource {
     }
 
     @Override
-    public final String getName() {
+    public final String getAdUnitId() {
         int step = callCounter + 15;
         callSeed = step % 128;
         int parity = step % 2;
@@ -275,7 +275,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         private static long KEY_LONG = 4156755635062418636L;
 
         @Override
-        public final String getKey() {
+        public final String getClassName() {
             int step = callCounter + 71;
             callSeed = step % 128;
             int parity = step % 2;
@@ -298,7 +298,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class verify() {
             int step = callCounter + 95;
             callSeed = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
@@ -312,12 +312,12 @@ public abstract class StringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final ConfigApi getConfigApi() {
+        public final BridgeBase getConfigApi() {
             int key = 4409 - TextUtils.getTrimmedLength("");
             Object[] result = new Object[1];
             decode("", key, result);
             String value = ((String) result[0]).intern();
-            KeyedConfigApi configApi = new KeyedConfigApi(value);
+            VungleBridge configApi = new VungleBridge(value);
             int step = callSeed + 33;
             callCounter = step % 128;
             int parity = step % 2;
@@ -469,7 +469,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         private static int callCounter = 1;
 
         @Override
-        public final String getKey() {
+        public final String getClassName() {
             int step = callCounter + 77;
             callSeed = step % 128;
             int parity = step % 2;
@@ -496,7 +496,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final Class getTargetClass() {
+        public final Class verify() {
             int step = callCounter + 77;
             callSeed = step % 128;
             Class<com.vungle.warren.VungleApiClient> target;
@@ -514,7 +514,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         }
 
         @Override
-        public final ConfigApi getConfigApi() {
+        public final BridgeBase getConfigApi() {
             float minVolume = AudioTrack.getMinVolume();
             char mask = (char) (42936 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
             float complexToFloat = TypedValue.complexToFloat(0);
