@@ -6,12 +6,12 @@ import android.view.View;
 import org.json.JSONObject;
 
 // Each notify method forwards to the delegate first, then schedules the tracker's matching callback through ThreadRunner.
-final class ClickTrackerHooks extends TrackerBase {
+final class ClickTrackerHooks extends DefaultViewActionListener {
     private WebViewBridge bridge;
-    private TrackerBase tracker;
-    private TrackerBase delegate;
+    private DefaultViewActionListener tracker;
+    private DefaultViewActionListener delegate;
 
-    ClickTrackerHooks(WebViewBridge bridge, TrackerBase delegate, TrackerBase tracker) {
+    ClickTrackerHooks(WebViewBridge bridge, DefaultViewActionListener delegate, DefaultViewActionListener tracker) {
         this.bridge = bridge;
         this.delegate = delegate;
         this.tracker = tracker;
@@ -57,49 +57,49 @@ final class ClickTrackerHooks extends TrackerBase {
         notifyBind(json, (View) view, (Activity) activity);
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyDetach(JSONObject json, View view, Activity activity) {
         this.delegate.notifyDetach(json, view, activity);
         ThreadRunner.runInBackground(new ViewClickTask(this.bridge.new ViewClickHolder(), this.tracker, json, view, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyRemove(JSONObject json, View view, Activity activity) {
         this.delegate.notifyRemove(json, view, activity);
         ThreadRunner.runInBackground(new ViewAlphaTask(this.bridge.new ViewAlphaHolder(), this.tracker, json, view, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyRemoveExtra(JSONObject json, View view, Object extra, Activity activity) {
         this.delegate.notifyRemoveExtra(json, view, extra, activity);
         ThreadRunner.runInBackground(new ViewScrollTask(this.bridge.new ViewScrollHolder(), this.tracker, json, view, extra, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyAttachExtra(JSONObject json, View view, Object extra, Activity activity) {
         this.delegate.notifyAttachExtra(json, view, extra, activity);
         ThreadRunner.runInBackground(new ViewBindTask(this.bridge.new ViewBindHolder(), this.tracker, json, view, extra, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyBind(JSONObject json, View view, Activity activity) {
         this.delegate.notifyBind(json, view, activity);
         ThreadRunner.runInBackground(new ViewFocusTask(this.bridge.new ViewFocusHolder(), this.tracker, json, view, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyAttach(JSONObject json, View view, Activity activity) {
         this.delegate.notifyAttach(json, view, activity);
         ThreadRunner.runInBackground(new ViewTouchTask(this.bridge.new ViewTouchHolder(), this.tracker, json, view, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyDetachExtra(JSONObject json, View view, Object extra, Activity activity) {
         this.delegate.notifyDetachExtra(json, view, extra, activity);
         ThreadRunner.runInBackground(new ViewReflectTask(this.bridge.new ViewReflectHolder(), this.tracker, json, view, extra, activity));
     }
 
-    @Override // com.ironsource.adqualitysdk.sdk.reflect.TrackerBase
+    @Override // com.ironsource.adqualitysdk.sdk.reflect.DefaultViewActionListener
     public final void notifyUpdate(JSONObject json, View view, Activity activity) {
         this.delegate.notifyUpdate(json, view, activity);
         ThreadRunner.runInBackground(new ViewLayoutTask(this.bridge.new ViewLayoutHolder(), this.tracker, json, view, activity));

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * Forwards untyped callbacks to typed hooks that do nothing by default.
  */
-public class DefaultViewActionListener implements JsonValueAccessor {
+public class DefaultViewActionListener implements ViewHandler {
 
     public void notifyAttach(JSONObject configuration, View view, Activity activity) {
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Casts the untyped {@link JsonValueAccessor} arguments and forwards them to
  * overridable hooks that do nothing by default.
  */
-public class EventTarget implements JsonValueAccessor {
+public class EventTarget implements ViewHandler {
 
     /**
      * Each dispatch method casts view to WebView and activity to Activity before calling its hook.
@@ -17,7 +17,7 @@ public class EventTarget implements JsonValueAccessor {
      * before the hook runs.
      */
     @Override
-    public void dispatchPageClosed(JSONObject data, Object view, Object activity) {
+    public void onDetach(JSONObject data, Object view, Object activity) {
         this.onPageClosed(data, (WebView) view, (Activity) activity);
     }
 
@@ -25,37 +25,37 @@ public class EventTarget implements JsonValueAccessor {
      * The extra argument is passed on uncast, so its type is left for overriding hooks to check.
      */
     @Override
-    public void dispatchPageError(JSONObject data, Object view, Object extra, Object activity) {
+    public void onAttachExtra(JSONObject data, Object view, Object extra, Object activity) {
         this.onPageError(data, (WebView) view, extra, (Activity) activity);
     }
 
     @Override
-    public void dispatchPageLoadFailed(JSONObject data, Object view, Object extra, Object activity) {
+    public void onDetachExtra(JSONObject data, Object view, Object extra, Object activity) {
         this.onPageLoadFailed(data, (WebView) view, extra, (Activity) activity);
     }
 
     @Override
-    public void dispatchPageScrolled(JSONObject data, Object view, Object extra, Object activity) {
+    public void onRemoveExtra(JSONObject data, Object view, Object extra, Object activity) {
         this.onPageScrolled(data, (WebView) view, extra, (Activity) activity);
     }
 
     @Override
-    public void dispatchPageLoadStarted(JSONObject data, Object view, Object activity) {
+    public void onAttach(JSONObject data, Object view, Object activity) {
         this.onPageLoadStarted(data, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void dispatchPageResumed(JSONObject data, Object view, Object activity) {
+    public void onRemove(JSONObject data, Object view, Object activity) {
         this.onPageResumed(data, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void dispatchPageLoadFinished(JSONObject data, Object view, Object activity) {
+    public void onUpdate(JSONObject data, Object view, Object activity) {
         this.onPageLoadFinished(data, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void dispatchPageReady(JSONObject data, Object view, Object activity) { this.onPageReady(data, (WebView) view, (Activity) activity); }
+    public void onBind(JSONObject data, Object view, Object activity) { this.onPageReady(data, (WebView) view, (Activity) activity); }
 
 
     /**

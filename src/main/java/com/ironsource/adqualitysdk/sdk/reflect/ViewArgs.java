@@ -14,13 +14,13 @@ import org.json.JSONObject;
 public class ViewArgs implements ViewHandler {
 
 	@Override
-	public void onViewCreated(JSONObject obj, Object viewData, Object view) {
+	public void onAttach(JSONObject obj, Object viewData, Object view) {
 		// Casting null succeeds, so null arguments reach the hook unchanged.
 		handleViewCreated(obj, (WebView) viewData, (View) view);
 	}
 
 	@Override
-	public void onViewUpdated(JSONObject obj, Object intArgs, Object viewData, Object view) {
+	public void onAttachExtra(JSONObject obj, Object intArgs, Object viewData, Object view) {
 		// The parameter order shifts here: the second argument (intArgs) is cast to WebView and
 		// passed as viewData, while the third is forwarded uncast as the extra argument. A
 		// non-WebView in the second slot throws ClassCastException.
@@ -28,12 +28,12 @@ public class ViewArgs implements ViewHandler {
 	}
 
 	@Override
-	public void onViewShown(JSONObject obj, Object viewData, Object view) {
+	public void onBind(JSONObject obj, Object viewData, Object view) {
 		handleViewShown(obj, (WebView) viewData, (View) view);
 	}
 
 	@Override
-	public void onViewReady(JSONObject obj, Object intArgs, Object viewData, Object view)
+	public void onDetachExtra(JSONObject obj, Object intArgs, Object viewData, Object view)
 			throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
 		// Declares reflection exceptions the interface allows, though handleViewReady itself
 		// throws none.
@@ -41,22 +41,22 @@ public class ViewArgs implements ViewHandler {
 	}
 
 	@Override
-	public void onViewDestroyed(JSONObject obj, Object viewData, Object view) {
+	public void onDetach(JSONObject obj, Object viewData, Object view) {
 		handleViewDestroyed(obj, (WebView) viewData, (View) view);
 	}
 
 	@Override
-	public void onViewHidden(JSONObject obj, Object viewData, Object view) {
+	public void onUpdate(JSONObject obj, Object viewData, Object view) {
 		handleViewHidden(obj, (WebView) viewData, (View) view);
 	}
 
 	@Override
-	public void onViewChanged(JSONObject obj, Object viewData, Object cond, Object view) {
+	public void onRemoveExtra(JSONObject obj, Object viewData, Object cond, Object view) {
 		handleViewChanged(obj, (WebView) viewData, cond, (View) view);
 	}
 
 	@Override
-	public void onViewClosed(JSONObject obj, Object viewData, Object view) {
+	public void onRemove(JSONObject obj, Object viewData, Object view) {
 		handleViewClosed(obj, (WebView) viewData, (View) view);
 	}
 

@@ -71,4 +71,29 @@ public class WebViewBridge {
     public static void inject(WebView webView, String script) {
         webView.evaluateJavascript(script, null);
     }
+
+    /** The runtime's side of one view-tracking task, which a View*Task carries with it. */
+    final class ViewAlphaHolder {
+    }
+
+    final class ViewBindHolder {
+    }
+
+    final class ViewClickHolder {
+    }
+
+    final class ViewFocusHolder {
+    }
+
+    final class ViewLayoutHolder {
+    }
+
+    final class ViewReflectHolder {
+    }
+
+    final class ViewScrollHolder {
+    }
+
+    final class ViewTouchHolder {
+    }
 }
