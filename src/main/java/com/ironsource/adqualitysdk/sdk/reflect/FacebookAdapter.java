@@ -1127,18 +1127,18 @@ public final class FacebookAdapter extends BridgeBase {
         String sdkVersion = null;
         String version;
         try {
-            version = (String) Environment.current().reflection().findField(AdSdkVersion.class, String.class).get(null);
+            version = (String) ServiceLocator.getInstance().getReflection().lookupFieldType(AdSdkVersion.class, String.class).get(null);
         } catch (Throwable error) {
             try {
-                return (String) Environment.current().reflection().findField(AdSdkVersion.class, String.class).get(null);
+                return (String) ServiceLocator.getInstance().getReflection().lookupFieldType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable error1) {
                 try {
-                    Invoker invoker = Environment.current().invoker();
+                    FieldTracer invoker = ServiceLocator.getInstance().getFieldTracer();
                     int[] data = {};
                     int length = MotionEvent.axisFromString("") + 12;
                     Object[] out = new Object[1];
                     decryptBlocks(data, length, out);
-                    sdkVersion = invoker.readStaticString(BuildConfig.class, ((String) out[0]).intern());
+                    sdkVersion = invoker.findStringField(BuildConfig.class, ((String) out[0]).intern());
                 } catch (Throwable error2) {
                 }
                 return sdkVersion;

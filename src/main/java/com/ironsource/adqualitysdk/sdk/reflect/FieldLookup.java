@@ -42,7 +42,7 @@ public final class FieldLookup extends BridgeBase {
         i3 = counterC + 11;
         counterB = i3 % 128;
         Class ownerClass = castArg(args, 0, Class.class);
-        ReflectionState nameProvider = castArg(args, 1, ReflectionState.class);
+        Target nameProvider = castArg(args, 1, Target.class);
         return ServiceLocator.getInstance().getReflection().lookupFields(ownerClass, nameProvider);
       }
     } else {
@@ -66,7 +66,7 @@ public final class FieldLookup extends BridgeBase {
     counterC = i % 128;
     int i1 = i % 2;
     Class ownerClass = castArg(args, 0, Class.class);
-    ReflectionState nameProvider = castArg(args, 1, ReflectionState.class);
+    Target nameProvider = castArg(args, 1, Target.class);
     Field field = ServiceLocator.getInstance().getReflection().lookupField(ownerClass, nameProvider);
 
     i1 = counterB + 111;
@@ -97,7 +97,7 @@ public final class FieldLookup extends BridgeBase {
       boolean isValue = (args.get(1) instanceof Class);
 
       if (isValue != true) {
-        ReflectionState state = castArg(args, 1, ReflectionState.class);
+        Target state = castArg(args, 1, Target.class);
         field = ServiceLocator.getInstance().getReflection().lookupField(type, state);
         i = counterB + 67;
         counterC = i % 128;
@@ -137,13 +137,13 @@ public final class FieldLookup extends BridgeBase {
     return ServiceLocator.getInstance().getReflection().lookupFieldByName(classType, fieldName);
   }
 
-  public static ReflectionState.Builder getDefaultProvider() {
+  public static Target.Builder getDefaultProvider() {
     int i = counterB + 19;
     counterC = i % 128;
     int i1 = i % 2;
 
     ServiceLocator.getInstance().getReflection();
-    ReflectionState.Builder builder = FieldQueryBuilder.newBuilder();
+    Target.Builder builder = FieldQueryBuilder.newBuilder();
     if (i1 != 0) {
       int length = ((Object[]) null).length;
     }

@@ -49,7 +49,7 @@ public final class FunctionBridge extends BridgeBase {
                     return query.getArgs().matches(result, request, context, matchKeys);
                 }
             });
-            return ServiceLocator.instance().tracer().search(target, config);
+            return ServiceLocator.getInstance().getFieldTracer().search(target, config);
         }
         step = (phase + 81) % 128;
         if (step % 2 != 0) {
@@ -90,7 +90,7 @@ public final class FunctionBridge extends BridgeBase {
                         return query.getArgs().matches(result, request, context, matchKeys);
                     }
                 });
-                final FieldTracer tracer = ServiceLocator.instance().tracer();
+                final FieldTracer tracer = ServiceLocator.getInstance().getFieldTracer();
                 // The reflective identityHashCode call yields the same value as
                 // System.identityHashCode(tracer). The tracer, target and config travel together
                 // in one array.
@@ -136,26 +136,26 @@ public final class FunctionBridge extends BridgeBase {
             if (!(rest.get(1) instanceof List)) {
                 if (!(rest.get(1) instanceof JSONArray)) {
                     final String hints = castArg(rest, 1, String.class);
-                    return ServiceLocator.instance().tracer().findStringIn(target, hints);
+                    return ServiceLocator.getInstance().getFieldTracer().findStringIn(target, hints);
                 }
                 phase = (step + 65) % 128;
                 final JSONArray p1 = castArg(rest, 1, JSONArray.class);
-                return ServiceLocator.instance().tracer().findStringByKeys(target, p1);
+                return ServiceLocator.getInstance().getFieldTracer().findStringByKeys(target, p1);
             }
             // A plain List is wrapped in a JSONArray so that list and JSONArray keys take the same
             // keyed lookup.
             JSONArray p2 = new JSONArray(castArg(rest, 1, List.class));
-            return ServiceLocator.instance().tracer().findStringByKeys(target, p2);
+            return ServiceLocator.getInstance().getFieldTracer().findStringByKeys(target, p2);
         }
         phase = (step + 39) % 128;
         if (phase % 2 == 0) {
             final Class clazz = castArg(rest, 0, Class.class);
             fieldName = castArg(rest, 0, String.class);
-            return ServiceLocator.instance().tracer().findStringField(clazz, fieldName);
+            return ServiceLocator.getInstance().getFieldTracer().findStringField(clazz, fieldName);
         }
         final Class clazz = castArg(rest, 0, Class.class);
         fieldName = castArg(rest, 1, String.class);
-        return ServiceLocator.instance().tracer().findStringField(clazz, fieldName);
+        return ServiceLocator.getInstance().getFieldTracer().findStringField(clazz, fieldName);
     }
 
     /**
@@ -181,7 +181,7 @@ public final class FunctionBridge extends BridgeBase {
     private static Object invokeMethod(final Object[] args) {
         Class<?> clazz = null;
         Object target = null;
-        ReflectionState state = null;
+        Target state = null;
         Object saveAs = null;
 
         // The caller must put a List in slot 0. Any other type fails the cast with a
@@ -204,7 +204,7 @@ public final class FunctionBridge extends BridgeBase {
                 case 4: {
                     clazz = castArg(a, 0, Class.class);
                     target = castArg(a, 1, Object.class);
-                    state = castArg(a, 2, ReflectionState.class);
+                    state = castArg(a, 2, Target.class);
                     saveAs = castArg(a, 3, Object.class);
                     break Label_0101;
                 }
@@ -213,21 +213,21 @@ public final class FunctionBridge extends BridgeBase {
                         step = (phase + 63) % 128;
                         if (step % 2 == 0) {
                             clazz = castArg(a, 0, Class.class);
-                            if (a.get(1) instanceof ReflectionState) {
-                                state = castArg(a, 1, ReflectionState.class);
+                            if (a.get(1) instanceof Target) {
+                                state = castArg(a, 1, Target.class);
                                 saveAs = castArg(a, 2, Object.class);
                                 break Label_0101;
                             }
                         } else {
                             clazz = castArg(a, 1, Class.class);
-                            if (a.get(0) instanceof ReflectionState) {
-                                state = castArg(a, 1, ReflectionState.class);
+                            if (a.get(0) instanceof Target) {
+                                state = castArg(a, 1, Target.class);
                                 saveAs = castArg(a, 2, Object.class);
                                 break Label_0101;
                             }
                         }
                         target = castArg(a, 1, Object.class);
-                        state = castArg(a, 2, ReflectionState.class);
+                        state = castArg(a, 2, Target.class);
                         break Label_0101;
                     }
                     // When the first element is not a Class, it is taken as the target and its
@@ -235,7 +235,7 @@ public final class FunctionBridge extends BridgeBase {
                     // called without a check.
                     target = castArg(a, 0, Object.class);
                     clazz = target.getClass();
-                    state = castArg(a, 1, ReflectionState.class);
+                    state = castArg(a, 1, Target.class);
                     saveAs = castArg(a, 2, Object.class);
                     break Label_0101;
                 }
@@ -252,12 +252,12 @@ public final class FunctionBridge extends BridgeBase {
                             clazz = target.getClass();
                         }
                     }
-                    state = castArg(a, 1, ReflectionState.class);
+                    state = castArg(a, 1, Target.class);
                     break Label_0101;
                 }
             }
         }
-        ServiceLocator.instance().tracer();
+        ServiceLocator.getInstance().getFieldTracer();
         return FieldTracer.reflect(clazz, target, state, saveAs);
     }
 
@@ -268,7 +268,7 @@ public final class FunctionBridge extends BridgeBase {
     public static List<Object> resolveArgs(final List<Object> rest) {
         Class<?> clazz = null;
         Object target = null;
-        ReflectionState state = null;
+        Target state = null;
         phase = (step + 31) % 128;
         final int n = rest.size();
         switch (n) {
@@ -280,19 +280,19 @@ public final class FunctionBridge extends BridgeBase {
                 // read, or (class, target, state).
                 if (rest.get(0) instanceof Class) {
                     clazz = castArg(rest, 0, Class.class);
-                    if (rest.get(1) instanceof ReflectionState) {
+                    if (rest.get(1) instanceof Target) {
                         step = (phase + 121) % 128;
-                        state = castArg(rest, 1, ReflectionState.class);
+                        state = castArg(rest, 1, Target.class);
                     } else {
                         target = castArg(rest, 1, Object.class);
-                        state = castArg(rest, 2, ReflectionState.class);
+                        state = castArg(rest, 2, Target.class);
                     }
                 } else {
                     // As in invokeMethod, a null first element that is not a Class throws on
                     // getClass here. The two-argument branch below tolerates null.
                     target = castArg(rest, 0, Object.class);
                     clazz = target.getClass();
-                    state = castArg(rest, 1, ReflectionState.class);
+                    state = castArg(rest, 1, Target.class);
                     step = (phase + 27) % 128;
                 }
                 break;
@@ -307,11 +307,11 @@ public final class FunctionBridge extends BridgeBase {
                         clazz = target.getClass();
                     }
                 }
-                state = castArg(rest, 1, ReflectionState.class);
+                state = castArg(rest, 1, Target.class);
                 break;
             }
         }
-        ServiceLocator.instance().tracer();
+        ServiceLocator.getInstance().getFieldTracer();
         return FieldTracer.collectFieldValues(clazz, target, state);
     }
 

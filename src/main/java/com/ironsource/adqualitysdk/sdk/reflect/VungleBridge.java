@@ -278,17 +278,17 @@ public final class VungleBridge extends BridgeBase {
         branchStep = i % 128;
         int i1 = i % 2 != 0 ? 13 : 86;
         try {
-            FieldReader reader;
+            FieldTracer reader;
             String s;
             if (i1 != 13) {
-                reader = ServiceLocator.token().region();
+                reader = ServiceLocator.getInstance().getFieldTracer();
                 int[] is = {};
                 int i2 = TextUtils.indexOf("", '0', 0) + 15;
                 Object[] os = new Object[1];
                 decodeString(is, i2, os);
                 s = (String) os[0];
             } else {
-                reader = ServiceLocator.token().region();
+                reader = ServiceLocator.getInstance().getFieldTracer();
                 int[] is = {};
                 int i2 = 25 % TextUtils.indexOf("", '\r', 0);
                 Object[] os = new Object[1];
