@@ -420,7 +420,7 @@ public final class AdQualityBridge extends BridgeBase {
 	}
 
 	public static String getRequestName(WebViewBridge bridge) {
-		return bridge.getRequest().getName();
+		return bridge.getBridge().getName();
 	}
 
 	public static boolean isConfigActive() {

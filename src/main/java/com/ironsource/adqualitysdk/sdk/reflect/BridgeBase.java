@@ -43,7 +43,7 @@ public abstract class BridgeBase {
     }
 
     /** The version of the bridged SDK in the form the configuration compares. */
-    String getVersion() throws Exception {
+    String getShortVersion() throws Exception {
         return getSdkVersion();
     }
 

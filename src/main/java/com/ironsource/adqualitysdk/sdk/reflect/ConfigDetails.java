@@ -25,4 +25,9 @@ final class ConfigDetails {
     String getListener() {
         return json.optString("listener");
     }
+
+    /** Another text of the details, or null. */
+    String value(String name) {
+        return json.has(name) ? json.optString(name) : null;
+    }
 }

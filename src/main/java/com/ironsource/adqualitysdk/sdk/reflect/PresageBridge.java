@@ -84,7 +84,7 @@ public final class PresageBridge extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getShortVersion() {
         String version;
         int next = stateA + 111;
         stateB = next % 128;

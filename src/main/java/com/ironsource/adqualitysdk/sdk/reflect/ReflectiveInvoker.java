@@ -116,7 +116,7 @@ public final class ReflectiveInvoker extends BridgeBase {
     } catch (Exception ex) {
       // The message is built from decoded fragments plus the class name and argument list. The
       // types part is added only when parameter classes were given.
-      String region = context.getRegion().getRegion();
+      String region = context.getParams().getRegion();
       StringBuilder sb = new StringBuilder();
       String typeText = "";
 

@@ -250,7 +250,7 @@ public final class VungleBridge extends BridgeBase {
     }
 
     @Override
-    final String getVersion() {
+    final String getShortVersion() {
         int i = branchSeed + 91;
         branchStep = i % 128;
         int i1 = i % 2;
