@@ -470,7 +470,7 @@ public final class AdQualityCacheManager {
         }
     }
 
-    static List access$60700(AdQualityCacheManager manager) {
+    static List<MessageParams> access$60700(AdQualityCacheManager manager) {
         int next = counterSlot + 75;
         rotatingIndex = next % 128;
         int parity = next % 2;

@@ -57,6 +57,28 @@ public class TaskExecutor {
         return TaskExecutor.readElapsedRealtime(args);
     }
 
+    /**
+     * Sends an event request (the URL its decoder builds) through the dispatcher's offer controller;
+     * a successful answer is stored under key and handed to the callback.
+     */
+    static void dispatch(EventDispatcher2.SendTask task, String data, StringDecoder decoder, final String key,
+                         final ResultCallback callback) {
+        final EventDispatcher2 dispatcher = task.dispatcher;
+        dispatcher.callback.loadOffer(decoder.build(), null, new TaskParams() {
+            @Override
+            public void deliver(ConfigResult result) {
+                int code = result.getHeader().getCode();
+                if (code < 200 || code > 299 || result.getPayload() == null) {
+                    return;
+                }
+                dispatcher.store.send(key, result.getPayload());
+                if (callback != null) {
+                    callback.onResult(result.getPayload());
+                }
+            }
+        });
+    }
+
     public static void executeTask(AsyncTask<Object, Object, Object> task, Object ... params) {
         boolean hasExecutor = Build.VERSION.SDK_INT >= 11;
         if (hasExecutor != true) {
