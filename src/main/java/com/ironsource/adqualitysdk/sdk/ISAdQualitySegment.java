@@ -4,8 +4,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.json.JSONObject;
-
 /** The user segment the game sets: who the user is, as its Builder was told; unset numbers stay -1. */
 public final class ISAdQualitySegment {
     private final String name;
@@ -57,9 +55,9 @@ public final class ISAdQualitySegment {
         return userCreationDate;
     }
 
-    /** The custom keys and values, as a JSON object. */
-    public String getCustomData() {
-        return new JSONObject(customData).toString();
+    /** The custom keys and values. */
+    public Map<String, String> getCustomData() {
+        return new HashMap<>(customData);
     }
 
     public static final class Builder {

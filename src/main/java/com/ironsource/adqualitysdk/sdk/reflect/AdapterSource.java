@@ -5,13 +5,13 @@ package com.ironsource.adqualitysdk.sdk.reflect;
  * that loads that class, the bridge it attaches to the SDK and the SDK's (name, version) pair.
  */
 public interface AdapterSource {
-    String getAdUnitId() throws Exception;
+    String getAdUnitId();
 
     String getClassName() throws Exception;
 
     Class verify() throws Exception;
 
-    BridgeBase getConfigApi() throws Exception;
+    BridgeBase getConfigApi();
 
-    StringDecoder.ChunkDecoder getSdkInfo() throws Exception;
+    StringDecoder.ChunkDecoder getSdkInfo();
 }

@@ -48,7 +48,12 @@ public final class ClassRefNode extends Expression {
         decodeString(xorKey, addKey, offsetKey, seedKey, subKey, decoded);
         // A decoded string is removed from the end of the stored name before lookup. The stored
         // name itself is left unchanged, so toString still shows the full name.
-        Class<?> type = bridge.resolveClass(VersionUtils.removeSuffix(className, ((String) decoded[0]).intern()));
+        Class<?> type;
+        try {
+            type = bridge.resolveClass(VersionUtils.removeSuffix(className, ((String) decoded[0]).intern()));
+        } catch (Exception e) {
+            throw rethrow$(e);
+        }
         Value result = new Value(type);
         // These counter updates do not feed into the returned value.
         int next = opaqueCounter + 29;

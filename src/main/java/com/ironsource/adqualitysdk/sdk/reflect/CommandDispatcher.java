@@ -17,19 +17,30 @@ final class CommandDispatcher implements MaioCallHandler {
             ErrorReportFunction.class, FunctionBridge.class, FieldLookup.class, ReflectiveInvoker.class};
     private final Map<Class<?>, Object> instances = new HashMap<>();
 
+    /** A module method's own exception comes through as it is; a call that nothing answers fails. */
     @Override
-    public Object invoke(WebViewBridge ctx, String method, List<Object> args, Request request)
-            throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        for (Class<?> module : MODULES) {
-            for (Method candidate : module.getMethods()) {
-                Object[] parameters = candidate.getName().equals(method) ? parameters(candidate, ctx, args, request) : null;
-                if (parameters != null) {
-                    Object target = Modifier.isStatic(candidate.getModifiers()) ? null : instance(module);
-                    return candidate.invoke(target, parameters);
+    public Object invoke(WebViewBridge ctx, String method, List<Object> args, Request request) {
+        try {
+            for (Class<?> module : MODULES) {
+                for (Method candidate : module.getMethods()) {
+                    Object[] parameters = candidate.getName().equals(method) ? parameters(candidate, ctx, args, request) : null;
+                    if (parameters != null) {
+                        Object target = Modifier.isStatic(candidate.getModifiers()) ? null : instance(module);
+                        return candidate.invoke(target, parameters);
+                    }
                 }
             }
+            throw new NoSuchMethodException(method);
+        } catch (InvocationTargetException e) {
+            throw CommandDispatcher.<RuntimeException>rethrow(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        throw new NoSuchMethodException(method);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     /** The values for the method's parameters, or null when it takes something else. */

@@ -127,17 +127,26 @@ final class FieldTracer {
     }
 
     /** The value of the field the options find in the target (or, with no target, the static field); fallback when none. */
-    static Object reflect(Class type, Object target, Target options, Object fallback) throws IllegalAccessException {
+    static Object reflect(Class type, Object target, Target options, Object fallback) {
         Field field = type != null && options != null ? ServiceLocator.getInstance().getReflection().lookupField(type, options) : null;
-        return field != null ? field.get(target) : fallback;
+        return field != null ? read(field, target) : fallback;
     }
 
     /** The values of every field the options find. */
-    static List<Object> collectFieldValues(Class type, Object target, Target options) throws IllegalAccessException {
+    static List<Object> collectFieldValues(Class type, Object target, Target options) {
         List<Object> values = new ArrayList<>();
         for (Field field : ServiceLocator.getInstance().getReflection().lookupFields(type, options)) {
-            values.add(field.get(target));
+            values.add(read(field, target));
         }
         return values;
+    }
+
+    /** The field's value; the fields found are made accessible. */
+    private static Object read(Field field, Object target) {
+        try {
+            return field.get(target);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -4,5 +4,5 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
 public interface MaioCallHandler {
-   Object invoke(WebViewBridge ctx, String method, List<Object> args, Request request) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException;
+   Object invoke(WebViewBridge ctx, String method, List<Object> args, Request request);
 }

@@ -43,8 +43,17 @@ public final class ReflectionCache {
         return loadClass(index, key, table);
     }
 
-    /** A class by its plain name, through this SDK's class loader. */
-    public static Class findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ReflectionCache.class.getClassLoader());
+    /** A class by its plain name, through this SDK's class loader; a missing class throws ClassNotFoundException. */
+    public static Class findClass(String name, boolean initialize) {
+        try {
+            return Class.forName(name, initialize, ReflectionCache.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw ReflectionCache.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

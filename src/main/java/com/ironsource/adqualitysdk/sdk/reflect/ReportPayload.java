@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /** A queued report; its id comes from its content, so a report read back from the store keeps it. */
@@ -19,7 +20,7 @@ final class ReportPayload {
         return uniqueId;
     }
 
-    JSONObject toJson() {
+    JSONObject toJson() throws JSONException {
         return json;
     }
 }
