@@ -243,7 +243,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageResumed(JSONObject object, Object view, Object activity) {
+    public final void onRemove(JSONObject object, Object view, Object activity) {
         int step = callStep + 95;
         callTurn = step % 128;
         onPageResumed(object, (WebView) view, (Activity) activity);
@@ -260,7 +260,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageLoadStarted(JSONObject object, Object view, Object activity) {
+    public final void onAttach(JSONObject object, Object view, Object activity) {
         int step = callStep + 81;
         callTurn = step % 128;
         int trap = step % 2 != 0 ? 1 : 0;
@@ -277,16 +277,16 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageMessage(JSONObject object, Object view, Object extra, Object activity) {
+    public final void onDetachExtra(JSONObject object, Object view, Object extra, Object activity) {
         int step = callTurn + 29;
         callStep = step % 128;
-        onPageMessage(object, (WebView) view, extra, (Activity) activity);
+        onPageLoadFailed(object, (WebView) view, extra, (Activity) activity);
         int nextStep = callStep + 105;
         callTurn = nextStep % 128;
     }
 
     @Override
-    public final void handlePageClosed(JSONObject object, Object view, Object activity) {
+    public final void onDetach(JSONObject object, Object view, Object activity) {
         int step = callStep + 27;
         callTurn = step % 128;
         onPageClosed(object, (WebView) view, (Activity) activity);
@@ -295,7 +295,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageLoadFinished(JSONObject object, Object view, Object activity) {
+    public final void onUpdate(JSONObject object, Object view, Object activity) {
         int step = callStep + 39;
         callTurn = step % 128;
         onPageLoadFinished(object, (WebView) view, (Activity) activity);
@@ -304,7 +304,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageScrolled(JSONObject object, Object view, Object extra, Object activity) {
+    public final void onRemoveExtra(JSONObject object, Object view, Object extra, Object activity) {
         int step = callTurn + 123;
         callStep = step % 128;
         int trap = step % 2 == 0 ? 1 : 0;
@@ -321,7 +321,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageReady(JSONObject object, Object view, Object activity) {
+    public final void onBind(JSONObject object, Object view, Object activity) {
         int step = callStep + 15;
         callTurn = step % 128;
         int trap = step % 2 != 0 ? 1 : 38;
@@ -506,7 +506,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void onPageMessage(JSONObject object, WebView view, Object extra, Activity activity) {
+    public final void onPageLoadFailed(JSONObject object, WebView view, Object extra, Activity activity) {
         try {
             int step = callTurn + 25;
             callStep = step % 128;
@@ -594,7 +594,7 @@ final class JsBridgeCallbacks extends EventTarget {
     }
 
     @Override
-    public final void handlePageError(JSONObject object, Object view, Object extra, Object activity) {
+    public final void onAttachExtra(JSONObject object, Object view, Object extra, Object activity) {
         try {
             invokeAction(new Object[]{this, object, view, extra, activity}, 963533513, -963533513,
                     ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
