@@ -42,6 +42,13 @@ final class ActivityTracker2 extends ActivityCallbacks {
         }
     }
 
+    synchronized void unregister(ActivityCallbacks callbacks) {
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(callbacks);
+        }
+        pending.remove(callbacks);
+    }
+
     synchronized Activity getCurrentActivity() {
         return current.get();
     }

@@ -7,9 +7,9 @@ import java.util.List;
  */
 final class ListRunnable extends Task {
     private List items;
-    private ClickSession$5 outer;
+    private ClickSession outer;
 
-    ListRunnable(ClickSession$5 outer, List items) {
+    ListRunnable(ClickSession outer, List items) {
         super();
         this.outer = outer;
         this.items = items;
@@ -19,6 +19,6 @@ final class ListRunnable extends Task {
     public final void execute() {
         // The list is passed as held, so any change the caller makes before the task runs is
         // visible here.
-        ClickSession.access$41600(this.outer.clickSession, this.items);
+        ClickSession.access$41600(this.outer, this.items);
     }
 }

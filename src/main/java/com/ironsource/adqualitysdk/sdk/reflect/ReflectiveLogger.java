@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.List;
 
-final class ReflectiveLogger implements ActivityCallback {
+final class ReflectiveLogger extends ActivityCallbacks {
     final WebViewBridge bridge;
     private List targets;
     private static int settings = 1;
