@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network's SDK type com.facebook.ads.AdError (an ad network's SDK, not on Maven Central); called members only.
+package com.facebook.ads;
+
+public class AdError {
+}

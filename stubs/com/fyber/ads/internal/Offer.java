@@ -1,0 +1,5 @@
+// Stand-in for Fyber FairBid / Offer Wall's SDK type com.fyber.ads.internal.Offer (an ad network's SDK, not on Maven Central); called members only.
+package com.fyber.ads.internal;
+
+public class Offer {
+}

@@ -1,0 +1,5 @@
+// Stand-in for InMobi's SDK type com.inmobi.ads.NativeRecyclerViewAdapter (an ad network's SDK, not on Maven Central); called members only.
+package com.inmobi.ads;
+
+public class NativeRecyclerViewAdapter {
+}

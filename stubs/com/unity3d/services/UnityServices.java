@@ -1,0 +1,5 @@
+// Stand-in for Unity Ads's SDK type com.unity3d.services.UnityServices (an ad network's SDK, not on Maven Central); called members only.
+package com.unity3d.services;
+
+public class UnityServices {
+}

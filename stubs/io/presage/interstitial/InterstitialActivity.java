@@ -1,0 +1,5 @@
+// Stand-in for Ogury (Presage)'s SDK type io.presage.interstitial.InterstitialActivity (an ad network's SDK, not on Maven Central); called members only.
+package io.presage.interstitial;
+
+public class InterstitialActivity {
+}
