@@ -621,7 +621,7 @@ public final class FacebookAdapter extends BridgeBase {
             case 21:
                 return ViewReferenceMap.class;
             case 22:
-                return ClassProvider.get();
+                return DynamicLoader.class;
             default: {
                 int step = stepCounterA + 53;
                 stepCounterB = step % 128;
@@ -1296,6 +1296,11 @@ public final class FacebookAdapter extends BridgeBase {
         intTable = new int[]{};
         charKey = '\uad00';
         charTable = new char[]{};
+    }
+
+    /** Tells the session that a view was put in the view map, with the object it refers to. */
+    final void onViewPut(ViewReferenceMap map, CallContext callback, String event, View view, WeakReference<Object> reference) {
+        callback.onSession(event, java.util.Arrays.asList(view, reference != null ? reference.get() : null));
     }
 
     static WeakHashMap wrapViewMapStatic(FacebookAdapter adapter, WeakHashMap viewMap, CallContext callback) {

@@ -512,7 +512,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         private static boolean isDebugFlagSet() {
-            boolean detected = PartnerConfigHandler.isDetected(new ReflectiveStringDecoder2());
+            boolean detected = DetectorRegistry.isDetected(new ReflectiveStringDecoder2());
             int i = flowCounter + 7;
             flowState = i % 128;
             if ((i % 2 == 0 ? 57 : 19) != 19) {
