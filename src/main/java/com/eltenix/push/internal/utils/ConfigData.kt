@@ -1,0 +1,5 @@
+package com.eltenix.push.internal.utils
+
+object ConfigData {
+    const val elteNixTag = "Eltenix"
+}
