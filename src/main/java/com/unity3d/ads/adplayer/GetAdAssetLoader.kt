@@ -1,0 +1,4 @@
+package com.unity3d.ads.adplayer
+
+/** Loads an ad's assets. */
+interface GetAdAssetLoader

@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.configuration
+
+/** Reads whether the SDK runs its alternative initialization flow. */
+interface AlternativeFlowReader

@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.data.repository
+
+/** Holds the loaded campaigns. */
+interface CampaignRepository

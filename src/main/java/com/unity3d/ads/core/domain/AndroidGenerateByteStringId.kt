@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.domain
+
+/** Generates identifiers on Android. */
+class AndroidGenerateByteStringId : GetByteStringId

@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.domain
+
+/** Clears the file cache. */
+interface ClearCache

@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.domain
+
+/** Generates an identifier as bytes. */
+interface GetByteStringId

@@ -1,0 +1,4 @@
+package com.unity3d.ads.core.domain
+
+/** Sends a diagnostic event. */
+interface SendDiagnosticEvent

@@ -1,0 +1,243 @@
+package com.unity3d.services.core.di
+
+import android.content.Context
+import android.util.Log
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.core.Serializer
+import com.unity3d.ads.adplayer.GetAdAssetLoader
+import com.unity3d.ads.core.configuration.AlternativeFlowReader
+import com.unity3d.ads.core.data.datasource.CacheDataSource
+import com.unity3d.ads.core.data.repository.CacheRepository
+import com.unity3d.ads.core.data.repository.CampaignRepository
+import com.unity3d.ads.core.data.repository.DeviceInfoRepository
+import com.unity3d.ads.core.data.repository.SessionRepository
+import com.unity3d.ads.core.domain.CacheFile
+import com.unity3d.ads.core.domain.ClearCache
+import com.unity3d.ads.core.domain.GetByteStringId
+import com.unity3d.ads.core.domain.GetCachedAsset
+import com.unity3d.ads.core.domain.GetClientInfo
+import com.unity3d.ads.core.domain.GetHeaderBiddingToken
+import com.unity3d.ads.core.domain.GetInitializationState
+import com.unity3d.ads.core.domain.GetIsFileCache
+import com.unity3d.ads.core.domain.GetSharedDataTimestamps
+import com.unity3d.ads.core.domain.SendDiagnosticEvent
+import com.unity3d.services.ads.measurements.MeasurementsService
+import com.unity3d.services.ads.token.AsyncTokenStorage
+import com.unity3d.services.ads.token.TokenStorage
+import com.unity3d.services.ads.topics.TopicsService
+import com.unity3d.services.core.device.StorageManager
+import com.unity3d.services.core.device.VolumeChange
+import com.unity3d.services.core.device.VolumeChangeMonitor
+import com.unity3d.services.core.domain.ISDKDispatchers
+import com.unity3d.services.core.domain.SDKDispatchers
+import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
+import com.unity3d.services.core.domain.task.InitializeSDK
+import com.unity3d.services.core.domain.task.InitializeStateComplete
+import com.unity3d.services.core.domain.task.InitializeStateConfig
+import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
+import com.unity3d.services.core.domain.task.InitializeStateCreate
+import com.unity3d.services.core.domain.task.InitializeStateCreateWithRemote
+import com.unity3d.services.core.domain.task.InitializeStateError
+import com.unity3d.services.core.domain.task.InitializeStateLoadCache
+import com.unity3d.services.core.domain.task.InitializeStateLoadWeb
+import com.unity3d.services.core.domain.task.InitializeStateNetworkError
+import com.unity3d.services.core.domain.task.InitializeStateReset
+import com.unity3d.services.core.misc.JsonStorage
+import com.unity3d.services.core.network.core.HttpClient
+import com.unity3d.services.core.properties.ClientProperties
+import com.unity3d.services.core.request.metrics.SDKMetrics
+import com.unity3d.services.core.request.metrics.SDKMetricsSender
+import com.unity3d.services.store.StoreWebViewEventSender
+import com.unity3d.services.store.core.StoreEventListenerFactory
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import java.io.File
+import kotlin.reflect.KClass
+import unnamed.ByteStringStoreOuterClass.ByteStringStore
+import unnamed.UniversalRequestStoreOuterClass.UniversalRequestStore
+import unnamed.WebviewConfigurationStore.WebViewConfigurationStore
+
+/**
+ * Builds the SDK's services and registers how each is built in a [ServicesRegistry]. Services of
+ * the same class are registered under the names below.
+ */
+object ServiceProvider {
+    const val GATEWAY_CACHE = "gateway_cache"
+    const val USER_CONSENT = "user_consent"
+    const val PRIVACY_FSM = "privacy_fsm"
+    const val IDFI = "idfi"
+    const val AUID = "auid"
+    const val GL_INFO = "glinfo"
+    const val UNIVERSAL_REQUEST = "universal_request"
+    const val WEBVIEW_CONFIGURATION = "webview_configuration"
+    const val PUBLIC_JSON_STORAGE = "public"
+    const val PRIVATE_JSON_STORAGE = "private"
+
+    /** A new registry holding every service of the SDK. */
+    @JvmStatic
+    fun initialize(): ServicesRegistry {
+        val registry = ServicesRegistry()
+        with(registry) {
+            // what the SDK takes from its host, and the services that have only one plain form
+            single(key(Context::class)) { ClientProperties.getApplicationContext() }
+            single(key(AlternativeFlowReader::class)) { object : AlternativeFlowReader {} }
+            single(key(SendDiagnosticEvent::class)) { object : SendDiagnosticEvent {} }
+            single(key(HttpClient::class)) { object : HttpClient {} }
+            single(key(GetClientInfo::class)) { object : GetClientInfo {} }
+            single(key(GetSharedDataTimestamps::class)) { object : GetSharedDataTimestamps {} }
+            single(key(DeviceInfoRepository::class)) { object : DeviceInfoRepository {} }
+            single(key(SessionRepository::class)) { object : SessionRepository {} }
+            single(key(CampaignRepository::class)) { object : CampaignRepository {} }
+            single(key(CacheDataSource::class, "local")) { object : CacheDataSource {} }
+            single(key(CacheDataSource::class, "remote")) { object : CacheDataSource {} }
+            for (name in listOf("unityads-installinfo", "default-migration", "supersonic_shared_preferen", "glinfo")) {
+                single(key(DataMigration::class, name)) { NoMigration }
+            }
+
+            single(key(SDKMetricsSender::class), ServiceProviderInitializeClosure1x2)
+            single(key(ISDKDispatchers::class), ServiceProviderInitializeClosure1x3)
+            single(key(CoroutineExceptionHandler::class), ServiceProviderInitializeClosure1x4(registry))
+            single(key(DataStore::class, GATEWAY_CACHE), ServiceProviderInitializeClosure1x14(registry))
+            single(key(DataStore::class, USER_CONSENT), ServiceProviderInitializeClosure1x15(registry))
+            single(key(DataStore::class, PRIVACY_FSM), ServiceProviderInitializeClosure1x16(registry))
+            single(key(DataStore::class, IDFI), ServiceProviderInitializeClosure1x17(registry))
+            single(key(DataStore::class, AUID), ServiceProviderInitializeClosure1x18(registry))
+            single(key(DataStore::class, GL_INFO), ServiceProviderInitializeClosure1x19(registry))
+            single(key(DataStore::class, UNIVERSAL_REQUEST), ServiceProviderInitializeClosure1x20(registry))
+            single(key(DataStore::class, WEBVIEW_CONFIGURATION), ServiceProviderInitializeClosure1x21(registry))
+
+            // the initialization's steps: new ones for each initialization
+            factory(key(InitializeStateNetworkError::class), ServiceProviderInitializeClosure1x22(registry))
+            factory(key(ConfigFileFromLocalStorage::class), ServiceProviderInitializeClosure1x23(registry))
+            factory(key(InitializeStateReset::class), ServiceProviderInitializeClosure1x24(registry))
+            factory(key(InitializeStateError::class), ServiceProviderInitializeClosure1x25(registry))
+            factory(key(InitializeStateConfigWithLoader::class), ServiceProviderInitializeClosure1x26(registry))
+            factory(key(InitializeStateConfig::class), ServiceProviderInitializeClosure1x27(registry))
+            factory(key(InitializeStateCreate::class), ServiceProviderInitializeClosure1x28(registry))
+            factory(key(InitializeStateLoadCache::class), ServiceProviderInitializeClosure1x29(registry))
+            factory(key(InitializeStateCreateWithRemote::class), ServiceProviderInitializeClosure1x30(registry))
+            factory(key(InitializeStateLoadWeb::class), ServiceProviderInitializeClosure1x31(registry))
+            factory(key(InitializeStateComplete::class), ServiceProviderInitializeClosure1x32(registry))
+            factory(key(InitializeSDK::class), ServiceProviderInitializeClosure1x33(registry))
+
+            single(key(TokenStorage::class), ServiceProviderInitializeClosure1x34)
+            single(key(AsyncTokenStorage::class), ServiceProviderInitializeClosure1x35(registry))
+            single(key(CacheRepository::class), ServiceProviderInitializeClosure1x36(registry))
+            single(key(VolumeChange::class), ServiceProviderInitializeClosure1x37)
+            single(key(VolumeChangeMonitor::class), ServiceProviderInitializeClosure1x38(registry))
+            single(key(JsonStorage::class, PUBLIC_JSON_STORAGE), ServiceProviderInitializeClosure1x39)
+            single(key(JsonStorage::class, PRIVATE_JSON_STORAGE), ServiceProviderInitializeClosure1x40)
+
+            single(key(GetAdAssetLoader::class), ServiceProviderInitializeClosure1x134(registry))
+            factory(key(GetCachedAsset::class), ServiceProviderInitializeClosure1x135(registry))
+            factory(key(GetHeaderBiddingToken::class), ServiceProviderInitializeClosure1x136(registry))
+            factory(key(GetByteStringId::class), ServiceProviderInitializeClosure1x137)
+            factory(key(GetInitializationState::class), ServiceProviderInitializeClosure1x138(registry))
+            factory(key(CacheFile::class), ServiceProviderInitializeClosure1x139(registry))
+            factory(key(GetIsFileCache::class), ServiceProviderInitializeClosure1x140(registry))
+            factory(key(ClearCache::class), ServiceProviderInitializeClosure1x141(registry))
+            single(key(MeasurementsService::class), ServiceProviderInitializeClosure1x142(registry))
+            single(key(TopicsService::class), ServiceProviderInitializeClosure1x143(registry))
+            single(key(StoreWebViewEventSender::class), ServiceProviderInitializeClosure1x144)
+            single(key(StoreEventListenerFactory::class), ServiceProviderInitializeClosure1x145(registry))
+        }
+        return registry
+    }
+
+    private fun key(instanceClass: KClass<*>, named: String = "") = ServiceKey(named, instanceClass)
+
+    /** The plain migration: there is nothing to move into a new store. */
+    private object NoMigration : DataMigration<Any?> {
+        override suspend fun shouldMigrate(currentData: Any?) = false
+
+        override suspend fun migrate(currentData: Any?) = currentData
+
+        override suspend fun cleanUp() {}
+    }
+
+    fun provideSDKMetricSender(): SDKMetricsSender = SDKMetrics.getInstance()
+
+    fun provideSDKDispatchers(): ISDKDispatchers = SDKDispatchers()
+
+    fun provideSDKErrorHandler(
+        sdkDispatchers: ISDKDispatchers,
+        alternativeFlowReader: AlternativeFlowReader,
+        sendDiagnosticEvent: SendDiagnosticEvent,
+        metricSender: SDKMetricsSender,
+    ): CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Log.e("ServiceProvider", "Uncaught exception in an SDK coroutine", throwable)
+    }
+
+    fun provideGatewayCacheDataStore(context: Context, dispatchers: ISDKDispatchers) =
+        byteStringStore(context, dispatchers, GATEWAY_CACHE)
+
+    fun provideUserConsentDataStore(context: Context, dispatchers: ISDKDispatchers) =
+        byteStringStore(context, dispatchers, USER_CONSENT)
+
+    fun providePrivacyFsmDataStore(context: Context, dispatchers: ISDKDispatchers) =
+        byteStringStore(context, dispatchers, PRIVACY_FSM)
+
+    fun provideIdfiDataStore(
+        context: Context,
+        dispatchers: ISDKDispatchers,
+        installInfoMigration: DataMigration<ByteStringStore>,
+        defaultMigration: DataMigration<ByteStringStore>,
+    ) = byteStringStore(context, dispatchers, IDFI, listOf(installInfoMigration, defaultMigration))
+
+    fun provideAuidDataStore(context: Context, dispatchers: ISDKDispatchers, migration: DataMigration<ByteStringStore>) =
+        byteStringStore(context, dispatchers, AUID, listOf(migration))
+
+    fun provideGlInfoDataStore(context: Context, dispatchers: ISDKDispatchers, migration: DataMigration<ByteStringStore>) =
+        byteStringStore(context, dispatchers, GL_INFO, listOf(migration))
+
+    fun provideUniversalRequestDataStore(context: Context, dispatchers: ISDKDispatchers): DataStore<UniversalRequestStore> =
+        dataStore(context, dispatchers, UNIVERSAL_REQUEST, ByteStoreSerializer(UniversalRequestStore(ByteArray(0)), ::UniversalRequestStore) { it.data })
+
+    fun provideWebViewConfigurationDataStore(context: Context, sdkDispatchers: ISDKDispatchers): DataStore<WebViewConfigurationStore> =
+        dataStore(context, sdkDispatchers, WEBVIEW_CONFIGURATION, ByteStoreSerializer(WebViewConfigurationStore(ByteArray(0)), ::WebViewConfigurationStore) { it.data })
+
+    private fun byteStringStore(
+        context: Context,
+        dispatchers: ISDKDispatchers,
+        name: String,
+        migrations: List<DataMigration<ByteStringStore>> = listOf(),
+    ): DataStore<ByteStringStore> =
+        dataStore(context, dispatchers, name, ByteStoreSerializer(ByteStringStore(ByteArray(0)), ::ByteStringStore) { it.data }, migrations)
+
+    private fun <T> dataStore(
+        context: Context,
+        dispatchers: ISDKDispatchers,
+        name: String,
+        serializer: Serializer<T>,
+        migrations: List<DataMigration<T>> = listOf(),
+    ): DataStore<T> = DataStoreFactory.create(
+        serializer = serializer,
+        migrations = migrations,
+        scope = CoroutineScope(dispatchers.io + SupervisorJob()),
+        produceFile = { File(context.filesDir, "datastore/$name.pb") },
+    )
+
+    fun provideCacheRepository(
+        sdkDispatchers: ISDKDispatchers,
+        lowLevelLocalCacheDataSource: CacheDataSource,
+        lowLevelRemoteCacheDataSource: CacheDataSource,
+        context: Context,
+    ): CacheRepository = object : CacheRepository {}
+
+    fun provideJsonStorage(storageType: StorageManager.StorageType) = JsonStorage(storageType)
+
+    fun provideGetInitializationState(sessionRepository: SessionRepository): GetInitializationState =
+        object : GetInitializationState {}
+
+    fun provideCacheFile(cacheRepository: CacheRepository, sendDiagnosticEvent: SendDiagnosticEvent): CacheFile =
+        object : CacheFile {}
+
+    fun provideGetIfFileCache(cacheRepository: CacheRepository, sendDiagnosticEvent: SendDiagnosticEvent): GetIsFileCache =
+        object : GetIsFileCache {}
+
+    fun provideClearCache(cacheRepository: CacheRepository, sendDiagnosticEvent: SendDiagnosticEvent): ClearCache =
+        object : ClearCache {}
+}

@@ -1,0 +1,6 @@
+package com.unity3d.services.core.domain.task
+
+import com.unity3d.services.core.domain.ISDKDispatchers
+
+/** A step of the SDK's initialization, run on the SDK's dispatchers. */
+class InitializeStateLoadCache(val sdkDispatchers: ISDKDispatchers)
