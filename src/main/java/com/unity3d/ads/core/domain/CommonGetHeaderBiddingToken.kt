@@ -4,7 +4,7 @@ import com.unity3d.ads.core.data.repository.CampaignRepository
 import com.unity3d.ads.core.data.repository.DeviceInfoRepository
 import com.unity3d.ads.core.data.repository.SessionRepository
 
-/** Builds the header bidding token from the client, device, session and campaign data. */
+/** The header bidding token's source: the client, device, session and campaign data. */
 class CommonGetHeaderBiddingToken(
     val generateId: GetByteStringId,
     val getClientInfo: GetClientInfo,

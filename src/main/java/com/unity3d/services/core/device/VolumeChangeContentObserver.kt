@@ -1,4 +1,4 @@
 package com.unity3d.services.core.device
 
-/** Watches the device's volume through the system settings. */
+/** The device's volume watch, as the SDK's services are handed it. */
 class VolumeChangeContentObserver : VolumeChange

@@ -2,5 +2,5 @@ package com.unity3d.services.core.device
 
 import com.unity3d.services.core.webview.bridge.IEventSender
 
-/** Reports the volume changes that [volumeChange] sees to the web view through [eventSender]. */
+/** Ties the volume watch [volumeChange] to the web view's [eventSender]. */
 class VolumeChangeMonitor(val eventSender: IEventSender, val volumeChange: VolumeChange)
