@@ -12,5 +12,6 @@ public final class GameScripts {
 
     public static void run(Activity activity) {
         PushExample.run(activity);
+        RegistryExample.run(activity);
     }
 }
