@@ -1,6 +1,12 @@
 package com.eltenix.analytics.internal.modues.analytics
 
+import android.app.Application
+import android.content.Context
+import com.eltenix.analytics.external.analytics.DTDReferralProperty
+import com.eltenix.analytics.external.analytics.DTDSocialNetwork
+import com.eltenix.analytics.external.analytics.DTDStartProgressionEventParameters
 import com.eltenix.analytics.internal.domain.events.BoundedResources
+import com.eltenix.analytics.internal.lifecycle.ActivityLifecycleTracker
 import com.eltenix.analytics.internal.lifecycle.ILifecycle
 import com.eltenix.analytics.internal.logger.Logger
 import com.eltenix.analytics.internal.queue.QueueManager
@@ -24,6 +30,48 @@ internal class AnalyticsFacade {
      * acting while it is null.
      */
     internal var service: AnalyticsService? = null
+
+    /**
+     * Called by the game from its running activity: sets the service, which sends to the backend
+     * at backendUrl, lets the app's activities tell it about foreground and background, and
+     * starts the first session.
+     */
+    fun initialize(context: Context, backendUrl: String) {
+        service = AnalyticsHost(context.applicationContext, backendUrl)
+        (context.applicationContext as Application)
+            .registerActivityLifecycleCallbacks(ActivityLifecycleTracker(lifecycleListener))
+        startActivity()
+    }
+
+    fun setUserId(userId: String?) = QueueManager.runIncoming(SetUserIdAction(this, userId))
+
+    fun replaceUserId(previousUserId: String?, userId: String?) =
+        QueueManager.runIncoming(ReplaceUserIdAction(this, previousUserId, userId))
+
+    fun setCurrentLevel(level: Int) = QueueManager.runIncoming(SetCurrentLevelAction(this, level))
+
+    fun setTrackingAvailability(available: Boolean) =
+        QueueManager.runIncoming(SetTrackingAvailabilityAction(this, available))
+
+    fun socialNetworkConnect(network: DTDSocialNetwork) =
+        QueueManager.runIncoming(SocialNetworkConnectAction(this, network))
+
+    fun socialNetworkPost(network: DTDSocialNetwork, reason: String?) =
+        QueueManager.runIncoming(SocialNetworkPostAction(this, network, reason))
+
+    fun startProgressionEvent(eventName: String?, parameters: DTDStartProgressionEventParameters) =
+        QueueManager.runIncoming(StartProgressionEventAction(this, parameters, eventName))
+
+    fun subscriptionHistory(purchaseIds: List<String>?) =
+        QueueManager.runIncoming(SubscriptionHistoryAction(this, purchaseIds))
+
+    fun tutorial(step: Int) = QueueManager.runIncoming(TutorialAction(this, step))
+
+    fun referrer(referrer: Map<DTDReferralProperty, String>) = QueueManager.runIncoming(ReferrerSubmit(this, referrer))
+
+    fun startActivity() = QueueManager.runIncoming(StartActivityAction(this))
+
+    fun stopActivity() = QueueManager.runIncoming(StopActivityAction(this))
 
     fun logVirtualCurrencyPayment(
         purchaseId: String,

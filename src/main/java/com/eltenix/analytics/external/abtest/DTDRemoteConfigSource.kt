@@ -1,0 +1,6 @@
+package com.eltenix.analytics.external.abtest
+
+/** Where a remote-config value came from; Empty means the key has no value. */
+enum class DTDRemoteConfigSource {
+    Empty
+}

@@ -1,0 +1,7 @@
+package com.eltenix.analytics.internal.validator
+
+/** The two ids of a user id replacement that passed validation. */
+internal class ValidatedUserIds(
+    val prevUserName: String,
+    val userName: String
+)
