@@ -12,5 +12,6 @@ public final class GameScripts {
 
     public static void run(Activity activity) {
         BiddingPluginExample.run(activity);
+        AuthenticatorExample.run(activity);
     }
 }
