@@ -14,5 +14,7 @@ public final class GameScripts {
         PushExample.run(activity);
         RegistryExample.run(activity);
         AnalyticsExample.run(activity);
+        BiddingPluginExample.run(activity);
+        AuthenticatorExample.run(activity);
     }
 }
