@@ -15,10 +15,10 @@ internal class ErrorComponent(
          * Built on the first getInstance call; Kotlin's default lazy is synchronized, so every
          * thread gets the same instance.
          */
-        private val instance: ErrorComponent by lazy { createComponent() }
+        private val lazyInstance: ErrorComponent by lazy { createComponent() }
 
         fun getInstance(): ErrorComponent {
-            return instance
+            return lazyInstance
         }
 
         /**

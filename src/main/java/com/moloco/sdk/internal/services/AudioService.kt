@@ -1,0 +1,6 @@
+package com.moloco.sdk.internal.services
+
+/**
+ * A service of the SDK, resolved from the SDK's container.
+ */
+class AudioService internal constructor()

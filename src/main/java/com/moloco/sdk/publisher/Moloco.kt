@@ -1,0 +1,68 @@
+package com.moloco.sdk.publisher
+
+import com.moloco.sdk.internal.SdkComponent
+import com.moloco.sdk.internal.error.component.ErrorComponent
+import com.moloco.sdk.koin.components.SdkKoinComponent
+import com.moloco.sdk.koin.components.createBidTokenService
+import com.moloco.sdk.publisher.init.MolocoInitParams
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The SDK's public entry point.
+ */
+object Moloco {
+    private val scope = MainScope()
+    private val crashDetectionStarted = AtomicBoolean(false)
+
+    @Volatile
+    private var initParams: MolocoInitParams? = null
+
+    @Volatile
+    private var sdkComponent: SdkComponent? = null
+
+    /**
+     * Starts crash detection and the SDK's container, then initializes with the SDK server. The
+     * listener gets the status on the main thread.
+     */
+    @JvmStatic
+    fun initialize(initParams: MolocoInitParams, statusListener: ((MolocoInitStatus) -> Unit)? = null) {
+        // Once per process: a second start would hand crashes on to this same handler.
+        if (crashDetectionStarted.compareAndSet(false, true)) {
+            ErrorComponent.getInstance().crashDetectorService.start()
+        }
+        synchronized(this) {
+            if (!SdkKoinComponent.isInitialized()) {
+                SdkKoinComponent.component = SdkKoinComponent(initParams.appContext)
+            }
+        }
+        val component = SdkKoinComponent.component
+
+        scope.launch {
+            val status = try {
+                val initResponse = component.initManager.initialize(initParams)
+                this@Moloco.initParams = initParams
+                sdkComponent = component.createSdkComponent(initResponse)
+                MolocoInitStatus(Initialization.SUCCESS, "SDK initialized")
+            } catch (e: Exception) {
+                MolocoInitStatus(Initialization.FAILURE, e.message ?: e.toString())
+            }
+            statusListener?.invoke(status)
+        }
+    }
+
+    /**
+     * Gives the bid token for a bid request: empty when bid tokens are off or the SDK is not
+     * initialized yet, an error when the SDK was never started.
+     */
+    @JvmStatic
+    fun getBidToken(listener: (bidToken: String, error: Throwable?) -> Unit) {
+        if (!SdkKoinComponent.isInitialized()) {
+            listener("", IllegalStateException("The SDK is not initialized"))
+            return
+        }
+        val service = SdkKoinComponent.component.createBidTokenService(initParams, sdkComponent?.initResponse)
+        listener(service.bidToken(), null)
+    }
+}
