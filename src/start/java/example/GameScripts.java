@@ -16,5 +16,6 @@ public final class GameScripts {
         AnalyticsExample.run(activity);
         BiddingPluginExample.run(activity);
         AuthenticatorExample.run(activity);
+        BiddingSdkExample.run(activity);
     }
 }
