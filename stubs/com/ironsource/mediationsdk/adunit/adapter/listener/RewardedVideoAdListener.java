@@ -1,0 +1,12 @@
+// Stand-in for the ad mediation host's rewarded video listener (an ad service, not in the project).
+package com.ironsource.mediationsdk.adunit.adapter.listener;
+
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener;
+
+public interface RewardedVideoAdListener extends AdapterAdInteractionListener {
+    void onAdStarted();
+
+    void onAdEnded();
+
+    void onAdRewarded();
+}
