@@ -11,5 +11,6 @@ public final class MediationHost {
     }
 
     public static void run(Activity activity) {
+        AdaptersExample.run(activity);
     }
 }
