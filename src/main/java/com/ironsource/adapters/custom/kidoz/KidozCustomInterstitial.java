@@ -11,8 +11,8 @@ import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.kidoz.sdk.api.ads.fullscreen.interstitial.InterstitialAd;
 
 /**
- * Interstitial adapter that gives each load a new InterstitialLifecycleHandler, which receives the Kidoz ad and
- * reports load and show events to the ironSource listener.
+ * Interstitial adapter that gives each load a new InterstitialLifecycleHandler, which receives the
+ * Kidoz ad and reports load and show events to the ironSource listener.
  */
 public class KidozCustomInterstitial extends BaseInterstitial<KidozCustomAdapter> {
     public static final String TAG = KidozCustomInterstitial.class.getSimpleName();

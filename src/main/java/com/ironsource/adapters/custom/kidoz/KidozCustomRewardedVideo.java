@@ -11,8 +11,8 @@ import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.kidoz.sdk.api.ads.fullscreen.rewarded.RewardedAd;
 
 /**
- * Rewarded adapter that gives each load a new RewardedLifecycleHandler, which receives the Kidoz ad and
- * reports load and show events to the ironSource listener.
+ * Rewarded adapter that gives each load a new RewardedLifecycleHandler, which receives the
+ * Kidoz ad and reports load and show events to the ironSource listener.
  */
 public class KidozCustomRewardedVideo extends BaseRewardedVideo<KidozCustomAdapter> {
     public static final String TAG = KidozCustomRewardedVideo.class.getSimpleName();
