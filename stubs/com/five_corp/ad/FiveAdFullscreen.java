@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  * is viewed through and closes.
  */
 abstract class FiveAdFullscreen implements FiveAdInterface {
-    static final long DURATION_MS = 1000;
+    private static final long DURATION_MS = 1000;
 
     private final Activity activity;
     private final String slotId;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 
 public final class SdkUtil {
     /** The manifest's application meta-data that may hold the app key. */
-    public static final String APP_KEY_META_DATA = "maticoo.app_key";
+    private static final String APP_KEY_META_DATA = "maticoo.app_key";
 
     private SdkUtil() {
     }

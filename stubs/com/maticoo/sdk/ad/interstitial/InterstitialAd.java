@@ -23,7 +23,7 @@ import java.util.function.Consumer;
  * is a click), then closes. Each event goes to the listener set for the placement at that time.
  */
 public final class InterstitialAd {
-    public static final long DURATION_MS = 1000;
+    private static final long DURATION_MS = 1000;
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static final Map<String, InterstitialAdListener> LISTENERS = new HashMap<>();

@@ -16,7 +16,7 @@ import com.kidoz.sdk.api.general.KidozError;
  * once, plays for {@link #DURATION_MS}, grants the reward at its end and closes.
  */
 public class RewardedAd {
-    public static final long DURATION_MS = 1000;
+    private static final long DURATION_MS = 1000;
 
     private final Activity activity;
     private final RewardedAdCallback callback;
