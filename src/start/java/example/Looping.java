@@ -9,10 +9,11 @@ public final class Looping {
     private Looping() {
     }
 
+    /** Runs the main looper for millis of real time, moving its clock along with it. */
     public static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
