@@ -11,5 +11,6 @@ public final class GameScripts {
     }
 
     public static void run(Activity activity) {
+        VideoExample.run(activity);
     }
 }

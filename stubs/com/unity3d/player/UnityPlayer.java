@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 public class UnityPlayer extends FrameLayout {
     public static Activity currentActivity;
     private boolean paused;
+    private final U video = new U(this);
 
     public UnityPlayer(Context context) {
         super(context);
@@ -36,8 +37,17 @@ public class UnityPlayer extends FrameLayout {
         return paused;
     }
 
+    /**
+     * The engine's request to play a full-screen video (M describes the arguments). It blocks
+     * until the video plays or fails, so it never runs on the UI thread; onVideoEnded runs when
+     * the video view is removed.
+     */
+    public boolean playVideo(String video, int backgroundColor, int controlMode, int scalingMode, boolean isUrl, long offset, long length, Runnable onVideoEnded) {
+        return this.video.a(getContext(), video, backgroundColor, controlMode, scalingMode, isUrl, offset, length, (n) onVideoEnded::run);
+    }
+
     /** The engine's listener for the end of a full-screen video. */
-    interface n {
+    interface n extends U.a_2 {
         void a();
     }
 }
