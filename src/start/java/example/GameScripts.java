@@ -12,5 +12,6 @@ public final class GameScripts {
 
     public static void run(Activity activity) {
         VideoExample.run(activity);
+        WebViewTextureExample.run(activity);
     }
 }
