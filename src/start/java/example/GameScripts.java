@@ -17,5 +17,7 @@ public final class GameScripts {
         BiddingPluginExample.run(activity);
         AuthenticatorExample.run(activity);
         BiddingSdkExample.run(activity);
+        VideoExample.run(activity);
+        WebViewTextureExample.run(activity);
     }
 }
