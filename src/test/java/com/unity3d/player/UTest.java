@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.CompletableFuture;
 
+import example.Looping;
+
 @RunWith(RobolectricTestRunner.class)
 public class UTest {
     private static final String VIDEO = "/sdcard/intro.mp4";
@@ -41,9 +43,7 @@ public class UTest {
     private boolean play() {
         CompletableFuture<Boolean> result = CompletableFuture.supplyAsync(() -> controller.a(activity, VIDEO,
                 Color.BLACK, 0, 1, false, 0, 0, (UnityPlayer.n) () -> ended++));
-        for (int n = 0; n < 500 && !result.isDone(); n++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        Looping.idleUntil(result::isDone, 10000);
         shadowOf(Looper.getMainLooper()).idle();
         return result.getNow(null);
     }
@@ -79,9 +79,7 @@ public class UTest {
         ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> media[0] = shadow);
         CompletableFuture<Boolean> result = CompletableFuture.supplyAsync(() -> controller.a(activity, VIDEO,
                 Color.BLACK, 0, 1, false, 0, 0, (UnityPlayer.n) () -> ended++));
-        for (int n = 0; n < 500 && controller.g != 0; n++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
+        Looping.idleUntil(() -> controller.g == 0, 10000);
         controller.c();
         assertFalse(result.join());
         assertEquals(ShadowMediaPlayer.State.END, media[0].getState());
