@@ -12,5 +12,6 @@ public final class MediationHost {
 
     public static void run(Activity activity) {
         AdaptersExample.run(activity);
+        MolocoAdaptersExample.run(activity);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the bidding SDK's ad server: answers the SDK's initialization on 127.0.0.1.
+// Stand-in for the bidding SDK's ad server: answers the SDK's initialization and ad requests on 127.0.0.1.
 package com.moloco.sdk.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,20 +9,26 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * POST /init with {"app_key": ...}: an app with a key is initialized (with a bid token config
  * while bid tokens are on); an empty or missing key is refused with 400.
+ * POST /ad with {"ad_unit_id": ...}: answers with the bid response placed for that ad unit, or 204
+ * (no bid) when none is.
  */
 public final class SdkServer {
     private final HttpServer server;
     private volatile boolean bidTokensOn = true;
+    private final Map<String, String> bidResponses = new ConcurrentHashMap<>();
 
     public SdkServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/init", this::init);
+        server.createContext("/ad", this::ad);
         server.start();
     }
 
@@ -33,6 +39,11 @@ public final class SdkServer {
 
     public void setBidTokensOn(boolean on) {
         bidTokensOn = on;
+    }
+
+    /** The bid response that ad requests for the ad unit get from now on. */
+    public void setBidResponse(String adUnitId, String bidResponse) {
+        bidResponses.put(adUnitId, bidResponse);
     }
 
     public void stop() {
@@ -51,6 +62,22 @@ public final class SdkServer {
             return;
         }
         answer(exchange, 200, bidTokensOn ? "{\"bid_token_config\":{}}" : "{}");
+    }
+
+    private void ad(HttpExchange exchange) throws IOException {
+        String adUnitId;
+        try (InputStream in = exchange.getRequestBody()) {
+            adUnitId = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optString("ad_unit_id");
+        } catch (JSONException e) {
+            adUnitId = "";
+        }
+        String bidResponse = bidResponses.get(adUnitId);
+        if (bidResponse == null) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
+        answer(exchange, 200, bidResponse);
     }
 
     private static void answer(HttpExchange exchange, int code, String body) throws IOException {

@@ -1,7 +1,11 @@
 package com.moloco.sdk.publisher
 
+import android.app.Activity
+import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.internal.SdkComponent
 import com.moloco.sdk.internal.error.component.ErrorComponent
+import com.moloco.sdk.internal.publisher.BannerImpl
+import com.moloco.sdk.internal.publisher.FullscreenAdImpl
 import com.moloco.sdk.koin.components.SdkKoinComponent
 import com.moloco.sdk.koin.components.createBidTokenService
 import com.moloco.sdk.publisher.init.MolocoInitParams
@@ -64,5 +68,29 @@ object Moloco {
         }
         val service = SdkKoinComponent.component.createBidTokenService(initParams, sdkComponent?.initResponse)
         listener(service.bidToken(), null)
+    }
+
+    /**
+     * A banner for the ad unit, to load and place; null while the SDK is not initialized or for a
+     * blank ad unit id.
+     */
+    @JvmStatic
+    fun createBanner(activity: Activity, adUnitId: String): Banner? =
+        if (canCreateAd(adUnitId)) BannerImpl(activity, adUnitId) else null
+
+    /**
+     * An interstitial, or a rewarded ad for [AdFormatType.REWARDED], for the ad unit; null as for
+     * [createBanner].
+     */
+    @JvmStatic
+    fun createFullscreenAd(activity: Activity, adFormatType: AdFormatType, adUnitId: String): FullscreenAd? =
+        if (canCreateAd(adUnitId)) FullscreenAdImpl(activity, adUnitId, adFormatType == AdFormatType.REWARDED) else null
+
+    private fun canCreateAd(adUnitId: String): Boolean {
+        if (sdkComponent == null) {
+            MolocoLogger.warn(message = "No ad for $adUnitId: the SDK is not initialized")
+            return false
+        }
+        return adUnitId.isNotBlank()
     }
 }

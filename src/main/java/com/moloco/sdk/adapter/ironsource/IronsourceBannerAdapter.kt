@@ -48,7 +48,7 @@ class IronsourceBannerAdapter(
 
         // The show listener is set before loading, so show events have a listener as soon as the
         // ad is ready.
-        banner.setAdShowListener(
+        banner.adShowListener = (
             IronsourceCallbacks.createBannerShowListener(
                 logger,
                 listener as AdapterAdListener,
