@@ -17,5 +17,6 @@ public final class GameScripts {
         BiddingPluginExample.run(activity);
         AuthenticatorExample.run(activity);
         BiddingSdkExample.run(activity);
+        NativeAdExample.run(activity);
     }
 }

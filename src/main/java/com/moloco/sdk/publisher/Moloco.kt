@@ -6,6 +6,11 @@ import com.moloco.sdk.internal.SdkComponent
 import com.moloco.sdk.internal.error.component.ErrorComponent
 import com.moloco.sdk.internal.publisher.BannerImpl
 import com.moloco.sdk.internal.publisher.FullscreenAdImpl
+import com.moloco.sdk.internal.publisher.nativead.NativeAdRequirements
+import com.moloco.sdk.internal.publisher.nativead.NativeBannerView
+import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeSmallAdViewProvider
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
+import org.koin.core.component.get
 import com.moloco.sdk.koin.components.SdkKoinComponent
 import com.moloco.sdk.koin.components.createBidTokenService
 import com.moloco.sdk.publisher.init.MolocoInitParams
@@ -85,6 +90,28 @@ object Moloco {
     @JvmStatic
     fun createFullscreenAd(activity: Activity, adFormatType: AdFormatType, adUnitId: String): FullscreenAd? =
         if (canCreateAd(adUnitId)) FullscreenAdImpl(activity, adUnitId, adFormatType == AdFormatType.REWARDED) else null
+
+    /**
+     * A native banner for the ad unit, shown in the small text template (headline, body, rating,
+     * call to action); null as for [createBanner].
+     */
+    @JvmStatic
+    fun createNativeBanner(activity: Activity, adUnitId: String): NativeBanner? {
+        if (!canCreateAd(adUnitId)) return null
+        val component = SdkKoinComponent.component
+        return NativeBannerView(
+            activity,
+            component.sessionManager,
+            component.get(),
+            adUnitId,
+            verifyBannerVisible = true,
+            NativeBannerView.NativeParams(
+                NativeSmallAdViewProvider(),
+                createExternalLinkHandler(activity),
+                NativeAdRequirements.getRequirementsWithoutImage()
+            )
+        )
+    }
 
     private fun canCreateAd(adUnitId: String): Boolean {
         if (sdkComponent == null) {

@@ -12,6 +12,7 @@ import com.moloco.sdk.internal.services.init.InitManager
 import com.moloco.sdk.internal.services.usertracker.UserTracker
 import com.moloco.sdk.publisher.MediationInfo
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.AppInfoProvider
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ResourceProvider
 import org.koin.core.Koin
 import org.koin.core.KoinApplication
@@ -45,6 +46,7 @@ internal object SdkKoinContext {
         single { InitCoordinator() }
         single { AppInfoProvider() }
         single { ResourceProvider() }
+        single { CustomUserEventBuilderService() }
         single { AppLifecycleTrackerService() }
         factory { (initResponse: Init.SDKInitResponse) -> SdkComponent(initResponse) }
         factory<BidTokenService>(named("disabled")) { DisabledBidTokenService() }

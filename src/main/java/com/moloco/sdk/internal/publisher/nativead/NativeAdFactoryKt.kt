@@ -45,7 +45,7 @@ internal fun createNativeAdWithoutImage(
     audioService = audioService,
     adUnitId = adUnitId,
     externalLinkHandler = createExternalLinkHandler(activity),
-    requirements = NativeAdRequirements.getRequirementsWithVideo()
+    requirements = NativeAdRequirements.getRequirementsWithoutImage()
 )
 
 /**
@@ -65,5 +65,5 @@ internal fun createNativeAdWithVideo(
     audioService = audioService,
     adUnitId = adUnitId,
     externalLinkHandler = createExternalLinkHandler(activity),
-    requirements = NativeAdRequirements.getRequirementsWithoutImage()
+    requirements = NativeAdRequirements.getRequirementsWithVideo()
 )

@@ -1,0 +1,138 @@
+package com.moloco.sdk.internal.publisher.nativead
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import android.widget.VideoView
+import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeMediumVideoAdViewProvider
+import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeSmallAdViewProvider
+import com.moloco.sdk.internal.services.AppLifecycleTrackerService
+import com.moloco.sdk.internal.services.AudioService
+import com.moloco.sdk.publisher.AdLoad
+import com.moloco.sdk.publisher.BannerAdShowListener
+import com.moloco.sdk.publisher.MolocoAd
+import com.moloco.sdk.publisher.MolocoAdError
+import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements.Requirements.Asset
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.NativeAssets
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NativeAdTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val events = CustomUserEventBuilderService()
+    private val calls = mutableListOf<String>()
+    private val listener = object : AdLoad.Listener, BannerAdShowListener {
+        override fun onAdLoadSuccess(molocoAd: MolocoAd) { calls += "loaded" }
+        override fun onAdLoadFailed(molocoAdError: MolocoAdError) { calls += "failed ${molocoAdError.errorType}" }
+        override fun onAdShowSuccess(molocoAd: MolocoAd) { calls += "shown" }
+        override fun onAdShowFailed(molocoAdError: MolocoAdError) { calls += "showFailed" }
+        override fun onAdHidden(molocoAd: MolocoAd) { calls += "hidden" }
+        override fun onAdClicked(molocoAd: MolocoAd) { calls += "clicked" }
+    }
+
+    private fun bidResponse(adm: String) =
+        """{"seatbid":[{"bid":[{"adm":${kotlinx.serialization.json.JsonPrimitive(adm)}}]}]}"""
+
+    private fun nativeBanner(): NativeBannerView = NativeBannerView(
+        activity, AppLifecycleTrackerService(), events, "native-unit", true,
+        NativeBannerView.NativeParams(NativeSmallAdViewProvider(), createExternalLinkHandler(activity), NativeAdRequirements.getRequirementsWithoutImage())
+    )
+
+    private fun waitForCalls(count: Int) {
+        val end = System.currentTimeMillis() + 5000
+        while (calls.size < count && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : View> ViewGroup.find(type: Class<T>): List<T> = (0 until childCount).flatMap {
+        val child = getChildAt(it)
+        (if (type.isInstance(child)) listOf(type.cast(child)!!) else emptyList()) +
+            (if (child is ViewGroup) child.find(type) else emptyList())
+    }
+
+    @Test
+    fun eachFactoryAsksForTheRequirementSetItsNameSays() {
+        fun assetsOf(create: (Activity, AppLifecycleTrackerService, CustomUserEventBuilderService, AudioService, String) -> com.moloco.sdk.publisher.NativeAdForMediation) =
+            create(activity, AppLifecycleTrackerService(), events, AudioService(), "unit").nativeAdOrtbRequestRequirements.assets
+
+        val default = assetsOf(::createNativeAdWithDefaultRequirements)
+        val withoutImage = assetsOf(::createNativeAdWithoutImage)
+        val withVideo = assetsOf(::createNativeAdWithVideo)
+
+        assertTrue(default[1] is Asset.Image && default[3] == null)
+        assertTrue(withoutImage[1] == null && withoutImage[3] == null)
+        assertTrue(withVideo[3] is Asset.Video && withVideo[1] == null)
+    }
+
+    @Test
+    fun nativeMarkupFillsTheSmallViewAndItsCtaOpensTheLink() {
+        val adm = """{"native":{"link":{"url":"https://ad.example/go"},"assets":[
+            {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},
+            {"id":0,"img":{"url":"https://ad.example/header.png"}},{"id":8,"data":{"value":"Install"}}]}}"""
+        val banner = nativeBanner()
+        banner.adShowListener = listener
+        banner.load(bidResponse(adm), listener)
+        waitForCalls(1)
+        activity.setContentView(banner)
+        banner.find(Button::class.java).single().performClick()
+
+        val texts = banner.find(TextView::class.java).map { it.text.toString() }
+        assertEquals(listOf("Great game", "Play it now", "Install"), texts)
+        assertEquals(listOf("loaded", "shown", "clicked"), calls)
+        assertEquals("https://ad.example/go", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun vastMediaFileReachesTheVideoViewAndItsCompletionIsReported() {
+        val vast = """<VAST version="3.0"><Ad><InLine><Creatives><Creative><Linear><MediaFiles>
+            <MediaFile type="video/mp4"><![CDATA[https://ad.example/video.mp4]]></MediaFile>
+            </MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>"""
+        val assets = NativeAssets(
+            titles = mapOf(4 to NativeAssets.Text(4, "Watch", null)),
+            texts = mapOf(8 to NativeAssets.Text(8, "Install", null)),
+            headers = mapOf(0 to NativeAssets.Text(0, "https://ad.example/header.png", null)),
+            videos = mapOf(3 to NativeAssets.Video(3, vast, null)),
+            link = null, privacy = null
+        )
+        val completions = mutableListOf<Boolean>()
+        val view = NativeMediumVideoAdViewProvider(ExternalLinkHandler { true }).createNativeAdView(
+            activity, events, assets, {}, { completions += it }, false, {}, { calls += "error $it" }
+        ) as ViewGroup
+        val video = view.find(VideoView::class.java).single()
+        shadowOf(video).onCompletionListener.onCompletion(null)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("https://ad.example/video.mp4", shadowOf(video).videoURIString)
+        assertEquals(listOf(true), completions)
+    }
+
+    @Test
+    fun badMarkupsReportAnError() {
+        nativeBanner().load(bidResponse("<html>not a native ad</html>"), listener)
+        waitForCalls(1)
+        val assets = NativeAssets(
+            mapOf(4 to NativeAssets.Text(4, "Watch", null)), mapOf(8 to NativeAssets.Text(8, "Install", null)),
+            mapOf(0 to NativeAssets.Text(0, "header", null)), mapOf(3 to NativeAssets.Video(3, "<VAST/>", null)), null, null
+        )
+        NativeMediumVideoAdViewProvider(ExternalLinkHandler { true }).createNativeAdView(
+            activity, events, assets, {}, {}, false, {}, { calls += "error $it" }
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("failed AD_BID_PARSE_ERROR", "error 3"), calls)
+    }
+}
