@@ -19,5 +19,6 @@ public final class GameScripts {
         BiddingSdkExample.run(activity);
         VideoExample.run(activity);
         WebViewTextureExample.run(activity);
+        NativeAdExample.run(activity);
     }
 }
