@@ -11,5 +11,14 @@ public final class GameScripts {
     }
 
     public static void run(Activity activity) {
+        PushExample.run(activity);
+        RegistryExample.run(activity);
+        AnalyticsExample.run(activity);
+        BiddingPluginExample.run(activity);
+        AuthenticatorExample.run(activity);
+        BiddingSdkExample.run(activity);
+        VideoExample.run(activity);
+        WebViewTextureExample.run(activity);
+        NativeAdExample.run(activity);
     }
 }

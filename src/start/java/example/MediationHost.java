@@ -11,5 +11,7 @@ public final class MediationHost {
     }
 
     public static void run(Activity activity) {
+        AdaptersExample.run(activity);
+        MolocoAdaptersExample.run(activity);
     }
 }
