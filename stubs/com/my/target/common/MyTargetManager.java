@@ -1,0 +1,5 @@
+// Stand-in for myTarget's SDK type com.my.target.common.MyTargetManager (an ad network's SDK, not on Maven Central); called members only.
+package com.my.target.common;
+
+public class MyTargetManager {
+}
