@@ -20,5 +20,6 @@ public final class GameScripts {
         VideoExample.run(activity);
         WebViewTextureExample.run(activity);
         NativeAdExample.run(activity);
+        AdQualityExample.run(activity);
     }
 }
