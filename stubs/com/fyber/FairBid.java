@@ -1,13 +1,9 @@
 // Stand-in for Fyber FairBid / Offer Wall's SDK type com.fyber.FairBid (an ad network's SDK, not on Maven Central); called members only.
 package com.fyber;
 
-/** The SDK's start: started once with the app's config. */
+/** The SDK's start, which nothing here makes. */
 public class FairBid {
     private static AdsConfig config;
-
-    public static void start(AdsConfig adsConfig) {
-        config = adsConfig;
-    }
 
     public static boolean assertStarted() {
         return config != null;
