@@ -23,6 +23,7 @@ import com.ironsource.mediationsdk.model.NetworkSettings;
 
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The mediation host's part for the kidoz, lineadsnetwork and maticoo adapters: it creates each
@@ -105,11 +106,12 @@ public final class AdaptersExample {
     }
 
     /** The host's listener for one ad unit: prints each call, and places a loaded banner. */
-    private static final class Printer implements NetworkInitializationListener, BannerAdListener,
+    static final class Printer implements NetworkInitializationListener, BannerAdListener,
             InterstitialAdListener, RewardedVideoAdListener {
+        final AtomicInteger calls = new AtomicInteger();
         final String label;
         private final Activity activity;
-        private View banner;
+        View banner;
 
         Printer(String label, Activity activity) {
             this.label = label;
@@ -117,6 +119,7 @@ public final class AdaptersExample {
         }
 
         private void print(String call) {
+            calls.incrementAndGet();
             System.out.println(label + " " + call);
         }
 

@@ -3,7 +3,6 @@ package example;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ironsource.mediationsdk.ISBannerSize;
@@ -11,12 +10,7 @@ import com.ironsource.mediationsdk.adunit.adapter.BaseAdapter;
 import com.ironsource.mediationsdk.adunit.adapter.BaseBanner;
 import com.ironsource.mediationsdk.adunit.adapter.BaseInterstitial;
 import com.ironsource.mediationsdk.adunit.adapter.BaseRewardedVideo;
-import com.ironsource.mediationsdk.adunit.adapter.listener.BannerAdListener;
-import com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener;
-import com.ironsource.mediationsdk.adunit.adapter.listener.NetworkInitializationListener;
-import com.ironsource.mediationsdk.adunit.adapter.listener.RewardedVideoAdListener;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
 import com.ironsource.mediationsdk.model.NetworkSettings;
 import com.moloco.sdk.internal.services.init.InitManager;
 import com.moloco.sdk.server.SdkServer;
@@ -25,7 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The mediation host's part for the moloco adapters: the bidding SDK's server (a stand-in on
@@ -67,12 +60,12 @@ public final class MolocoAdaptersExample {
     private static void hostCalls(Activity activity) throws ReflectiveOperationException {
         BaseAdapter adapter = (BaseAdapter) Class.forName(PACKAGE + "Adapter").getConstructor().newInstance();
         System.out.println("moloco: adapter " + adapter.getAdapterVersion() + ", network SDK " + adapter.getNetworkSDKVersion());
-        Printer init = new Printer("moloco init", activity);
+        AdaptersExample.Printer init = new AdaptersExample.Printer("moloco init", activity);
         adapter.init(new AdData(Map.of("appKey", "example-app-key")), activity, init);
         Looping.idleUntil(() -> init.calls.get() > 0, 5000);
         NetworkSettings settings = new NetworkSettings(adapter);
 
-        Printer bannerListener = new Printer("moloco banner", activity);
+        AdaptersExample.Printer bannerListener = new AdaptersExample.Printer("moloco banner", activity);
         AdData bannerData = new AdData(Map.of("adUnitId", "banner-unit"));
         BaseBanner<?> banner = (BaseBanner<?>) create("Banner", settings);
         banner.loadAd(bannerData, activity, new ISBannerSize(), bannerListener);
@@ -85,7 +78,7 @@ public final class MolocoAdaptersExample {
         banner.destroyAd(bannerData);
         bannerListener.removeBanner();
 
-        Printer interstitialListener = new Printer("moloco interstitial", activity);
+        AdaptersExample.Printer interstitialListener = new AdaptersExample.Printer("moloco interstitial", activity);
         AdData interstitialData = new AdData(Map.of("adUnitId", "interstitial-unit"));
         BaseInterstitial<?> interstitial = (BaseInterstitial<?>) create("Interstitial", settings);
         interstitial.loadAd(interstitialData, activity, interstitialListener);
@@ -97,7 +90,7 @@ public final class MolocoAdaptersExample {
         System.out.println("moloco interstitial isAdAvailable " + interstitial.isAdAvailable(interstitialData));
         interstitial.releaseMemory();
 
-        Printer rewardedListener = new Printer("moloco rewarded", activity);
+        AdaptersExample.Printer rewardedListener = new AdaptersExample.Printer("moloco rewarded", activity);
         AdData rewardedData = new AdData(Map.of("adUnitId", "rewarded-unit"));
         BaseRewardedVideo<?> rewarded = (BaseRewardedVideo<?>) create("RewardedVideo", settings);
         rewarded.loadAd(rewardedData, activity, rewardedListener);
@@ -117,50 +110,5 @@ public final class MolocoAdaptersExample {
         View closeButton = ShadowDialog.getLatestDialog().findViewById(android.R.id.closeButton);
         closeButton.performClick();
         Looping.idleFor(100);
-    }
-
-    /** The host's listener for one ad unit: prints each call, and places a loaded banner. */
-    private static final class Printer implements NetworkInitializationListener, BannerAdListener,
-            InterstitialAdListener, RewardedVideoAdListener {
-        final AtomicInteger calls = new AtomicInteger();
-        private final String label;
-        private final Activity activity;
-        View banner;
-
-        Printer(String label, Activity activity) {
-            this.label = label;
-            this.activity = activity;
-        }
-
-        private void print(String call) {
-            calls.incrementAndGet();
-            System.out.println(label + " " + call);
-        }
-
-        void removeBanner() {
-            if (banner != null && banner.getParent() != null) {
-                ((ViewGroup) banner.getParent()).removeView(banner);
-            }
-        }
-
-        @Override public void onInitSuccess() { print("onInitSuccess"); }
-        @Override public void onInitFailed(int code, String message) { print("onInitFailed " + code + " " + message); }
-        @Override public void onAdLoadSuccess(View view, FrameLayout.LayoutParams layoutParams) {
-            print("onAdLoadSuccess " + view.getClass().getSimpleName() + " " + layoutParams.width + "x" + layoutParams.height);
-            banner = view;
-            activity.addContentView(view, layoutParams);
-        }
-        @Override public void onAdLoadSuccess() { print("onAdLoadSuccess"); }
-        @Override public void onAdLoadFailed(AdapterErrorType type, int code, String message) {
-            print("onAdLoadFailed " + type + " " + code + " " + message);
-        }
-        @Override public void onAdOpened() { print("onAdOpened"); }
-        @Override public void onAdShowSuccess() { print("onAdShowSuccess"); }
-        @Override public void onAdShowFailed(int code, String message) { print("onAdShowFailed " + code + " " + message); }
-        @Override public void onAdClicked() { print("onAdClicked"); }
-        @Override public void onAdClosed() { print("onAdClosed"); }
-        @Override public void onAdStarted() { print("onAdStarted"); }
-        @Override public void onAdEnded() { print("onAdEnded"); }
-        @Override public void onAdRewarded() { print("onAdRewarded"); }
     }
 }
