@@ -2,7 +2,7 @@ package com.moloco.sdk.adapter
 
 import android.app.Activity
 import com.moloco.sdk.adapter.mediation.MediationType
-import com.moloco.sdk.internal.services.init.InitManager
+import com.moloco.sdk.internal.services.init.postToSdkServer
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.AdLoad
 import com.moloco.sdk.publisher.MolocoAdError
@@ -14,7 +14,6 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.URL
 
 private val adRequestScope = MainScope()
 
@@ -65,20 +64,10 @@ fun AdLoad.loadAd(
 
 /** The server's bid response, or null when it has no bid. */
 private fun requestAd(body: String): String? {
-    val server = System.getProperty(InitManager.SERVER_PROPERTY)
-        ?: throw IOException("The SDK server's address is not set (${InitManager.SERVER_PROPERTY})")
-    val connection = URL("$server/ad").openConnection() as HttpURLConnection
-    try {
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toByteArray()) }
-        return when (val code = connection.responseCode) {
-            HttpURLConnection.HTTP_OK -> connection.inputStream.use { it.readBytes().decodeToString() }
-            HttpURLConnection.HTTP_NO_CONTENT -> null
-            else -> throw IOException("Ad request refused by the server ($code)")
-        }
-    } finally {
-        connection.disconnect()
+    val (code, answer) = postToSdkServer("/ad", body)
+    return when (code) {
+        HttpURLConnection.HTTP_OK -> answer
+        HttpURLConnection.HTTP_NO_CONTENT -> null
+        else -> throw IOException("Ad request refused by the server ($code)")
     }
 }
