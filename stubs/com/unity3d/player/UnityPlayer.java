@@ -8,7 +8,8 @@ import android.widget.FrameLayout;
 
 /**
  * The engine's view that fills its activity: the plug-ins find the activity through
- * {@link #currentActivity}, and the engine's video coordinator adds and removes views on it.
+ * {@link #currentActivity}, and the engine's video coordinator adds and removes views on it and
+ * is paused and resumed with it.
  */
 public class UnityPlayer extends FrameLayout {
     public static Activity currentActivity;
@@ -26,11 +27,13 @@ public class UnityPlayer extends FrameLayout {
     public void onPause() {
         paused = true;
         u.Log(3, "UnityPlayer paused");
+        video.c();
     }
 
     public void onResume() {
         paused = false;
         u.Log(3, "UnityPlayer resumed");
+        video.d();
     }
 
     public boolean isPaused() {

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -61,6 +63,29 @@ public class UTest {
         assertEquals(0, player.getChildCount());
         assertEquals(1, ended);
         assertFalse(player.isPaused());
+    }
+
+    @Test
+    public void pausingTheLauncherActivityPausesTheVideoUntilItResumes() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(VIDEO), new MediaInfo(3000, 50));
+        ActivityController<UnityPlayerActivityWithANRWatchDog> launcher =
+                Robolectric.buildActivity(UnityPlayerActivityWithANRWatchDog.class).setup();
+        UnityPlayer engine = (UnityPlayer) ((ViewGroup) launcher.get().findViewById(android.R.id.content)).getChildAt(0);
+        try {
+            CompletableFuture<Boolean> result = CompletableFuture.supplyAsync(() -> engine.playVideo(VIDEO,
+                    Color.BLACK, 0, 1, false, 0, 0, () -> ended++));
+            Looping.idleUntil(result::isDone, 10000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(result.join());
+            M video = (M) engine.getChildAt(0);
+            assertFalse(video.a());
+            launcher.pause();
+            assertTrue(video.a());
+            launcher.resume();
+            assertFalse(video.a());
+        } finally {
+            Looping.stopWatchdogs();
+        }
     }
 
     @Test

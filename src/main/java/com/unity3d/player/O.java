@@ -1,4 +1,3 @@
-// Stand-in for the engine's video view callback (com.unity3d.player.O), beside U; the engine itself is not in the project.
 package com.unity3d.player;
 
 /**

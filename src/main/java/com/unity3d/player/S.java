@@ -1,4 +1,3 @@
-// Stand-in for the engine's step that shows a prepared video (com.unity3d.player.S), beside U; the engine itself is not in the project.
 package com.unity3d.player;
 
 /** Runs on the UI thread once U.a(...) saw the video prepared: starts it above the player. */
