@@ -1,15 +1,25 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 
 import com.eltenix.push.unitywrapper.DTDMessagingUnity;
 import com.eltenix.push.unitywrapper.DTDPushListenerUnity;
+import com.unity3d.player.UnityPlayerActivityWithANRWatchDog;
 
 import java.util.HashMap;
 
 import org.json.JSONException;
+import org.robolectric.Robolectric;
 
-/** The game's scripts and the push plug-in: registration, the push state and a message shown. */
+/**
+ * The game's scripts and the push plug-in: registration, the push state, a message shown and its
+ * notification tapped (its content intent launches the launcher activity).
+ */
 public final class PushExample {
     private PushExample() {
     }
@@ -50,5 +60,8 @@ public final class PushExample {
         message.put("title", "Daily reward");
         message.put("body", "Your chest is ready");
         DTDMessagingUnity.processPushNotification(activity, message);
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        Robolectric.buildActivity(UnityPlayerActivityWithANRWatchDog.class, shadowOf(shown.contentIntent).getSavedIntent()).setup();
     }
 }

@@ -2,11 +2,15 @@
 package com.google.firebase;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.unity3d.player.UnityPlayer;
 
-/** Creates the engine's player as its content view and makes itself the current activity. */
+/**
+ * Creates the engine's player as its content view and makes itself the current activity; a new
+ * intent replaces the one that getIntent returns.
+ */
 public class MessagingUnityPlayerActivity extends Activity {
     protected UnityPlayer mUnityPlayer;
 
@@ -16,6 +20,12 @@ public class MessagingUnityPlayerActivity extends Activity {
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
         UnityPlayer.currentActivity = this;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
     }
 
     @Override

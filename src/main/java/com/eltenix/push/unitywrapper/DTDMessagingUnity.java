@@ -10,6 +10,7 @@ import com.eltenix.push.external.DTDPushMessage;
 import com.eltenix.push.internal.core.Core;
 import com.eltenix.push.internal.logic.DTDFcmMessagingService;
 import com.eltenix.push.internal.logic.FirebaseData;
+import com.unity3d.player.UnityPlayer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,6 +88,10 @@ public class DTDMessagingUnity {
             Core.INSTANCE.getPushProxy().setPushListener(pushListener);
         }
         Core.INSTANCE.getPushProxy().startPushService();
+        // With the listener set, a tap that started the engine's activity, or opens it later, is reported.
+        if (UnityPlayer.currentActivity != null) {
+            Core.INSTANCE.handOnIntents(UnityPlayer.currentActivity);
+        }
     }
 
     public static Boolean getPushState() {

@@ -3,15 +3,17 @@ package com.eltenix.push.unitywrapper
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import com.eltenix.push.internal.core.Core
+import android.content.Intent
 import com.google.firebase.FirebaseApp
 import com.unity3d.player.UnityPlayerActivityWithANRWatchDog
+import example.Looping
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +26,7 @@ class DTDMessagingUnityTest {
     @After
     fun deleteFirebaseApp() {
         FirebaseApp.getApps(app).forEach { it.delete() } // the default app outlives a test
+        Looping.stopWatchdogs()
     }
 
     private fun start(applicationId: String = "1:1234:android:ab", senderId: String = "1234") {
@@ -66,8 +69,14 @@ class DTDMessagingUnityTest {
     fun tappingTheNotificationReportsItOpened() {
         val tap = shadowOf(postMessage().contentIntent).savedIntent
         assertEquals(UnityPlayerActivityWithANRWatchDog::class.java.name, tap.component!!.className)
-        Core.pushProxy.setIntent(tap)
-        assertEquals(Triple("opened", message, emptyMap<String, String>()), calls.last())
+        val launcher = Robolectric.buildActivity(UnityPlayerActivityWithANRWatchDog::class.java, tap).setup()
+        start() // the game's scripts start the push plug-in in the activity that the tap opened
+        val opened = Triple("opened", message, emptyMap<String, String>())
+        assertEquals(opened, calls.last())
+        launcher.pause().resume()
+        assertEquals(1, calls.count { it == opened })
+        launcher.pause().newIntent(Intent(tap)).resume() // a later tap
+        assertEquals(2, calls.count { it == opened })
     }
 
     private val message = hashMapOf("title" to "Hello", "body" to "News")

@@ -1,6 +1,10 @@
 package com.eltenix.push.internal.core
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import com.eltenix.push.internal.logic.FirebaseData
 import com.eltenix.push.internal.logic.UserPushLogic
 import com.eltenix.push.internal.platform.Platform
@@ -27,5 +31,33 @@ object Core {
         )
         userPushLogic = logic
         pushProxy.initialize(logic, appContext)
+    }
+
+    /**
+     * A tapped notification opens the launcher activity with its message: the intent of the given
+     * activity, and of each activity when it resumes later, is handed to the push proxy once.
+     */
+    fun handOnIntents(activity: Activity) {
+        activity.application.unregisterActivityLifecycleCallbacks(intents)
+        activity.application.registerActivityLifecycleCallbacks(intents)
+        intents.onActivityResumed(activity)
+    }
+
+    private val intents = object : Application.ActivityLifecycleCallbacks {
+        private var handedOn: Intent? = null
+
+        override fun onActivityResumed(activity: Activity) {
+            if (activity.intent !== handedOn) {
+                handedOn = activity.intent
+                pushProxy.setIntent(activity.intent)
+            }
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }
