@@ -67,7 +67,7 @@ public final class AdaptersExample {
         if (banner) {
             Printer listener = new Printer(name + " banner", activity);
             BaseBanner<?> unit = (BaseBanner<?>) create(classPrefix + "Banner", settings);
-            unit.loadAd(adData, activity, new ISBannerSize(), listener);
+            unit.loadAd(adData, activity, new ISBannerSize(), listener.bannerListener);
             play(100);
             unit.destroyAd(adData);
             play(100);
@@ -105,13 +105,29 @@ public final class AdaptersExample {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The host's listener for one ad unit: prints each call, and places a loaded banner. */
-    static final class Printer implements NetworkInitializationListener, BannerAdListener,
-            InterstitialAdListener, RewardedVideoAdListener {
+    /**
+     * The host's listener for one ad unit: prints each call, and its banner listener (a banner
+     * listener only) places a loaded banner.
+     */
+    static final class Printer implements NetworkInitializationListener, InterstitialAdListener,
+            RewardedVideoAdListener {
         final AtomicInteger calls = new AtomicInteger();
         final String label;
         private final Activity activity;
         View banner;
+        final BannerAdListener bannerListener = new BannerAdListener() {
+            @Override public void onAdLoadSuccess(View view, FrameLayout.LayoutParams layoutParams) {
+                print("onAdLoadSuccess " + view.getClass().getSimpleName() + " " + layoutParams.width + "x" + layoutParams.height);
+                banner = view;
+                activity.addContentView(view, layoutParams);
+            }
+            @Override public void onAdLoadSuccess() { Printer.this.onAdLoadSuccess(); }
+            @Override public void onAdLoadFailed(AdapterErrorType type, int code, String message) {
+                Printer.this.onAdLoadFailed(type, code, message);
+            }
+            @Override public void onAdOpened() { Printer.this.onAdOpened(); }
+            @Override public void onAdClicked() { Printer.this.onAdClicked(); }
+        };
 
         Printer(String label, Activity activity) {
             this.label = label;
@@ -131,11 +147,6 @@ public final class AdaptersExample {
 
         @Override public void onInitSuccess() { print("onInitSuccess"); }
         @Override public void onInitFailed(int code, String message) { print("onInitFailed " + code + " " + message); }
-        @Override public void onAdLoadSuccess(View view, FrameLayout.LayoutParams layoutParams) {
-            print("onAdLoadSuccess " + view.getClass().getSimpleName() + " " + layoutParams.width + "x" + layoutParams.height);
-            banner = view;
-            activity.addContentView(view, layoutParams);
-        }
         @Override public void onAdLoadSuccess() { print("onAdLoadSuccess"); }
         @Override public void onAdLoadFailed(AdapterErrorType type, int code, String message) {
             print("onAdLoadFailed " + type + " " + code + " " + message);

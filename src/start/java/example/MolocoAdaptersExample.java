@@ -68,7 +68,7 @@ public final class MolocoAdaptersExample {
         AdaptersExample.Printer bannerListener = new AdaptersExample.Printer("moloco banner", activity);
         AdData bannerData = new AdData(Map.of("adUnitId", "banner-unit"));
         BaseBanner<?> banner = (BaseBanner<?>) create("Banner", settings);
-        banner.loadAd(bannerData, activity, new ISBannerSize(), bannerListener);
+        banner.loadAd(bannerData, activity, new ISBannerSize(), bannerListener.bannerListener);
         Looping.idleUntil(() -> bannerListener.calls.get() >= 2, 5000);
         if (bannerListener.banner != null) {
             View ad = ((ViewGroup) bannerListener.banner).getChildAt(0);

@@ -38,6 +38,10 @@ public final class Maticoo {
         Maticoo.appKey = appKey;
     }
 
+    public static String getSDKVersion() {
+        return "1.0.0";
+    }
+
     /** The activity that fullscreen ads show over, or null when none is known. */
     public static Activity getCurrentActivity() {
         return currentActivity;

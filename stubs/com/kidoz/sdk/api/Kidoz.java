@@ -19,6 +19,10 @@ public final class Kidoz {
         Kidoz.publisherId = publisherId;
     }
 
+    public static String getSDKVersion() {
+        return "1.0.0";
+    }
+
     public static boolean hasFill() {
         return appContext != null && publisherId != null && !publisherId.isEmpty();
     }

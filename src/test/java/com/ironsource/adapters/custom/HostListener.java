@@ -12,18 +12,29 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The mediation host's listener in the adapters' tests: records each call. */
-public class HostListener implements NetworkInitializationListener, BannerAdListener,
-        InterstitialAdListener, RewardedVideoAdListener {
+/**
+ * The mediation host's listener in the adapters' tests: records each call. Its banner listener is
+ * a banner listener only, as a host's may be.
+ */
+public class HostListener implements NetworkInitializationListener, InterstitialAdListener,
+        RewardedVideoAdListener {
     public final List<String> calls = new ArrayList<>();
     public View banner;
+    public final BannerAdListener bannerListener = new BannerAdListener() {
+        @Override public void onAdLoadSuccess(View view, FrameLayout.LayoutParams params) {
+            banner = view;
+            calls.add("loadSuccess " + params.width + "x" + params.height);
+        }
+        @Override public void onAdLoadSuccess() { HostListener.this.onAdLoadSuccess(); }
+        @Override public void onAdLoadFailed(AdapterErrorType type, int code, String message) {
+            HostListener.this.onAdLoadFailed(type, code, message);
+        }
+        @Override public void onAdOpened() { HostListener.this.onAdOpened(); }
+        @Override public void onAdClicked() { HostListener.this.onAdClicked(); }
+    };
 
     @Override public void onInitSuccess() { calls.add("initSuccess"); }
     @Override public void onInitFailed(int code, String message) { calls.add("initFailed " + code); }
-    @Override public void onAdLoadSuccess(View view, FrameLayout.LayoutParams params) {
-        banner = view;
-        calls.add("loadSuccess " + params.width + "x" + params.height);
-    }
     @Override public void onAdLoadSuccess() { calls.add("loadSuccess"); }
     @Override public void onAdLoadFailed(AdapterErrorType type, int code, String message) {
         calls.add("loadFailed " + type + " " + code + " " + message);

@@ -4,13 +4,11 @@ package com.ironsource.mediationsdk.adunit.adapter.listener;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType;
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener;
 
 /** The host places the view that a successful load hands it. */
-public interface BannerAdListener {
+public interface BannerAdListener extends AdapterAdListener {
     void onAdLoadSuccess(View adView, FrameLayout.LayoutParams layoutParams);
-
-    void onAdLoadFailed(AdapterErrorType errorType, int errorCode, String errorMessage);
 
     void onAdOpened();
 

@@ -1,6 +1,7 @@
 package com.ironsource.adapters.custom.kidoz;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.ironsource.mediationsdk.adunit.adapter.BaseAdapter;
@@ -18,7 +19,15 @@ public class KidozCustomAdapter extends BaseAdapter {
     @Override
     public void init(AdData adData, Context context, NetworkInitializationListener listener) {
         Log.d(TAG, "init");
-        Kidoz.initialize(context, adData.getString("publisher_id"));
+        String publisherId = adData.getString("publisher_id");
+        // Without a publisher_id the init fails with code 1002.
+        if (TextUtils.isEmpty(publisherId)) {
+            if (listener != null) {
+                listener.onInitFailed(1002, "parameter publisher_id is mandatory parameter.");
+            }
+            return;
+        }
+        Kidoz.initialize(context, publisherId);
         if (listener != null) {
             listener.onInitSuccess();
         }
@@ -26,7 +35,7 @@ public class KidozCustomAdapter extends BaseAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return "1.0.0";
+        return Kidoz.getSDKVersion();
     }
 
     @Override

@@ -39,6 +39,11 @@ public class KidozCustomRewardedVideo extends BaseRewardedVideo<KidozCustomAdapt
     @Override
     public void showAd(AdData adData, RewardedVideoAdListener listener) {
         Log.d(TAG, "showAd");
+        // Without a loaded ad the show fails with the handler's show failure code.
+        if (!isAdAvailable(adData)) {
+            listener.onAdShowFailed(1039, "No ad to show");
+            return;
+        }
         lifecycleHandler.show(listener);
     }
 }

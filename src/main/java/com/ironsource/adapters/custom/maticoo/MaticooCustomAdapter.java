@@ -33,7 +33,7 @@ public class MaticooCustomAdapter extends BaseAdapter {
 
     @Override
     public String getNetworkSDKVersion() {
-        return "1.0.0";
+        return Maticoo.getSDKVersion();
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.ironsource.adapters.custom.HostListener;
 import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData;
 import com.ironsource.mediationsdk.model.NetworkSettings;
+import com.kidoz.sdk.api.Kidoz;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,28 +52,39 @@ public class KidozAdaptersTest {
     }
 
     @Test
-    public void interstitialWithoutPublisherIsNoFillAndASecondShowFailsWith1039() {
-        KidozCustomInterstitial interstitial = new KidozCustomInterstitial(init(""));
-        AdData adData = new AdData(Map.of());
-        interstitial.loadAd(adData, activity, host);
-        play(0);
-        assertEquals("loadFailed ADAPTER_ERROR_TYPE_NO_FILL 10404 No fill", host.calls.get(1));
-        assertFalse(interstitial.isAdAvailable(adData));
+    public void initWithoutPublisherFailsWith1002() {
+        init("");
+        assertEquals(List.of("initFailed 1002"), host.calls);
+    }
 
-        interstitial = new KidozCustomInterstitial(init("publisher"));
+    @Test
+    public void interstitialShowWithoutALoadedAdFailsWith1039() {
+        KidozCustomInterstitial interstitial = new KidozCustomInterstitial(init("publisher"));
+        AdData adData = new AdData(Map.of());
+        interstitial.showAd(adData, host);
         interstitial.loadAd(adData, activity, host);
         play(0);
         interstitial.showAd(adData, host);
         play(1500);
         interstitial.showAd(adData, host);
-        assertEquals(List.of("loadSuccess", "opened", "closed", "showFailed 1039"),
-                host.calls.subList(3, host.calls.size()));
+        assertEquals(List.of("initSuccess", "showFailed 1039", "loadSuccess", "opened", "closed", "showFailed 1039"),
+                host.calls);
+    }
+
+    @Test
+    public void interstitialWithoutFillIsReportedAsNoFill() {
+        Kidoz.initialize(activity, ""); // started for no publisher, the SDK fills nothing
+        KidozCustomInterstitial interstitial = new KidozCustomInterstitial(new NetworkSettings(new KidozCustomAdapter()));
+        interstitial.loadAd(new AdData(Map.of()), activity, host);
+        play(0);
+        assertEquals(List.of("loadFailed ADAPTER_ERROR_TYPE_NO_FILL 10404 No fill"), host.calls);
+        assertFalse(interstitial.isAdAvailable(new AdData(Map.of())));
     }
 
     @Test
     public void bannerIsReportedLoadedOnceShown() {
         KidozCustomBanner banner = new KidozCustomBanner(init("publisher"));
-        banner.loadAd(new AdData(Map.of()), activity, new ISBannerSize(), host);
+        banner.loadAd(new AdData(Map.of()), activity, new ISBannerSize(), host.bannerListener);
         play(0);
         int width = (int) (320 * activity.getResources().getDisplayMetrics().density);
         int height = (int) (50 * activity.getResources().getDisplayMetrics().density);

@@ -61,12 +61,12 @@ public class MaticooAdaptersTest {
     public void bannerOpensOncePlacedAndFailsWith212WithoutAnError() {
         MaticooCustomBanner banner = new MaticooCustomBanner(settings);
         AdData adData = new AdData(Map.of("placement_id", "placement", "can_close_ad", true));
-        banner.loadAd(adData, activity, new ISBannerSize(), host);
+        banner.loadAd(adData, activity, new ISBannerSize(), host.bannerListener);
         play(0);
         activity.addContentView(host.banner, host.banner.getLayoutParams());
         banner.destroyAd(adData);
         activity.finish();
-        banner.loadAd(adData, activity, new ISBannerSize(), host);
+        banner.loadAd(adData, activity, new ISBannerSize(), host.bannerListener);
         play(0);
         int width = (int) (320 * activity.getResources().getDisplayMetrics().density);
         int height = (int) (50 * activity.getResources().getDisplayMetrics().density);

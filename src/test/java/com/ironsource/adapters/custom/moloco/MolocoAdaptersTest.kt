@@ -78,7 +78,7 @@ class MolocoAdaptersTest {
         init()
         server.setBidResponse("banner-unit", markup)
         val banner = MolocoCustomBanner(settings)
-        banner.loadAd(adData("banner-unit"), activity, ISBannerSize(), host)
+        banner.loadAd(adData("banner-unit"), activity, ISBannerSize(), host.bannerListener)
         waitFor(2)
         activity.addContentView(host.banner, ViewGroup.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
         (host.banner as ViewGroup).getChildAt(0).performClick()
