@@ -1,4 +1,4 @@
-// Stands in for the analytics backend (a server outside the project): takes the SDK's event requests on 127.0.0.1, records and prints each, and answers with the exclusions it is set to.
+// Stands in for the analytics backend (a server outside the project): takes the SDK's event requests on 127.0.0.1, records and prints each, and answers with the exclusions and config values it is set to.
 package com.eltenix.backend;
 
 import com.github.luben.zstd.Zstd;
@@ -31,6 +31,7 @@ public final class AnalyticsBackend {
     private final HttpServer server;
     private final List<Request> received = new CopyOnWriteArrayList<>();
     private volatile String exclusions = "{}";
+    private volatile String config = "{}";
 
     /** Listens on a free port of 127.0.0.1. */
     public AnalyticsBackend() throws IOException {
@@ -46,6 +47,11 @@ public final class AnalyticsBackend {
     /** The exclusions sent back with each answer, as JSON {code: [ids]}. */
     public void setExclusions(String json) {
         exclusions = json;
+    }
+
+    /** The config values sent back with each answer, as JSON {key: value}. */
+    public void setConfig(String json) {
+        config = json;
     }
 
     public List<Request> received() {
@@ -74,7 +80,7 @@ public final class AnalyticsBackend {
         try {
             int events = new JSONObject(request.json).getJSONArray("events").length();
             answer = new JSONObject().put("received", events).put("exclude", new JSONObject(exclusions))
-                    .toString().getBytes(StandardCharsets.UTF_8);
+                    .put("config", new JSONObject(config)).toString().getBytes(StandardCharsets.UTF_8);
         } catch (JSONException e) {
             status = 400;
             answer = e.getMessage().getBytes(StandardCharsets.UTF_8);

@@ -1,5 +1,8 @@
 package com.eltenix.analytics.internal.backend
 
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigCollection
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigSource
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigValue
 import com.eltenix.analytics.internal.domain.events.Event
 import com.eltenix.analytics.internal.logger.Logger
 import com.eltenix.analytics.internal.storage.EventStorage
@@ -14,14 +17,16 @@ import unnamed.ContentBuilder
 /**
  * Sends events to the analytics backend at backendUrl, as one POST whose headers carry the
  * identifiers and whose body is the compressed JSON {"events": [...]}. The backend's answer may
- * carry the exclusions {"exclude": {code: [ids]}}, which replace the ones known so far.
+ * carry the exclusions {"exclude": {code: [ids]}}, which replace the ones known so far, and the
+ * config values {"config": {key: value}}, which replace the remote config's.
  */
 internal class EventsDispatcher(
     private val backendUrl: String,
     private val contentBuilder: ContentBuilder,
     private val storage: EventStorage,
     private val identifiers: () -> Identifiers,
-    private val trackingAvailable: () -> Boolean
+    private val trackingAvailable: () -> Boolean,
+    private val remoteConfig: DTDRemoteConfigCollection
 ) {
     /** The events leave the storage only once the backend has taken them. */
     fun sendBufferedEvents() {
@@ -61,6 +66,12 @@ internal class EventsDispatcher(
             }
             val answer = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
             Validator.setExclusions(exclusions(answer.optJSONObject("exclude")))
+            answer.optJSONObject("config")?.let { config ->
+                remoteConfig.reset()
+                for (key in config.keys()) {
+                    remoteConfig.set(key, DTDRemoteConfigValue(config.getString(key), DTDRemoteConfigSource.Backend))
+                }
+            }
             Logger.debug("${events.size} events were sent")
             return true
         } catch (e: IOException) {

@@ -2,6 +2,7 @@ package com.eltenix.analytics.internal.modues.analytics
 
 import android.app.Application
 import android.content.Context
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigCollection
 import com.eltenix.analytics.external.analytics.DTDReferralProperty
 import com.eltenix.analytics.external.analytics.DTDSocialNetwork
 import com.eltenix.analytics.external.analytics.DTDStartProgressionEventParameters
@@ -31,13 +32,16 @@ internal class AnalyticsFacade {
      */
     internal var service: AnalyticsService? = null
 
+    /** The remote config that the game reads; the backend's answers fill it. */
+    val remoteConfig = DTDRemoteConfigCollection()
+
     /**
      * Called by the game from its running activity: sets the service, which sends to the backend
      * at backendUrl, lets the app's activities tell it about foreground and background, and
      * starts the first session.
      */
     fun initialize(context: Context, backendUrl: String) {
-        service = AnalyticsHost(context.applicationContext, backendUrl)
+        service = AnalyticsHost(context.applicationContext, backendUrl, remoteConfig)
         (context.applicationContext as Application)
             .registerActivityLifecycleCallbacks(ActivityLifecycleTracker(lifecycleListener))
         startActivity()

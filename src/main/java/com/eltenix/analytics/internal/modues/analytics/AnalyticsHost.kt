@@ -1,6 +1,7 @@
 package com.eltenix.analytics.internal.modues.analytics
 
 import android.content.Context
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigCollection
 import com.eltenix.analytics.external.analytics.DTDReferralProperty
 import com.eltenix.analytics.external.analytics.DTDSocialNetwork
 import com.eltenix.analytics.external.analytics.DTDStartProgressionEventParameters
@@ -23,8 +24,13 @@ import unnamed.HeadersContentBuilder
  * sends to the backend at backendUrl. While the app is in the foreground a session runs, the
  * buffered events are sent every minute and the currency spent is accrued; in the background the
  * buffer is flushed. Its methods run on the incoming queue; its timers move their work there.
+ * The backend's config values go to remoteConfig.
  */
-internal class AnalyticsHost(context: Context, backendUrl: String) : AnalyticsService {
+internal class AnalyticsHost(
+    context: Context,
+    backendUrl: String,
+    remoteConfig: DTDRemoteConfigCollection
+) : AnalyticsService {
     val core = Core()
     val sessionInfo = SessionInfo()
     val refererState = RefererState()
@@ -48,7 +54,8 @@ internal class AnalyticsHost(context: Context, backendUrl: String) : AnalyticsSe
         HeadersContentBuilder(ZstdDataCompressor()),
         eventStorage,
         { identifiers },
-        { trackingAvailable }
+        { trackingAvailable },
+        remoteConfig
     )
 
     /** A new session starts on the first foreground and after a long enough background. */

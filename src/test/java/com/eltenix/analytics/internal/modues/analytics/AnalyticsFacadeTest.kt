@@ -2,6 +2,8 @@ package com.eltenix.analytics.internal.modues.analytics
 
 import android.app.Activity
 import android.util.Base64
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigSource
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigValue
 import com.eltenix.analytics.internal.queue.QueueManager
 import com.eltenix.backend.AnalyticsBackend
 import org.json.JSONObject
@@ -113,5 +115,20 @@ class AnalyticsFacadeTest {
         activity.pause().stop()
         awaitRequests(2)
         assertEquals(listOf("tr"), codes(backend.received()[1]))
+    }
+
+    @Test
+    fun backendConfigValuesReachTheRemoteConfig() {
+        backend.setConfig("""{"bonus": "5", "mode": "hard"}""")
+        initialize()
+        drainQueue()
+        assertEquals(DTDRemoteConfigValue("5", DTDRemoteConfigSource.Backend), facade.remoteConfig["bonus"])
+        backend.setConfig("""{"bonus": "7"}""")
+        facade.tutorial(1)
+        facade.sendBufferedEvents()
+        awaitRequests(2)
+        drainQueue()
+        assertEquals(DTDRemoteConfigValue("7", DTDRemoteConfigSource.Backend), facade.remoteConfig["bonus"])
+        assertEquals(DTDRemoteConfigValue("", DTDRemoteConfigSource.Empty), facade.remoteConfig["mode"])
     }
 }
