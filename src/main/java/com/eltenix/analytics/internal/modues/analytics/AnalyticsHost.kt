@@ -1,6 +1,9 @@
 package com.eltenix.analytics.internal.modues.analytics
 
 import android.content.Context
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
+import com.android.installreferrer.api.InstallReferrerStateListener
 import com.eltenix.analytics.external.abtest.DTDRemoteConfigCollection
 import com.eltenix.analytics.external.analytics.DTDReferralProperty
 import com.eltenix.analytics.external.analytics.DTDSocialNetwork
@@ -12,6 +15,7 @@ import com.eltenix.analytics.internal.dataCompression.ZstdDataCompressor
 import com.eltenix.analytics.internal.domain.events.BoundedResources
 import com.eltenix.analytics.internal.domain.events.Event
 import com.eltenix.analytics.internal.domain.events.ReferralEvent
+import com.eltenix.analytics.internal.queue.QueueManager
 import com.eltenix.analytics.internal.storage.EventStorage
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -24,10 +28,11 @@ import unnamed.HeadersContentBuilder
  * sends to the backend at backendUrl. While the app is in the foreground a session runs, the
  * buffered events are sent every minute and the currency spent is accrued; in the background the
  * buffer is flushed. Its methods run on the incoming queue; its timers move their work there.
- * The backend's config values go to remoteConfig.
+ * The backend's config values go to remoteConfig. Until the install referrer is sent, each new
+ * session asks the store for it.
  */
 internal class AnalyticsHost(
-    context: Context,
+    private val context: Context,
     backendUrl: String,
     remoteConfig: DTDRemoteConfigCollection
 ) : AnalyticsService {
@@ -65,12 +70,29 @@ internal class AnalyticsHost(
         if (sessionInfo.sessionId == null || lastBackground != null && now - lastBackground > SESSION_TIMEOUT_MS) {
             sessionInfo.sessionId = now
             timer.execute(SessionStartDispatch(this))
+            if (!refererState.isSent) {
+                requestReferrer()
+            }
         }
         setAccrualEnabled(true)
         forwarding?.cancel(false)
         forwarding = timer.scheduleAtFixedRate(
             { ForwardIncomingAction(this)() }, SEND_PERIOD_MS, SEND_PERIOD_MS, TimeUnit.MILLISECONDS
         )
+    }
+
+    /** The store's answer moves to the incoming queue; with no referrer, nothing is sent. */
+    private fun requestReferrer() {
+        val client = InstallReferrerClient.newBuilder(context).build()
+        client.startConnection(object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                if (responseCode == InstallReferrerResponse.OK) {
+                    val referrer = client.installReferrer.installReferrer
+                    QueueManager.runIncoming { ReferrerResponseHandler(this@AnalyticsHost)(referrer) }
+                }
+                client.endConnection()
+            }
+        })
     }
 
     override fun stopActivity() {

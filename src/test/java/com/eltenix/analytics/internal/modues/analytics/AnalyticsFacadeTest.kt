@@ -2,6 +2,7 @@ package com.eltenix.analytics.internal.modues.analytics
 
 import android.app.Activity
 import android.util.Base64
+import com.android.installreferrer.api.InstallReferrerClient
 import com.eltenix.analytics.external.abtest.DTDRemoteConfigSource
 import com.eltenix.analytics.external.abtest.DTDRemoteConfigValue
 import com.eltenix.analytics.internal.queue.QueueManager
@@ -27,6 +28,7 @@ class AnalyticsFacadeTest {
     @After
     fun stopBackend() {
         backend.stop()
+        InstallReferrerClient.setInstallReferrer(null)
     }
 
     /** Initializes and waits for the session's start to reach the backend (its answer sets the exclusions). */
@@ -130,5 +132,22 @@ class AnalyticsFacadeTest {
         drainQueue()
         assertEquals(DTDRemoteConfigValue("7", DTDRemoteConfigSource.Backend), facade.remoteConfig["bonus"])
         assertEquals(DTDRemoteConfigValue("", DTDRemoteConfigSource.Empty), facade.remoteConfig["mode"])
+    }
+
+    @Test
+    fun installReferrerIsSentOnceNotAgainOnTheNextSession() {
+        InstallReferrerClient.setInstallReferrer("utm_source=store")
+        facade.initialize(activity.get(), backend.url())
+        awaitRequests(2)
+        val host = facade.service as AnalyticsHost
+        QueueManager.runIncoming { host.sessionInfo.sessionId = null }
+        facade.startActivity()
+        awaitRequests(3)
+        drainQueue()
+        val events = backend.received().flatMap { request ->
+            JSONObject(request.json).getJSONArray("events").let { List(it.length(), it::getJSONObject) }
+        }
+        assertEquals(listOf("al", "al", "rf"), events.map { it.getString("code") }.sorted())
+        assertEquals("utm_source=store", events.single { it.getString("code") == "rf" }.getString("source"))
     }
 }
