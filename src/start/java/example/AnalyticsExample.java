@@ -2,8 +2,14 @@ package example;
 
 import android.app.Activity;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigCollection;
 import com.eltenix.analytics.internal.modues.analytics.AnalyticsFacade;
 import com.eltenix.backend.AnalyticsBackend;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -13,7 +19,8 @@ import java.util.Map;
 /**
  * The game's scripts reach analytics: initialize it with the backend's address (the stand-in on
  * 127.0.0.1), make a few calls and ask for the buffered events to be sent; the backend prints
- * each request it receives (the session's start, then the buffered events).
+ * each request it receives (the session's start, the store's install referrer, then the buffered
+ * events). The backend answers with two config values, which the game reads from the remote config.
  */
 public final class AnalyticsExample {
     private AnalyticsExample() {
@@ -26,6 +33,8 @@ public final class AnalyticsExample {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        backend.setConfig("{\"difficulty\": \"hard\", \"daily_bonus\": \"50\"}");
+        InstallReferrerClient.setInstallReferrer("utm_source=example&utm_campaign=launch");
         AnalyticsFacade analytics = new AnalyticsFacade();
         analytics.initialize(activity, backend.url());
         analytics.setUserId("player-1");
@@ -36,8 +45,31 @@ public final class AnalyticsExample {
         resources.put("gems", 2);
         analytics.logVirtualCurrencyPayment("sword-1", "weapon", 1, resources);
         analytics.sendBufferedEvents();
-        boolean sent = Looping.idleUntil(() -> backend.received().size() >= 2, 5000);
-        System.out.println("Analytics: " + backend.received().size() + " requests reached the backend" + (sent ? "" : " (expected 2)"));
+        boolean sent = Looping.idleUntil(() -> event(backend, "rf") != null && event(backend, "vp") != null, 5000);
+        // lets the SDK take the backend's last answer
+        Looping.idleFor(200);
+        System.out.println("Analytics: " + backend.received().size() + " requests reached the backend" + (sent ? "" : " (expected the referral and the payment)"));
+        DTDRemoteConfigCollection config = analytics.getRemoteConfig();
+        System.out.println("Analytics remote config: difficulty=" + config.get("difficulty") + ", daily_bonus=" + config.get("daily_bonus"));
+        System.out.println("Analytics: the backend received the referral event " + event(backend, "rf"));
+        InstallReferrerClient.setInstallReferrer(null);
         backend.stop();
+    }
+
+    /** The first event with this code that the backend received, or null. */
+    private static JSONObject event(AnalyticsBackend backend, String code) {
+        try {
+            for (AnalyticsBackend.Request request : backend.received()) {
+                JSONArray events = new JSONObject(request.json).getJSONArray("events");
+                for (int i = 0; i < events.length(); i++) {
+                    if (code.equals(events.getJSONObject(i).getString("code"))) {
+                        return events.getJSONObject(i);
+                    }
+                }
+            }
+            return null;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
