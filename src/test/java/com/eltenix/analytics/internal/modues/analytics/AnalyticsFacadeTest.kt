@@ -2,6 +2,9 @@ package com.eltenix.analytics.internal.modues.analytics
 
 import android.app.Activity
 import android.util.Base64
+import com.android.installreferrer.api.InstallReferrerClient
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigSource
+import com.eltenix.analytics.external.abtest.DTDRemoteConfigValue
 import com.eltenix.analytics.internal.queue.QueueManager
 import com.eltenix.backend.AnalyticsBackend
 import org.json.JSONObject
@@ -25,6 +28,7 @@ class AnalyticsFacadeTest {
     @After
     fun stopBackend() {
         backend.stop()
+        InstallReferrerClient.setInstallReferrer(null)
     }
 
     /** Initializes and waits for the session's start to reach the backend (its answer sets the exclusions). */
@@ -113,5 +117,37 @@ class AnalyticsFacadeTest {
         activity.pause().stop()
         awaitRequests(2)
         assertEquals(listOf("tr"), codes(backend.received()[1]))
+    }
+
+    @Test
+    fun backendConfigValuesReachTheRemoteConfig() {
+        backend.setConfig("""{"bonus": "5", "mode": "hard"}""")
+        initialize()
+        drainQueue()
+        assertEquals(DTDRemoteConfigValue("5", DTDRemoteConfigSource.Backend), facade.remoteConfig["bonus"])
+        backend.setConfig("""{"bonus": "7"}""")
+        facade.tutorial(1)
+        facade.sendBufferedEvents()
+        awaitRequests(2)
+        drainQueue()
+        assertEquals(DTDRemoteConfigValue("7", DTDRemoteConfigSource.Backend), facade.remoteConfig["bonus"])
+        assertEquals(DTDRemoteConfigValue("", DTDRemoteConfigSource.Empty), facade.remoteConfig["mode"])
+    }
+
+    @Test
+    fun installReferrerIsSentOnceNotAgainOnTheNextSession() {
+        InstallReferrerClient.setInstallReferrer("utm_source=store")
+        facade.initialize(activity.get(), backend.url())
+        awaitRequests(2)
+        val host = facade.service as AnalyticsHost
+        QueueManager.runIncoming { host.sessionInfo.sessionId = null }
+        facade.startActivity()
+        awaitRequests(3)
+        drainQueue()
+        val events = backend.received().flatMap { request ->
+            JSONObject(request.json).getJSONArray("events").let { List(it.length(), it::getJSONObject) }
+        }
+        assertEquals(listOf("al", "al", "rf"), events.map { it.getString("code") }.sorted())
+        assertEquals("utm_source=store", events.single { it.getString("code") == "rf" }.getString("source"))
     }
 }
