@@ -16,11 +16,13 @@ import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.publisher.MolocoAdError
 import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements.Requirements.Asset
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.NativeAdViewProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.NativeAssets
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,9 +47,9 @@ class NativeAdTest {
     private fun bidResponse(adm: String) =
         """{"seatbid":[{"bid":[{"adm":${kotlinx.serialization.json.JsonPrimitive(adm)}}]}]}"""
 
-    private fun nativeBanner(): NativeBannerView = NativeBannerView(
+    private fun nativeBanner(viewProvider: NativeAdViewProvider = NativeSmallAdViewProvider()): NativeBannerView = NativeBannerView(
         activity, AppLifecycleTrackerService(), events, "native-unit", true,
-        NativeBannerView.NativeParams(NativeSmallAdViewProvider(), createExternalLinkHandler(activity), NativeAdRequirements.getRequirementsWithoutImage())
+        NativeBannerView.NativeParams(viewProvider, createExternalLinkHandler(activity), NativeAdRequirements.getRequirementsWithoutImage())
     )
 
     private fun waitForCalls(count: Int) {
@@ -121,18 +123,18 @@ class NativeAdTest {
     }
 
     @Test
-    fun badMarkupsReportAnError() {
+    fun badMarkupsAndAVastWithoutMediaFileReportOnlyAFailure() {
         nativeBanner().load(bidResponse("<html>not a native ad</html>"), listener)
         waitForCalls(1)
-        val assets = NativeAssets(
-            mapOf(4 to NativeAssets.Text(4, "Watch", null)), mapOf(8 to NativeAssets.Text(8, "Install", null)),
-            mapOf(0 to NativeAssets.Text(0, "header", null)), mapOf(3 to NativeAssets.Video(3, "<VAST/>", null)), null, null
-        )
-        NativeMediumVideoAdViewProvider(ExternalLinkHandler { true }).createNativeAdView(
-            activity, events, assets, {}, {}, false, {}, { calls += "error $it" }
-        )
+        val videoBanner = nativeBanner(NativeMediumVideoAdViewProvider(ExternalLinkHandler { true }))
+        videoBanner.adShowListener = listener
+        activity.setContentView(videoBanner)
+        videoBanner.load(bidResponse("""{"native":{"assets":[{"id":4,"title":{"text":"Watch"}},
+            {"id":0,"img":{"url":"header"}},{"id":8,"data":{"value":"Install"}},{"id":3,"video":{"vasttag":"<VAST/>"}}]}}"""), listener)
+        waitForCalls(2)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("failed AD_BID_PARSE_ERROR", "error 3"), calls)
+        assertEquals(listOf("failed AD_BID_PARSE_ERROR", "failed AD_BID_PARSE_ERROR"), calls)
+        assertFalse(videoBanner.isLoaded || videoBanner.isViewShown.value)
     }
 }

@@ -63,6 +63,8 @@ internal class NativeMediumVideoAdViewProvider(
             false,
             false
         ).also { this.vastRenderer = it }
+        // A tag without a usable media file leaves the video slot empty: no view is built.
+        if (vastRenderer.mediaFile == null) return null
         // Event collection runs on the main scope, so cancelling that scope in destroy() stops
         // callbacks; Skip reports false and Complete true to onVastCompletionStatus, other events
         // are ignored.

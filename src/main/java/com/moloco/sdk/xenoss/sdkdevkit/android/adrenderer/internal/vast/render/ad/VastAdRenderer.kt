@@ -29,7 +29,7 @@ class VastAdRenderer internal constructor(
 ) {
     private val events = Channel<VastAdEvent>(Channel.UNLIMITED)
     private val handler = Handler(Looper.getMainLooper())
-    private val mediaFile: String? = mediaFileOf(vastTag)
+    val mediaFile: String? = mediaFileOf(vastTag)
 
     val videoView = VideoView(context).apply {
         setOnPreparedListener { player -> if (muted) player.setVolume(0f, 0f) }
