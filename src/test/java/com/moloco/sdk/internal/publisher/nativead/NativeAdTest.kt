@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.VideoView
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeMediumVideoAdViewProvider
@@ -83,7 +84,7 @@ class NativeAdTest {
     @Test
     fun nativeMarkupFillsTheSmallViewAndItsCtaOpensTheLink() {
         val adm = """{"native":{"link":{"url":"https://ad.example/go"},"assets":[
-            {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},
+            {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},{"id":7,"data":{"value":"3.8"}},
             {"id":0,"img":{"url":"https://ad.example/header.png"}},{"id":8,"data":{"value":"Install"}}]}}"""
         val banner = nativeBanner()
         banner.adShowListener = listener
@@ -94,6 +95,7 @@ class NativeAdTest {
 
         val texts = banner.find(TextView::class.java).map { it.text.toString() }
         assertEquals(listOf("Great game", "Play it now", "Install"), texts)
+        assertEquals(3.8f, banner.find(RatingBar::class.java).single().rating, 0f)
         assertEquals(listOf("loaded", "shown", "clicked"), calls)
         assertEquals("https://ad.example/go", shadowOf(activity).nextStartedActivity.dataString)
     }

@@ -58,6 +58,7 @@ internal fun nativeAdColumn(
         rating?.let { rating ->
             addView(RatingBar(context).apply {
                 numStars = rating.starsCount
+                stepSize = 0.1f
                 this.rating = rating.rating
                 setIsIndicator(true)
                 rating.action?.let { action -> setOnClickListener { action() } }
