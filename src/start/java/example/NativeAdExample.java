@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.moloco.sdk.internal.services.init.InitManager;
@@ -12,20 +13,25 @@ import com.moloco.sdk.publisher.BannerAdShowListener;
 import com.moloco.sdk.publisher.Moloco;
 import com.moloco.sdk.publisher.MolocoAd;
 import com.moloco.sdk.publisher.MolocoAdError;
+import com.moloco.sdk.publisher.NativeAdForMediation;
 import com.moloco.sdk.publisher.NativeBanner;
 import com.moloco.sdk.publisher.init.MolocoInitParams;
 import com.moloco.sdk.server.SdkServer;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.NativeAssets;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import kotlin.Unit;
 
 /**
- * The bidding SDK's native banner: initialized with its server (a stand-in on 127.0.0.1), it loads
- * from a native bid response of the game's own, is placed and shown, and its call to action is
- * tapped; the example prints each callback and what the banner's view holds.
+ * The bidding SDK's native ads: initialized with its server (a stand-in on 127.0.0.1), a native
+ * banner in the small template and one in the medium video template each load from a native bid
+ * response of the game's own, are placed and shown, and their call to action is tapped; a native ad
+ * for mediation loads the small one's bid into its assets. The example prints each callback, what
+ * the banners' views hold and the mediation ad's assets.
  */
 public final class NativeAdExample {
     private static final String NATIVE_AD = "{\"native\":{\"link\":{\"url\":\"https://ad.example/game\"},\"assets\":["
@@ -34,6 +40,12 @@ public final class NativeAdExample {
             + "{\"id\":7,\"data\":{\"value\":\"4.5\"}},"
             + "{\"id\":0,\"img\":{\"url\":\"https://ad.example/header.png\"}},"
             + "{\"id\":8,\"data\":{\"value\":\"Install\"}}]}}";
+    private static final String VIDEO_AD = "{\"native\":{\"assets\":["
+            + "{\"id\":4,\"title\":{\"text\":\"Castle Quest: the trailer\"}},"
+            + "{\"id\":0,\"img\":{\"url\":\"https://ad.example/header.png\"}},"
+            + "{\"id\":8,\"data\":{\"value\":\"Install\"}},"
+            + "{\"id\":3,\"video\":{\"vasttag\":\"<VAST><Ad><InLine><Creatives><Creative><Linear><MediaFiles>"
+            + "<MediaFile>https://ad.example/trailer.mp4</MediaFile></MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>\"}}]}}";
 
     private NativeAdExample() {
     }
@@ -56,7 +68,30 @@ public final class NativeAdExample {
         Looping.idleUntil(initialized::get, 5000);
         server.stop();
 
-        NativeBanner banner = Moloco.createNativeBanner(activity, "native-unit");
+        showBanner(activity, Moloco.createNativeBanner(activity, "native-unit"), NATIVE_AD);
+        showBanner(activity, Moloco.createNativeMediumVideoBanner(activity, "video-unit"), VIDEO_AD);
+
+        NativeAdForMediation nativeAd = Moloco.createNativeAdWithoutImage(activity, "mediation-unit");
+        if (nativeAd == null) {
+            System.out.println("Native ad: no native ad for mediation");
+            return;
+        }
+        AtomicReference<String> loadResult = new AtomicReference<>();
+        nativeAd.load(bidResponse(NATIVE_AD), new Printer(loadResult));
+        Looping.idleUntil(() -> loadResult.get() != null, 5000);
+        NativeAssets assets = nativeAd.getAssets();
+        if (assets != null) {
+            System.out.println("Native ad for mediation: title " + assets.titles().get(4).value() + ", texts "
+                    + assets.texts().values().stream().map(NativeAssets.Text::value).collect(Collectors.toList()) + ", link " + assets.getLink());
+        }
+        nativeAd.destroy();
+    }
+
+    private static String bidResponse(String adm) {
+        return "{\"seatbid\":[{\"bid\":[{\"adm\":" + org.json.JSONObject.quote(adm) + ",\"price\":0.8}]}]}";
+    }
+
+    private static void showBanner(Activity activity, NativeBanner banner, String adm) {
         if (banner == null) {
             System.out.println("Native ad: no native banner");
             return;
@@ -64,8 +99,7 @@ public final class NativeAdExample {
         AtomicReference<String> loadResult = new AtomicReference<>();
         Printer printer = new Printer(loadResult);
         banner.setAdShowListener(printer);
-        String bidResponse = "{\"seatbid\":[{\"bid\":[{\"adm\":" + org.json.JSONObject.quote(NATIVE_AD) + ",\"price\":0.8}]}]}";
-        banner.load(bidResponse, printer);
+        banner.load(bidResponse(adm), printer);
         Looping.idleUntil(() -> loadResult.get() != null, 5000);
         activity.addContentView(banner, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 600));
         Looping.idleFor(100);
@@ -79,7 +113,8 @@ public final class NativeAdExample {
     }
 
     private static void printViews(View view, String indent) {
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view instanceof RatingBar ? " " + ((RatingBar) view).getRating() + " stars" : "";
         System.out.println("Native ad view: " + indent + view.getClass().getSimpleName() + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

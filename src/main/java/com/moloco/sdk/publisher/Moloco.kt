@@ -8,8 +8,16 @@ import com.moloco.sdk.internal.publisher.BannerImpl
 import com.moloco.sdk.internal.publisher.FullscreenAdImpl
 import com.moloco.sdk.internal.publisher.nativead.NativeAdRequirements
 import com.moloco.sdk.internal.publisher.nativead.NativeBannerView
+import com.moloco.sdk.internal.publisher.nativead.createNativeAdWithDefaultRequirements as nativeAdWithDefaultRequirements
+import com.moloco.sdk.internal.publisher.nativead.createNativeAdWithVideo as nativeAdWithVideo
+import com.moloco.sdk.internal.publisher.nativead.createNativeAdWithoutImage as nativeAdWithoutImage
+import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeMediumVideoAdViewProvider
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeSmallAdViewProvider
+import com.moloco.sdk.internal.services.AppLifecycleTrackerService
+import com.moloco.sdk.internal.services.AudioService
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.NativeAdViewProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
 import org.koin.core.component.get
 import com.moloco.sdk.koin.components.SdkKoinComponent
 import com.moloco.sdk.koin.components.createBidTokenService
@@ -96,7 +104,43 @@ object Moloco {
      * call to action); null as for [createBanner].
      */
     @JvmStatic
-    fun createNativeBanner(activity: Activity, adUnitId: String): NativeBanner? {
+    fun createNativeBanner(activity: Activity, adUnitId: String): NativeBanner? =
+        createNativeBanner(activity, adUnitId, NativeSmallAdViewProvider(), NativeAdRequirements.getRequirementsWithoutImage())
+
+    /**
+     * A native banner for the ad unit, shown in the medium template (the small one's parts with
+     * the bid's video under the header); null as for [createBanner].
+     */
+    @JvmStatic
+    fun createNativeMediumVideoBanner(activity: Activity, adUnitId: String): NativeBanner? =
+        createNativeBanner(
+            activity, adUnitId, NativeMediumVideoAdViewProvider(createExternalLinkHandler(activity)), NativeAdRequirements.getRequirementsWithVideo()
+        )
+
+    /**
+     * A native ad for the ad unit, whose assets a mediation renders itself; its bids carry the
+     * default assets (with a main image). Null as for [createBanner].
+     */
+    @JvmStatic
+    fun createNativeAd(activity: Activity, adUnitId: String): NativeAdForMediation? =
+        createNativeAd(activity, adUnitId, ::nativeAdWithDefaultRequirements)
+
+    /** As [createNativeAd], for bids without an image. */
+    @JvmStatic
+    fun createNativeAdWithoutImage(activity: Activity, adUnitId: String): NativeAdForMediation? =
+        createNativeAd(activity, adUnitId, ::nativeAdWithoutImage)
+
+    /** As [createNativeAd], for bids with a video in place of the main image. */
+    @JvmStatic
+    fun createNativeAdWithVideo(activity: Activity, adUnitId: String): NativeAdForMediation? =
+        createNativeAd(activity, adUnitId, ::nativeAdWithVideo)
+
+    private fun createNativeBanner(
+        activity: Activity,
+        adUnitId: String,
+        nativeAdViewProvider: NativeAdViewProvider,
+        requirements: NativeAdOrtbRequestRequirements.Requirements,
+    ): NativeBanner? {
         if (!canCreateAd(adUnitId)) return null
         val component = SdkKoinComponent.component
         return NativeBannerView(
@@ -106,11 +150,21 @@ object Moloco {
             adUnitId,
             verifyBannerVisible = true,
             NativeBannerView.NativeParams(
-                NativeSmallAdViewProvider(),
+                nativeAdViewProvider,
                 createExternalLinkHandler(activity),
-                NativeAdRequirements.getRequirementsWithoutImage()
+                requirements
             )
         )
+    }
+
+    private fun createNativeAd(
+        activity: Activity,
+        adUnitId: String,
+        create: (Activity, AppLifecycleTrackerService, CustomUserEventBuilderService, AudioService, String) -> NativeAdForMediation,
+    ): NativeAdForMediation? {
+        if (!canCreateAd(adUnitId)) return null
+        val component = SdkKoinComponent.component
+        return create(activity, component.sessionManager, component.get(), component.get(), adUnitId)
     }
 
     private fun canCreateAd(adUnitId: String): Boolean {

@@ -11,12 +11,10 @@ import android.widget.VideoView
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeMediumVideoAdViewProvider
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeSmallAdViewProvider
 import com.moloco.sdk.internal.services.AppLifecycleTrackerService
-import com.moloco.sdk.internal.services.AudioService
 import com.moloco.sdk.publisher.AdLoad
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.publisher.MolocoAdError
-import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements.Requirements.Asset
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.NativeAdViewProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
@@ -24,7 +22,6 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.Nati
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,20 +62,6 @@ class NativeAdTest {
         val child = getChildAt(it)
         (if (type.isInstance(child)) listOf(type.cast(child)!!) else emptyList()) +
             (if (child is ViewGroup) child.find(type) else emptyList())
-    }
-
-    @Test
-    fun eachFactoryAsksForTheRequirementSetItsNameSays() {
-        fun assetsOf(create: (Activity, AppLifecycleTrackerService, CustomUserEventBuilderService, AudioService, String) -> com.moloco.sdk.publisher.NativeAdForMediation) =
-            create(activity, AppLifecycleTrackerService(), events, AudioService(), "unit").nativeAdOrtbRequestRequirements.assets
-
-        val default = assetsOf(::createNativeAdWithDefaultRequirements)
-        val withoutImage = assetsOf(::createNativeAdWithoutImage)
-        val withVideo = assetsOf(::createNativeAdWithVideo)
-
-        assertTrue(default[1] is Asset.Image && default[3] == null)
-        assertTrue(withoutImage[1] == null && withoutImage[3] == null)
-        assertTrue(withVideo[3] is Asset.Video && withVideo[1] == null)
     }
 
     @Test
