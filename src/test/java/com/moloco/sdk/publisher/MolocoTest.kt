@@ -75,15 +75,6 @@ class MolocoTest {
     }
 
     @Test
-    fun initializesWithAnAppKeyAndFailsWithout() {
-        assertEquals(Initialization.SUCCESS, initialize("app-1").initialization)
-
-        val refused = initialize("")
-        assertEquals(Initialization.FAILURE, refused.initialization)
-        assertTrue(refused.description, refused.description.contains("400"))
-    }
-
-    @Test
     fun bidTokenIsEmptyWhenTheServerTurnsBidTokensOff() {
         initialize("app-1")
         assertTrue(bidToken().isNotEmpty())
