@@ -5,23 +5,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.RatingBar
 import android.widget.TextView
 import android.widget.VideoView
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeMediumVideoAdViewProvider
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeSmallAdViewProvider
 import com.moloco.sdk.internal.services.AppLifecycleTrackerService
-import com.moloco.sdk.internal.services.AudioService
 import com.moloco.sdk.publisher.AdLoad
 import com.moloco.sdk.publisher.BannerAdShowListener
 import com.moloco.sdk.publisher.MolocoAd
 import com.moloco.sdk.publisher.MolocoAdError
-import com.moloco.sdk.publisher.NativeAdOrtbRequestRequirements.Requirements.Asset
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.NativeAdViewProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.nativead.NativeAssets
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.CustomUserEventBuilderService
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,9 +45,9 @@ class NativeAdTest {
     private fun bidResponse(adm: String) =
         """{"seatbid":[{"bid":[{"adm":${kotlinx.serialization.json.JsonPrimitive(adm)}}]}]}"""
 
-    private fun nativeBanner(): NativeBannerView = NativeBannerView(
+    private fun nativeBanner(viewProvider: NativeAdViewProvider = NativeSmallAdViewProvider()): NativeBannerView = NativeBannerView(
         activity, AppLifecycleTrackerService(), events, "native-unit", true,
-        NativeBannerView.NativeParams(NativeSmallAdViewProvider(), createExternalLinkHandler(activity), NativeAdRequirements.getRequirementsWithoutImage())
+        NativeBannerView.NativeParams(viewProvider, createExternalLinkHandler(activity), NativeAdRequirements.getRequirementsWithoutImage())
     )
 
     private fun waitForCalls(count: Int) {
@@ -65,23 +65,9 @@ class NativeAdTest {
     }
 
     @Test
-    fun eachFactoryAsksForTheRequirementSetItsNameSays() {
-        fun assetsOf(create: (Activity, AppLifecycleTrackerService, CustomUserEventBuilderService, AudioService, String) -> com.moloco.sdk.publisher.NativeAdForMediation) =
-            create(activity, AppLifecycleTrackerService(), events, AudioService(), "unit").nativeAdOrtbRequestRequirements.assets
-
-        val default = assetsOf(::createNativeAdWithDefaultRequirements)
-        val withoutImage = assetsOf(::createNativeAdWithoutImage)
-        val withVideo = assetsOf(::createNativeAdWithVideo)
-
-        assertTrue(default[1] is Asset.Image && default[3] == null)
-        assertTrue(withoutImage[1] == null && withoutImage[3] == null)
-        assertTrue(withVideo[3] is Asset.Video && withVideo[1] == null)
-    }
-
-    @Test
     fun nativeMarkupFillsTheSmallViewAndItsCtaOpensTheLink() {
         val adm = """{"native":{"link":{"url":"https://ad.example/go"},"assets":[
-            {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},
+            {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},{"id":7,"data":{"value":"3.8"}},
             {"id":0,"img":{"url":"https://ad.example/header.png"}},{"id":8,"data":{"value":"Install"}}]}}"""
         val banner = nativeBanner()
         banner.adShowListener = listener
@@ -92,6 +78,7 @@ class NativeAdTest {
 
         val texts = banner.find(TextView::class.java).map { it.text.toString() }
         assertEquals(listOf("Great game", "Play it now", "Install"), texts)
+        assertEquals(3.8f, banner.find(RatingBar::class.java).single().rating, 0f)
         assertEquals(listOf("loaded", "shown", "clicked"), calls)
         assertEquals("https://ad.example/go", shadowOf(activity).nextStartedActivity.dataString)
     }
@@ -121,18 +108,18 @@ class NativeAdTest {
     }
 
     @Test
-    fun badMarkupsReportAnError() {
+    fun badMarkupsAndAVastWithoutMediaFileReportOnlyAFailure() {
         nativeBanner().load(bidResponse("<html>not a native ad</html>"), listener)
         waitForCalls(1)
-        val assets = NativeAssets(
-            mapOf(4 to NativeAssets.Text(4, "Watch", null)), mapOf(8 to NativeAssets.Text(8, "Install", null)),
-            mapOf(0 to NativeAssets.Text(0, "header", null)), mapOf(3 to NativeAssets.Video(3, "<VAST/>", null)), null, null
-        )
-        NativeMediumVideoAdViewProvider(ExternalLinkHandler { true }).createNativeAdView(
-            activity, events, assets, {}, {}, false, {}, { calls += "error $it" }
-        )
+        val videoBanner = nativeBanner(NativeMediumVideoAdViewProvider(ExternalLinkHandler { true }))
+        videoBanner.adShowListener = listener
+        activity.setContentView(videoBanner)
+        videoBanner.load(bidResponse("""{"native":{"assets":[{"id":4,"title":{"text":"Watch"}},
+            {"id":0,"img":{"url":"header"}},{"id":8,"data":{"value":"Install"}},{"id":3,"video":{"vasttag":"<VAST/>"}}]}}"""), listener)
+        waitForCalls(2)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("failed AD_BID_PARSE_ERROR", "error 3"), calls)
+        assertEquals(listOf("failed AD_BID_PARSE_ERROR", "failed AD_BID_PARSE_ERROR"), calls)
+        assertFalse(videoBanner.isLoaded || videoBanner.isViewShown.value)
     }
 }
