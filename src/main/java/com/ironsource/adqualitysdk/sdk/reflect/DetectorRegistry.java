@@ -36,41 +36,47 @@ public final class DetectorRegistry {
     static {
         initKeys();
         TextUtils.indexOf("", "", 0);
-        // Each encoded key maps to the sources that detect it
+        // Each encoded key maps to the sources that detect it. The twenty-fourth entry is
+        // ReflectiveStringDecoder2 with its nested FallbackStringDecoder, the only detector of that
+        // shape (a source with a nested second one). The others sit by shape alone, since only the
+        // hidden keys would tell: StringDecoder2's two Vungle sources (the newer, then the legacy
+        // one) in the first entry of two sources of one network, each single source in one of the
+        // first single entries. The remaining entries are RegistryEntry's, whose detectors are not
+        // in the project.
         Map<String, List<? extends AdapterSource>> registry = new LinkedHashMap<>();
         Object[] out = new Object[1];
         decryptInto("", 37561 - ExpandableListView.getPackedPositionType(0L), out);
-        registry.put(((String) out[0]).intern(), asCheckList(new FirstAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new FairBidBinding()));
         out = new Object[1];
         decryptPairsInto("", 8 - ImageFormat.getBitsPerPixel(0), out);
-        registry.put(((String) out[0]).intern(), asCheckList(new SecondAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new FiveAdBinding()));
         out = new Object[1];
         decryptPairsInto("", TextUtils.indexOf("", "", 0, 0) + 8, out);
-        registry.put(((String) out[0]).intern(), asCheckList(new ThirdAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new InneractiveAdapter()));
         out = new Object[1];
         decryptInto("", TextUtils.getCapsMode("", 0, 0) + 40693, out);
         registry.put(((String) out[0]).intern(),
-                asCheckList(new FourthAdapterSource.Primary(), new FourthAdapterSource.Secondary()));
+                asCheckList(new StringDecoder2.VungleAdsSource(), new StringDecoder2.VungleWarrenSource()));
         out = new Object[1];
         decryptInto("", 65063 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), out);
-        registry.put(((String) out[0]).intern(), asCheckList(new FifthAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new MaioAdapter()));
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         out = new Object[1];
         decryptPairsInto("", 11 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), out);
-        registry.put(((String) out[0]).intern(), asCheckList(new SixthAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new ObfuscatedPresageStrings()));
         out = new Object[1];
         decryptPairsInto("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 8, out);
-        registry.put(((String) out[0]).intern(), asCheckList(new SeventhAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new ObfuscatedSmaatoStrings()));
         out = new Object[1];
         decryptPairsInto("", 7 - KeyEvent.keyCodeFromString(""), out);
-        registry.put(((String) out[0]).intern(), asCheckList(new EighthAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new OfferWallConfig()));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         out = new Object[1];
         decryptInto("", (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 42372, out);
-        registry.put(((String) out[0]).intern(), asCheckList(new NinthAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new PlacementConfig()));
         out = new Object[1];
         decryptPairsInto("", KeyEvent.normalizeMetaState(0) + 5, out);
-        registry.put(((String) out[0]).intern(), asCheckList(new TenthAdapterSource()));
+        registry.put(((String) out[0]).intern(), asCheckList(new ReflectiveInfoProvider()));
         out = new Object[1];
         decryptPairsInto("", 5 - ExpandableListView.getPackedPositionChild(0L), out);
         registry.put(((String) out[0]).intern(), asCheckList(new EleventhAdapterSource()));
@@ -117,7 +123,7 @@ public final class DetectorRegistry {
         out = new Object[1];
         decryptInto("", (ViewConfiguration.getPressedStateDuration() >> 16) + 25169, out);
         registry.put(((String) out[0]).intern(),
-                asCheckList(new TwentyFourthAdapterSource(), new TwentyFourthAdapterSource.Secondary()));
+                asCheckList(new ReflectiveStringDecoder2(), new ReflectiveStringDecoder2.FallbackStringDecoder()));
         out = new Object[1];
         decryptPairsInto("", 6 - Color.red(0), out);
         registry.put(((String) out[0]).intern(),

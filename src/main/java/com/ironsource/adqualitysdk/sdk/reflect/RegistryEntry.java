@@ -1,7 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * The detector registry's entries. Each is keyed by a hidden string and the detector it stands for
+ * The detector registry's entries that are none of the project's detectors (those fill the other
+ * entries, see DetectorRegistry). Each is keyed by a hidden string and the detector it stands for
  * is not in the project, so an entry detects nothing: each of its methods fails, and the registry
  * counts a failing check as not detected.
  */
@@ -34,41 +35,6 @@ abstract class RegistryEntry implements AdapterSource {
     public StringDecoder.ChunkDecoder getSdkInfo() {
         throw missing();
     }
-}
-
-final class FirstAdapterSource extends RegistryEntry {
-}
-
-final class SecondAdapterSource extends RegistryEntry {
-}
-
-final class ThirdAdapterSource extends RegistryEntry {
-}
-
-final class FourthAdapterSource {
-    static final class Primary extends RegistryEntry {
-    }
-
-    static final class Secondary extends RegistryEntry {
-    }
-}
-
-final class FifthAdapterSource extends RegistryEntry {
-}
-
-final class SixthAdapterSource extends RegistryEntry {
-}
-
-final class SeventhAdapterSource extends RegistryEntry {
-}
-
-final class EighthAdapterSource extends RegistryEntry {
-}
-
-final class NinthAdapterSource extends RegistryEntry {
-}
-
-final class TenthAdapterSource extends RegistryEntry {
 }
 
 final class EleventhAdapterSource extends RegistryEntry {
@@ -113,11 +79,6 @@ final class TwentySecondAdapterSource extends RegistryEntry {
 }
 
 final class TwentyThirdAdapterSource extends RegistryEntry {
-}
-
-class TwentyFourthAdapterSource extends RegistryEntry {
-    static final class Secondary extends RegistryEntry {
-    }
 }
 
 final class TwentyFifthAdapterSource {
