@@ -39,4 +39,8 @@ public final class IronSourceAdQuality {
     public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
         IronSourceAdQualityImpl.getInstance().sendCustomMediationRevenue(revenue);
     }
+
+    public void setAdListener(ISAdQualityAdListener listener) {
+        IronSourceAdQualityImpl.getInstance().setAdListener(listener);
+    }
 }

@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 import android.app.Activity;
 import android.content.Context;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
@@ -65,6 +66,12 @@ public final class IronSourceAdQualityImpl {
             } catch (ReflectiveOperationException e) {
                 Logger2.logErrorAlways(getClass().getSimpleName(), String.valueOf(e), e);
             }
+        }
+    }
+
+    public synchronized void setAdListener(ISAdQualityAdListener listener) {
+        if (trackingManager != null) {
+            trackingManager.setAdListener(listener);
         }
     }
 
