@@ -118,12 +118,26 @@ final class MessageParams {
         }
     }
 
-    /** Starts the runtime with the configuration's functions for the SDK version found. */
+    /**
+     * Starts the runtime with the configuration's functions for the SDK version found, in a scope
+     * that holds the function modules under the names the scripts call them by.
+     */
     synchronized void finish() {
         AppConfig functions = config.getEntries().get(config.matchValue(getDetails()));
-        runtime = new WebViewBridge(context, getName(), functions, new Request(null, config.getSettings(), true), bridge,
-                dispatcher, this, events);
+        Request scope = new Request(null, config.getSettings(), true);
+        for (BridgeBase module : new BridgeBase[]{new AdQualityBridge(), new AudioHelper(), new BridgeFunctions(),
+                new ErrorReportFunction(), new FieldLookup(), new FunctionBridge(), new ReflectiveInvoker(),
+                new ViewListenerBridge()}) {
+            scope.put(moduleName(module), module);
+        }
+        runtime = new WebViewBridge(context, getName(), functions, scope, bridge, dispatcher, this, events);
         state = "ready";
+    }
+
+    /** A module's name in the scripts' language, whose symbols are hidden strings. */
+    private static String moduleName(BridgeBase module) {
+        throw new UnsupportedOperationException("the scripts' name of " + module.getClass().getSimpleName()
+                + " is a hidden string, not in this copy");
     }
 
     synchronized void release() {
