@@ -58,13 +58,14 @@ public class TaskExecutor {
     }
 
     /**
-     * Sends an event request (the URL its decoder builds) through the dispatcher's offer controller;
-     * a successful answer is stored under key and handed to the callback.
+     * Sends an event request, the data its caller built (the app's source id, a separator and what
+     * the decoder builds), through the dispatcher's offer controller; a successful answer is stored
+     * under key and handed to the callback.
      */
     static void dispatch(EventDispatcher2.SendTask task, String data, StringDecoder decoder, final String key,
                          final ResultCallback callback) {
         final EventDispatcher2 dispatcher = task.dispatcher;
-        dispatcher.callback.loadOffer(decoder.build(), null, new TaskParams() {
+        dispatcher.callback.loadOffer(data, null, new TaskParams() {
             @Override
             public void deliver(ConfigResult result) {
                 int code = result.getHeader().getCode();
