@@ -27,14 +27,7 @@ class MolocoTest {
     private val server = SdkServer()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val calls = mutableListOf<String>()
-    private val listener = object : AdLoad.Listener, BannerAdShowListener {
-        override fun onAdLoadSuccess(molocoAd: MolocoAd) { calls += "loaded" }
-        override fun onAdLoadFailed(molocoAdError: MolocoAdError) { calls += "failed" }
-        override fun onAdShowSuccess(molocoAd: MolocoAd) { calls += "shown" }
-        override fun onAdShowFailed(molocoAdError: MolocoAdError) { calls += "showFailed" }
-        override fun onAdHidden(molocoAd: MolocoAd) { calls += "hidden" }
-        override fun onAdClicked(molocoAd: MolocoAd) { calls += "clicked" }
-    }
+    private val listener = RecordingAdListener(calls)
 
     @Before
     fun pointAtServer() {
@@ -62,8 +55,6 @@ class MolocoTest {
         idleUntil { status != null }
         return status!!
     }
-
-    private fun bidResponse(adm: String) = """{"seatbid":[{"bid":[{"adm":${JsonPrimitive(adm)}}]}]}"""
 
     private fun bidToken(): String {
         var token: String? = null

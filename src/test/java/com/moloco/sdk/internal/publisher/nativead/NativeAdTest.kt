@@ -11,10 +11,8 @@ import android.widget.VideoView
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeMediumVideoAdViewProvider
 import com.moloco.sdk.internal.publisher.nativead.nativeadviewprovider.NativeSmallAdViewProvider
 import com.moloco.sdk.internal.services.AppLifecycleTrackerService
-import com.moloco.sdk.publisher.AdLoad
-import com.moloco.sdk.publisher.BannerAdShowListener
-import com.moloco.sdk.publisher.MolocoAd
-import com.moloco.sdk.publisher.MolocoAdError
+import com.moloco.sdk.publisher.RecordingAdListener
+import com.moloco.sdk.publisher.bidResponse
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.NativeAdViewProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.createExternalLinkHandler
@@ -33,17 +31,7 @@ class NativeAdTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     private val events = CustomUserEventBuilderService()
     private val calls = mutableListOf<String>()
-    private val listener = object : AdLoad.Listener, BannerAdShowListener {
-        override fun onAdLoadSuccess(molocoAd: MolocoAd) { calls += "loaded" }
-        override fun onAdLoadFailed(molocoAdError: MolocoAdError) { calls += "failed ${molocoAdError.errorType}" }
-        override fun onAdShowSuccess(molocoAd: MolocoAd) { calls += "shown" }
-        override fun onAdShowFailed(molocoAdError: MolocoAdError) { calls += "showFailed" }
-        override fun onAdHidden(molocoAd: MolocoAd) { calls += "hidden" }
-        override fun onAdClicked(molocoAd: MolocoAd) { calls += "clicked" }
-    }
-
-    private fun bidResponse(adm: String) =
-        """{"seatbid":[{"bid":[{"adm":${kotlinx.serialization.json.JsonPrimitive(adm)}}]}]}"""
+    private val listener = RecordingAdListener(calls)
 
     private fun nativeBanner(viewProvider: NativeAdViewProvider = NativeSmallAdViewProvider()): NativeBannerView = NativeBannerView(
         activity, AppLifecycleTrackerService(), events, "native-unit", true,
