@@ -30,10 +30,11 @@ public class UnityPlayer extends FrameLayout {
         video.c();
     }
 
+    /** The player stays paused under a video that is still on screen, which resumes instead. */
     public void onResume() {
-        paused = false;
         u.Log(3, "UnityPlayer resumed");
         video.d();
+        paused = video.f != null;
     }
 
     public boolean isPaused() {

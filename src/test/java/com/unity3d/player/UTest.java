@@ -83,6 +83,7 @@ public class UTest {
             assertTrue(video.a());
             launcher.resume();
             assertFalse(video.a());
+            assertTrue(engine.isPaused());
         } finally {
             Looping.stopWatchdogs();
         }
