@@ -20,6 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import example.Looping;
+
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
     private final List<String> events = new ArrayList<>();
@@ -33,11 +35,7 @@ public class MyApplicationTest {
 
     @After
     public void stopWatchdogs() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().contains("ANR-WatchDog")) {
-                thread.interrupt();
-            }
-        }
+        Looping.stopWatchdogs();
     }
 
     @Test
