@@ -8,6 +8,7 @@ import com.eltenix.analytics.internal.logger.Logger
 import com.eltenix.analytics.internal.storage.EventStorage
 import com.eltenix.analytics.internal.validator.Validator
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -64,7 +65,13 @@ internal class EventsDispatcher(
                 Logger.error("The analytics backend answered ${connection.responseCode}")
                 return false
             }
-            val answer = JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+            val answer = try {
+                JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+            } catch (e: JSONException) {
+                Logger.error("The analytics backend answer could not be read", e)
+                Logger.debug("${events.size} events were sent")
+                return true
+            }
             Validator.setExclusions(exclusions(answer.optJSONObject("exclude")))
             answer.optJSONObject("config")?.let { config ->
                 remoteConfig.reset()

@@ -7,6 +7,8 @@ import com.eltenix.analytics.external.abtest.DTDRemoteConfigSource
 import com.eltenix.analytics.external.abtest.DTDRemoteConfigValue
 import com.eltenix.analytics.internal.queue.QueueManager
 import com.eltenix.backend.AnalyticsBackend
+import com.github.luben.zstd.Zstd
+import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -117,6 +122,34 @@ class AnalyticsFacadeTest {
         activity.pause().stop()
         awaitRequests(2)
         assertEquals(listOf("tr"), codes(backend.received()[1]))
+    }
+
+    @Test
+    fun eventsThatABackendTakesWithAnAnswerThatIsNotJsonAreNotSentAgain() {
+        val bodies = CopyOnWriteArrayList<ByteArray>()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { exchange ->
+            bodies += exchange.requestBody.readAllBytes()
+            exchange.sendResponseHeaders(200, 2)
+            exchange.responseBody.use { it.write("OK".toByteArray()) }
+        }
+        server.start()
+        try {
+            facade.initialize(activity.get(), "http://127.0.0.1:${server.address.port}/events")
+            for (count in 2..3) {
+                facade.tutorial(1)
+                facade.sendBufferedEvents()
+                val end = System.currentTimeMillis() + 5000
+                while (bodies.size < count && System.currentTimeMillis() < end) {
+                    Thread.sleep(20)
+                }
+            }
+            val last = AnalyticsBackend.Request()
+            last.json = String(Zstd.decompress(bodies[2], Zstd.getFrameContentSize(bodies[2]).toInt()))
+            assertEquals(listOf("tr"), codes(last))
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
