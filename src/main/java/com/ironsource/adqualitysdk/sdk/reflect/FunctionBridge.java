@@ -110,6 +110,9 @@ public final class FunctionBridge extends BridgeBase {
     public final List<Object> findValues(final Request request, final WebViewBridge context, final List<Object> rest) {
         final List<Object> out = new ArrayList<Object>();
         final List<SearchResult> results = this.findAll(request, context, rest);
+        if (results == null) {
+            return out;
+        }
         for (final SearchResult result : results) {
             phase = (step + 41) % 128;
             // Null results are skipped, so the returned list can be shorter than the search result
