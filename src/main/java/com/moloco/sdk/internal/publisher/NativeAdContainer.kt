@@ -83,6 +83,9 @@ internal class NativeAdContainer(
             this@NativeAdContainer.ad?.destroy()
             this@NativeAdContainer.ad = ad
             removeAllViews()
+            isLoaded = false
+            rendered = false
+            viewShown.value = false
             val view = ad.show(createShowListener(vastAdShowListener))
             if (view == null) {
                 listener?.onAdLoadFailed(

@@ -52,11 +52,12 @@ class NativeAdTest {
             (if (child is ViewGroup) child.find(type) else emptyList())
     }
 
+    private val adm = """{"native":{"link":{"url":"https://ad.example/go"},"assets":[
+        {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},{"id":7,"data":{"value":"3.8"}},
+        {"id":0,"img":{"url":"https://ad.example/header.png"}},{"id":8,"data":{"value":"Install"}}]}}"""
+
     @Test
     fun nativeMarkupFillsTheSmallViewAndItsCtaOpensTheLink() {
-        val adm = """{"native":{"link":{"url":"https://ad.example/go"},"assets":[
-            {"id":4,"title":{"text":"Great game"}},{"id":5,"data":{"value":"Play it now"}},{"id":7,"data":{"value":"3.8"}},
-            {"id":0,"img":{"url":"https://ad.example/header.png"}},{"id":8,"data":{"value":"Install"}}]}}"""
         val banner = nativeBanner()
         banner.adShowListener = listener
         banner.load(bidResponse(adm), listener)
@@ -69,6 +70,19 @@ class NativeAdTest {
         assertEquals(3.8f, banner.find(RatingBar::class.java).single().rating, 0f)
         assertEquals(listOf("loaded", "shown", "clicked"), calls)
         assertEquals("https://ad.example/go", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun reloadingAShownBannerReportsTheNewAdsShow() {
+        val banner = nativeBanner()
+        banner.adShowListener = listener
+        activity.setContentView(banner)
+        banner.load(bidResponse(adm), listener)
+        waitForCalls(2)
+        banner.load(bidResponse(adm), listener)
+        waitForCalls(4)
+
+        assertEquals(listOf("loaded", "shown", "loaded", "shown"), calls)
     }
 
     @Test
