@@ -15,6 +15,7 @@ public class PelriviaWebViewController extends NativeClass implements IWebViewHa
 
     private CustomWebView webView;
     private ExternalTexture externalTexture;
+    private volatile boolean destroyed;
 
 
     class TimerTerminator implements Runnable {
@@ -39,6 +40,7 @@ public class PelriviaWebViewController extends NativeClass implements IWebViewHa
                     @Override
                     public void run() {
                         Debug.Log("Android.VulkanWebView.Create");
+                        if (destroyed) return;
 
                         webView = createWebView(width, height,
                                 scale, showDebugView);
@@ -143,9 +145,10 @@ public class PelriviaWebViewController extends NativeClass implements IWebViewHa
 
     /**
      * Runs directly, not through the queue, so it can overtake a pending create; the create then
-     * builds a view after destroy has run.
+     * sees the destroyed flag and builds nothing.
      */
     public void destroy() {
+        destroyed = true;
         UILoop.RunInUIThread(
                 new Runnable() {
                     @Override

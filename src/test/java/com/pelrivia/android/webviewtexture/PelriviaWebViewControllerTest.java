@@ -131,6 +131,15 @@ public class PelriviaWebViewControllerTest {
     }
 
     @Test
+    public void destroyBeforeTheQueuedCreateLeavesNoViewBehind() throws Exception {
+        controller = new PelriviaWebViewController(8, 40, 20, 100, false);
+        controller.destroy();
+        idle(100);
+        assertNull(field("webView"));
+        assertNull(field("externalTexture"));
+    }
+
+    @Test
     public void touchReachesTheWebViewAsDownAndUpAtTheScaledPoint() throws Exception {
         CustomWebView webView = laidOutWebView();
         List<MotionEvent> touches = recordTouches(webView);
