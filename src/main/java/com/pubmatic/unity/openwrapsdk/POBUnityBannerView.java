@@ -122,6 +122,7 @@ public class POBUnityBannerView {
 
         customX = adX;
         customY = adY;
+        bannerPosition = null;
 
         POBImpression impression = getImpression();
         POBRequest.AdPosition adPosition = POBRequest.AdPosition.UNKNOWN;

@@ -68,6 +68,19 @@ public class POBUnityAdsTest {
     }
 
     @Test
+    public void customPositionReplacesAnEarlierPresetOne() {
+        POBUnityBannerView banner = new POBUnityBannerView(activity, "pub", 1, "unit", new POBAdSize(320, 50), new Events());
+        banner.setBannerPosition(POBUnityBannerPosition.BottomCenter.getValue());
+        banner.setBannerCustomPosition(10f, 40f);
+        banner.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.bannerView.getLayoutParams();
+        assertEquals(Gravity.TOP | Gravity.LEFT, params.gravity);
+        assertEquals(40, params.topMargin);
+    }
+
+    @Test
     public void interstitialIsReadyAfterLoadAndOpensAndClosesOnShow() {
         POBUnityInterstitial interstitial = new POBUnityInterstitial(activity, "pub", 1, "unit", new Events());
         interstitial.loadAd();
