@@ -35,6 +35,7 @@ internal class BannerImpl(context: Context, private val adUnitId: String) : Bann
                 is ParseResult.Failure -> listener?.onAdLoadFailed(bid.value)
                 is ParseResult.Success -> {
                     removeAllViews()
+                    viewShown.value = false
                     val adView = createMarkupView(context, bid.value.adm)
                     adView.setOnClickListener { adShowListener?.onAdClicked(molocoAd) }
                     addView(adView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
