@@ -97,17 +97,17 @@ object ServiceProvider {
                 single(key(DataMigration::class, name)) { NoMigration }
             }
 
-            single(key(SDKMetricsSender::class), ServiceProviderInitializeClosure1x2)
-            single(key(ISDKDispatchers::class), ServiceProviderInitializeClosure1x3)
-            single(key(CoroutineExceptionHandler::class), ServiceProviderInitializeClosure1x4(registry))
-            single(key(DataStore::class, GATEWAY_CACHE), ServiceProviderInitializeClosure1x14(registry))
-            single(key(DataStore::class, USER_CONSENT), ServiceProviderInitializeClosure1x15(registry))
-            single(key(DataStore::class, PRIVACY_FSM), ServiceProviderInitializeClosure1x16(registry))
-            single(key(DataStore::class, IDFI), ServiceProviderInitializeClosure1x17(registry))
-            single(key(DataStore::class, AUID), ServiceProviderInitializeClosure1x18(registry))
-            single(key(DataStore::class, GL_INFO), ServiceProviderInitializeClosure1x19(registry))
-            single(key(DataStore::class, UNIVERSAL_REQUEST), ServiceProviderInitializeClosure1x20(registry))
-            single(key(DataStore::class, WEBVIEW_CONFIGURATION), ServiceProviderInitializeClosure1x21(registry))
+            single(key(SDKMetricsSender::class), SDKMetricsSenderProvider)
+            single(key(ISDKDispatchers::class), SDKDispatchersProvider)
+            single(key(CoroutineExceptionHandler::class), SDKErrorHandlerProvider(registry))
+            single(key(DataStore::class, GATEWAY_CACHE), GatewayCacheDataStoreProvider(registry))
+            single(key(DataStore::class, USER_CONSENT), UserConsentDataStoreProvider(registry))
+            single(key(DataStore::class, PRIVACY_FSM), PrivacyFsmDataStoreProvider(registry))
+            single(key(DataStore::class, IDFI), IdfiDataStoreProvider(registry))
+            single(key(DataStore::class, AUID), AuidDataStoreProvider(registry))
+            single(key(DataStore::class, GL_INFO), GlInfoDataStoreProvider(registry))
+            single(key(DataStore::class, UNIVERSAL_REQUEST), UniversalRequestDataStoreProvider(registry))
+            single(key(DataStore::class, WEBVIEW_CONFIGURATION), WebViewConfigurationDataStoreProvider(registry))
 
             // the initialization's steps: new ones for each initialization
             factory(key(InitializeStateNetworkError::class), ServiceProviderInitializeClosure1x22(registry))

@@ -5,7 +5,7 @@ import com.unity3d.services.core.request.metrics.SDKMetricsSender
 /**
  * Stateless factory delegating entirely to ServiceProvider; it takes no registry dependencies.
  */
-internal object ServiceProviderInitializeClosure1x2 : () -> SDKMetricsSender {
+internal object SDKMetricsSenderProvider : () -> SDKMetricsSender {
     override fun invoke(): SDKMetricsSender {
         return ServiceProvider.provideSDKMetricSender()
     }

@@ -9,13 +9,13 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import unnamed.ByteStringStoreOuterClass
 
 /**
- * Supplies the gateway cache DataStore; the same value type is also built by other closures, so
- * callers must tell them apart by key.
+ * Supplies the user consent DataStore; it shares its value type with other stores, so only the key
+ * keeps them apart.
  */
-internal class ServiceProviderInitializeClosure1x14(private val registry: ServicesRegistry) :
+internal class UserConsentDataStoreProvider(private val registry: ServicesRegistry) :
     () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
     override fun invoke(): DataStore<ByteStringStoreOuterClass.ByteStringStore> {
-        return ServiceProvider.provideGatewayCacheDataStore(
+        return ServiceProvider.provideUserConsentDataStore(
             registry.resolveService(ServiceKey("", Context::class)),
             registry.resolveService(ServiceKey("", ISDKDispatchers::class))
         )

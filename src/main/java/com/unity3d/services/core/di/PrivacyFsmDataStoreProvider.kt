@@ -9,13 +9,13 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import unnamed.ByteStringStoreOuterClass
 
 /**
- * Supplies the user consent DataStore; it shares its value type with other stores, so only the key
+ * Supplies the privacy FSM DataStore; it shares its value type with other stores, so only the key
  * keeps them apart.
  */
-internal class ServiceProviderInitializeClosure1x15(private val registry: ServicesRegistry) :
+internal class PrivacyFsmDataStoreProvider(private val registry: ServicesRegistry) :
     () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
     override fun invoke(): DataStore<ByteStringStoreOuterClass.ByteStringStore> {
-        return ServiceProvider.provideUserConsentDataStore(
+        return ServiceProvider.providePrivacyFsmDataStore(
             registry.resolveService(ServiceKey("", Context::class)),
             registry.resolveService(ServiceKey("", ISDKDispatchers::class))
         )

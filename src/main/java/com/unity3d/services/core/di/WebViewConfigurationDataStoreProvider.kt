@@ -12,7 +12,7 @@ import unnamed.WebviewConfigurationStore
  * Factory for the webview configuration DataStore, building it from the registered Context and
  * dispatchers, both resolved under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x21(private val registry: ServicesRegistry) :
+internal class WebViewConfigurationDataStoreProvider(private val registry: ServicesRegistry) :
     () -> DataStore<WebviewConfigurationStore.WebViewConfigurationStore> {
     override fun invoke(): DataStore<WebviewConfigurationStore.WebViewConfigurationStore> {
         return ServiceProvider.provideWebViewConfigurationDataStore(

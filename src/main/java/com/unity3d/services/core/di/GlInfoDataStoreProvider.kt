@@ -10,15 +10,16 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import unnamed.ByteStringStoreOuterClass
 
 /**
- * Supplies the AUID DataStore; its migration is looked up by a qualifier string that must match
- * its registration exactly.
+ * Supplies the GL info DataStore; its migration is resolved by the "glinfo" qualifier, which must
+ * match its registration.
  */
-internal class ServiceProviderInitializeClosure1x18(private val registry: ServicesRegistry) : () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
+internal class GlInfoDataStoreProvider(private val registry: ServicesRegistry) :
+    () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
     override fun invoke(): DataStore<ByteStringStoreOuterClass.ByteStringStore> {
-        return ServiceProvider.provideAuidDataStore(
+        return ServiceProvider.provideGlInfoDataStore(
             registry.resolveService(ServiceKey("", Context::class)),
             registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
-            registry.resolveService(ServiceKey("supersonic_shared_preferen", DataMigration::class))
+            registry.resolveService(ServiceKey("glinfo", DataMigration::class))
         )
     }
 }

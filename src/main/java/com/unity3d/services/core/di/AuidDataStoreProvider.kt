@@ -10,16 +10,15 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import unnamed.ByteStringStoreOuterClass
 
 /**
- * Supplies the GL info DataStore; its migration is resolved by the "glinfo" qualifier, which must
- * match its registration.
+ * Supplies the AUID DataStore; its migration is looked up by a qualifier string that must match
+ * its registration exactly.
  */
-internal class ServiceProviderInitializeClosure1x19(private val registry: ServicesRegistry) :
-    () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
+internal class AuidDataStoreProvider(private val registry: ServicesRegistry) : () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
     override fun invoke(): DataStore<ByteStringStoreOuterClass.ByteStringStore> {
-        return ServiceProvider.provideGlInfoDataStore(
+        return ServiceProvider.provideAuidDataStore(
             registry.resolveService(ServiceKey("", Context::class)),
             registry.resolveService(ServiceKey("", ISDKDispatchers::class)),
-            registry.resolveService(ServiceKey("glinfo", DataMigration::class))
+            registry.resolveService(ServiceKey("supersonic_shared_preferen", DataMigration::class))
         )
     }
 }

@@ -12,7 +12,7 @@ import unnamed.UniversalRequestStoreOuterClass
  * Supplies the universal request DataStore from the unqualified Context and dispatchers; its value
  * type differs from the byte string stores.
  */
-internal class ServiceProviderInitializeClosure1x20(private val registry: ServicesRegistry) :
+internal class UniversalRequestDataStoreProvider(private val registry: ServicesRegistry) :
     () -> DataStore<UniversalRequestStoreOuterClass.UniversalRequestStore> {
     override fun invoke(): DataStore<UniversalRequestStoreOuterClass.UniversalRequestStore> {
         return ServiceProvider.provideUniversalRequestDataStore(

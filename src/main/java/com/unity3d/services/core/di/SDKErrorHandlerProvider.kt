@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
  * Factory for the SDK coroutine error handler. It needs dispatchers, AlternativeFlowReader,
  * SendDiagnosticEvent and SDKMetricsSender, each registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x4(private val registry: ServicesRegistry) :
+internal class SDKErrorHandlerProvider(private val registry: ServicesRegistry) :
     () -> CoroutineExceptionHandler {
 
     override fun invoke(): CoroutineExceptionHandler {

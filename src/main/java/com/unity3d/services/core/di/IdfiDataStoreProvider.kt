@@ -13,7 +13,7 @@ import unnamed.ByteStringStoreOuterClass
  * Supplies the IDFI DataStore with two migrations looked up by qualifier; both named migrations
  * must be registered or resolution fails.
  */
-internal class ServiceProviderInitializeClosure1x17(private val registry: ServicesRegistry) : () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
+internal class IdfiDataStoreProvider(private val registry: ServicesRegistry) : () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
     override fun invoke(): DataStore<ByteStringStoreOuterClass.ByteStringStore> {
         return ServiceProvider.provideIdfiDataStore(
             registry.resolveService(ServiceKey("", Context::class)),

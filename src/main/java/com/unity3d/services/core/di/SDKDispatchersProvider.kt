@@ -5,7 +5,7 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 /**
  * Stateless factory that delegates to ServiceProvider for the shared dispatchers.
  */
-internal object ServiceProviderInitializeClosure1x3 : () -> ISDKDispatchers {
+internal object SDKDispatchersProvider : () -> ISDKDispatchers {
 
     override fun invoke(): ISDKDispatchers {
         return ServiceProvider.provideSDKDispatchers()

@@ -9,13 +9,13 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import unnamed.ByteStringStoreOuterClass
 
 /**
- * Supplies the privacy FSM DataStore; it shares its value type with other stores, so only the key
- * keeps them apart.
+ * Supplies the gateway cache DataStore; the same value type is also built by other closures, so
+ * callers must tell them apart by key.
  */
-internal class ServiceProviderInitializeClosure1x16(private val registry: ServicesRegistry) :
+internal class GatewayCacheDataStoreProvider(private val registry: ServicesRegistry) :
     () -> DataStore<ByteStringStoreOuterClass.ByteStringStore> {
     override fun invoke(): DataStore<ByteStringStoreOuterClass.ByteStringStore> {
-        return ServiceProvider.providePrivacyFsmDataStore(
+        return ServiceProvider.provideGatewayCacheDataStore(
             registry.resolveService(ServiceKey("", Context::class)),
             registry.resolveService(ServiceKey("", ISDKDispatchers::class))
         )
