@@ -6,7 +6,7 @@ import com.unity3d.services.core.domain.task.InitializeStateError
 /**
  * Factory for InitializeStateError, resolving the dispatchers registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x25(private val registry: ServicesRegistry) :
+internal class InitializeStateErrorProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateError {
     override fun invoke(): InitializeStateError {
         return InitializeStateError(

@@ -8,7 +8,7 @@ import com.unity3d.services.core.domain.task.InitializeStateConfigWithLoader
  * Factory for InitializeStateConfig; it resolves InitializeStateConfigWithLoader, so that service
  * and its own dependencies are built first.
  */
-internal class ServiceProviderInitializeClosure1x27(private val registry: ServicesRegistry) :
+internal class InitializeStateConfigProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateConfig {
     override fun invoke(): InitializeStateConfig {
         return InitializeStateConfig(

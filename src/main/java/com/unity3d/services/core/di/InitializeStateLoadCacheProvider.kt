@@ -6,7 +6,7 @@ import com.unity3d.services.core.domain.task.InitializeStateLoadCache
 /**
  * Factory for InitializeStateLoadCache, resolving the dispatchers registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x29(private val registry: ServicesRegistry) :
+internal class InitializeStateLoadCacheProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateLoadCache {
     override fun invoke(): InitializeStateLoadCache {
         return InitializeStateLoadCache(

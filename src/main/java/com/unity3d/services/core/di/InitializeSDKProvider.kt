@@ -15,7 +15,7 @@ import com.unity3d.services.core.domain.task.InitializeStateReset
 /**
  * Factory for InitializeSDK, which gathers every initialization step.
  */
-internal class ServiceProviderInitializeClosure1x33(private val registry: ServicesRegistry) :
+internal class InitializeSDKProvider(private val registry: ServicesRegistry) :
     () -> InitializeSDK {
     /**
      * Each argument is resolved from the registry under the empty name, so all ten services must

@@ -6,7 +6,7 @@ import com.unity3d.services.core.domain.task.InitializeStateComplete
 /**
  * Factory for InitializeStateComplete, resolving the dispatchers registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x32(private val registry: ServicesRegistry) :
+internal class InitializeStateCompleteProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateComplete {
     override fun invoke(): InitializeStateComplete {
         return InitializeStateComplete(

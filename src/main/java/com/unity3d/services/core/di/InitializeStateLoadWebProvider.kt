@@ -9,7 +9,7 @@ import com.unity3d.services.core.network.core.HttpClient
  * Factory for InitializeStateLoadWeb. It shares the InitializeStateNetworkError service with the
  * config loader and needs an HttpClient registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x31(private val registry: ServicesRegistry) :
+internal class InitializeStateLoadWebProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateLoadWeb {
     override fun invoke(): InitializeStateLoadWeb {
         return InitializeStateLoadWeb(

@@ -6,7 +6,7 @@ import com.unity3d.services.core.domain.task.InitializeStateCreate
 /**
  * Factory for InitializeStateCreate, resolving the dispatchers registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x28(private val registry: ServicesRegistry) :
+internal class InitializeStateCreateProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateCreate {
     override fun invoke(): InitializeStateCreate {
         return InitializeStateCreate(

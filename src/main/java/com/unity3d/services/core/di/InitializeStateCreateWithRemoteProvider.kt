@@ -7,7 +7,7 @@ import com.unity3d.services.core.domain.task.InitializeStateCreateWithRemote
  * Factory for InitializeStateCreateWithRemote, resolving the dispatchers registered under the
  * empty name.
  */
-internal class ServiceProviderInitializeClosure1x30(private val registry: ServicesRegistry) :
+internal class InitializeStateCreateWithRemoteProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateCreateWithRemote {
     override fun invoke(): InitializeStateCreateWithRemote {
         return InitializeStateCreateWithRemote(

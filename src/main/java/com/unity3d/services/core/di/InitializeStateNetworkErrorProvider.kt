@@ -7,7 +7,7 @@ import com.unity3d.services.core.domain.task.InitializeStateNetworkError
  * Factory for InitializeStateNetworkError; it needs only the dispatchers resolved under the empty
  * name.
  */
-internal class ServiceProviderInitializeClosure1x22(private val registry: ServicesRegistry) :
+internal class InitializeStateNetworkErrorProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateNetworkError {
     override fun invoke(): InitializeStateNetworkError {
         return InitializeStateNetworkError(

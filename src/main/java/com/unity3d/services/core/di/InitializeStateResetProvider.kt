@@ -6,7 +6,7 @@ import com.unity3d.services.core.domain.task.InitializeStateReset
 /**
  * Factory for InitializeStateReset, resolving the dispatchers registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x24(private val registry: ServicesRegistry) :
+internal class InitializeStateResetProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateReset {
     override fun invoke(): InitializeStateReset {
         return InitializeStateReset(

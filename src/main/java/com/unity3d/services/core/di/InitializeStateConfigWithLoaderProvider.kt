@@ -11,7 +11,7 @@ import com.unity3d.services.core.request.metrics.SDKMetricsSender
  * SDKMetricsSender must all be registered under the empty name, or resolution fails when invoke
  * runs.
  */
-internal class ServiceProviderInitializeClosure1x26(private val registry: ServicesRegistry) :
+internal class InitializeStateConfigWithLoaderProvider(private val registry: ServicesRegistry) :
     () -> InitializeStateConfigWithLoader {
     override fun invoke(): InitializeStateConfigWithLoader {
         return InitializeStateConfigWithLoader(

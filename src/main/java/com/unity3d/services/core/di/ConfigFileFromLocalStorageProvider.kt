@@ -7,7 +7,7 @@ import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
  * Factory for ConfigFileFromLocalStorage; the dispatchers must already be registered under the
  * empty name before invoke runs.
  */
-internal class ServiceProviderInitializeClosure1x23(private val registry: ServicesRegistry) :
+internal class ConfigFileFromLocalStorageProvider(private val registry: ServicesRegistry) :
     () -> ConfigFileFromLocalStorage {
     override fun invoke(): ConfigFileFromLocalStorage {
         return ConfigFileFromLocalStorage(
