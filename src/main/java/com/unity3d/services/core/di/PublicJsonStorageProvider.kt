@@ -6,7 +6,7 @@ import com.unity3d.services.core.misc.JsonStorage
 /**
  * Builds JSON storage on the PUBLIC storage type; see the PRIVATE counterpart.
  */
-internal object ServiceProviderInitializeClosure1x39 : () -> JsonStorage {
+internal object PublicJsonStorageProvider : () -> JsonStorage {
 
     override fun invoke(): JsonStorage {
         return ServiceProvider.provideJsonStorage(StorageManager.StorageType.PUBLIC)

@@ -6,7 +6,7 @@ import com.unity3d.services.core.device.VolumeChangeContentObserver
 /**
  * Stateless factory; each invoke returns a new VolumeChangeContentObserver.
  */
-internal object ServiceProviderInitializeClosure1x37 : () -> VolumeChange {
+internal object VolumeChangeProvider : () -> VolumeChange {
 
     override fun invoke(): VolumeChange {
         return VolumeChangeContentObserver()

@@ -6,7 +6,7 @@ import com.unity3d.services.ads.token.TokenStorage
 /**
  * Stateless factory, so an object suffices; each invoke returns a new InMemoryTokenStorage.
  */
-internal object ServiceProviderInitializeClosure1x34 : () -> TokenStorage {
+internal object TokenStorageProvider : () -> TokenStorage {
     override fun invoke(): TokenStorage {
         return InMemoryTokenStorage()
     }

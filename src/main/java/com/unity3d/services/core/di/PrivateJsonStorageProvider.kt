@@ -6,7 +6,7 @@ import com.unity3d.services.core.misc.JsonStorage
 /**
  * Builds JSON storage on the PRIVATE storage type; see the PUBLIC counterpart.
  */
-internal object ServiceProviderInitializeClosure1x40 : () -> JsonStorage {
+internal object PrivateJsonStorageProvider : () -> JsonStorage {
 
     override fun invoke(): JsonStorage {
         return ServiceProvider.provideJsonStorage(StorageManager.StorageType.PRIVATE)

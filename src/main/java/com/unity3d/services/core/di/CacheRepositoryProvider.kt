@@ -10,7 +10,7 @@ import com.unity3d.services.core.domain.ISDKDispatchers
  * Factory for CacheRepository. The two CacheDataSource arguments are told apart only by the names
  * "local" and "remote".
  */
-internal class ServiceProviderInitializeClosure1x36(private val registry: ServicesRegistry) :
+internal class CacheRepositoryProvider(private val registry: ServicesRegistry) :
     () -> CacheRepository {
 
     override fun invoke(): CacheRepository {

@@ -11,7 +11,7 @@ import com.unity3d.services.core.request.metrics.SDKMetrics
 /**
  * Factory for the async token storage, wrapping the TokenStorage registered under the empty name.
  */
-internal class ServiceProviderInitializeClosure1x35(private val registry: ServicesRegistry) :
+internal class AsyncTokenStorageProvider(private val registry: ServicesRegistry) :
     () -> AsyncTokenStorage {
 
     override fun invoke(): AsyncTokenStorage {

@@ -8,7 +8,7 @@ import com.unity3d.services.core.webview.bridge.SharedInstances
  * Factory for VolumeChangeMonitor. The event sender comes from SharedInstances, not from the
  * registry, and VolumeChange comes from the registry.
  */
-internal class ServiceProviderInitializeClosure1x38(private val registry: ServicesRegistry) :
+internal class VolumeChangeMonitorProvider(private val registry: ServicesRegistry) :
     () -> VolumeChangeMonitor {
 
     override fun invoke(): VolumeChangeMonitor {
