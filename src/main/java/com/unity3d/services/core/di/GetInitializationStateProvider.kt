@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.GetInitializationState
 /**
  * Delegates to ServiceProvider, passing only the unqualified SessionRepository.
  */
-internal class ServiceProviderInitializeClosure1x138(private val registry: ServicesRegistry) : () -> GetInitializationState {
+internal class GetInitializationStateProvider(private val registry: ServicesRegistry) : () -> GetInitializationState {
     override fun invoke(): GetInitializationState {
         return ServiceProvider.provideGetInitializationState(
             registry.resolveService(ServiceKey("", SessionRepository::class))

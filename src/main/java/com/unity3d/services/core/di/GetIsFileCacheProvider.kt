@@ -8,7 +8,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
  * Builds GetIsFileCache through ServiceProvider from the cache repository and the diagnostic event
  * sender, both resolved unqualified.
  */
-internal class ServiceProviderInitializeClosure1x140(private val registry: ServicesRegistry) : () -> GetIsFileCache {
+internal class GetIsFileCacheProvider(private val registry: ServicesRegistry) : () -> GetIsFileCache {
     override fun invoke(): GetIsFileCache {
         return ServiceProvider.provideGetIfFileCache(
             registry.resolveService(ServiceKey("", CacheRepository::class)),

@@ -6,7 +6,7 @@ import com.unity3d.ads.core.domain.GetByteStringId
 /**
  * Stateless object factory; each invocation creates a new AndroidGenerateByteStringId.
  */
-internal object ServiceProviderInitializeClosure1x137 : () -> GetByteStringId {
+internal object GetByteStringIdProvider : () -> GetByteStringId {
     override fun invoke(): GetByteStringId {
         return AndroidGenerateByteStringId()
     }

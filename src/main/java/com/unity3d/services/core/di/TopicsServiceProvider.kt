@@ -5,7 +5,7 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.properties.ClientProperties
 import com.unity3d.services.core.webview.bridge.SharedInstances
 
-internal class ServiceProviderInitializeClosure1x143(private val registry: ServicesRegistry) : () -> TopicsService {
+internal class TopicsServiceProvider(private val registry: ServicesRegistry) : () -> TopicsService {
     override fun invoke(): TopicsService {
         // Same wiring as MeasurementsService: application context and sender come from static
         // holders, only the dispatchers from the registry.

@@ -9,7 +9,7 @@ import com.unity3d.ads.adplayer.provideGetAdCacheAssetLoader
  * Factory for the ad asset loader; it resolves the unqualified Context from the registry each time
  * it is invoked.
  */
-internal class ServiceProviderInitializeClosure1x134(private val registry: ServicesRegistry): () -> GetAdAssetLoader {
+internal class GetAdAssetLoaderProvider(private val registry: ServicesRegistry): () -> GetAdAssetLoader {
     override fun invoke(): GetAdAssetLoader {
         return provideGetAdCacheAssetLoader(
             registry.resolveService(ServiceKey("", Context::class))

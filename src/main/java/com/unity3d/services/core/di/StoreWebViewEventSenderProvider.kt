@@ -5,7 +5,7 @@ import com.unity3d.services.store.StoreWebViewEventSender
 /**
  * Stateless factory; each invocation returns a new sender.
  */
-internal object ServiceProviderInitializeClosure1x144 : () -> StoreWebViewEventSender{
+internal object StoreWebViewEventSenderProvider : () -> StoreWebViewEventSender{
     override fun invoke(): StoreWebViewEventSender {
         return StoreWebViewEventSender()
     }

@@ -8,7 +8,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
  * Builds ClearCache through ServiceProvider from the cache repository and diagnostic event sender,
  * both resolved without a qualifier.
  */
-internal class ServiceProviderInitializeClosure1x141(private val registry: ServicesRegistry) : () -> ClearCache {
+internal class ClearCacheProvider(private val registry: ServicesRegistry) : () -> ClearCache {
     override fun invoke(): ClearCache {
         return ServiceProvider.provideClearCache(
             registry.resolveService(ServiceKey("", CacheRepository::class)),

@@ -9,7 +9,7 @@ import com.unity3d.ads.core.domain.GetCachedAsset
  * Builds GetCachedAsset from the unqualified CacheRepository and Context, resolved in that
  * constructor order on each invocation.
  */
-internal class ServiceProviderInitializeClosure1x135(private val registry: ServicesRegistry): () -> GetCachedAsset {
+internal class GetCachedAssetProvider(private val registry: ServicesRegistry): () -> GetCachedAsset {
     override fun invoke(): GetCachedAsset {
         return GetCachedAsset(
             registry.resolveService(ServiceKey("", CacheRepository::class)),

@@ -13,7 +13,7 @@ import com.unity3d.ads.core.domain.GetSharedDataTimestamps
  * Factory that returns the common header bidding token implementation behind the
  * GetHeaderBiddingToken type.
  */
-internal class ServiceProviderInitializeClosure1x136(private val registry: ServicesRegistry): () -> GetHeaderBiddingToken {
+internal class GetHeaderBiddingTokenProvider(private val registry: ServicesRegistry): () -> GetHeaderBiddingToken {
     override fun invoke(): GetHeaderBiddingToken {
         // Six dependencies are resolved, all under the empty qualifier; the argument order must
         // match the CommonGetHeaderBiddingToken constructor, and any unregistered key fails the

@@ -8,7 +8,7 @@ import com.unity3d.services.store.core.StoreEventListenerFactory
  * Resolves the StoreWebViewEventSender registered through the registry, plus the unqualified
  * AlternativeFlowReader.
  */
-internal class ServiceProviderInitializeClosure1x145(private val registry: ServicesRegistry) : () -> StoreEventListenerFactory{
+internal class StoreEventListenerFactoryProvider(private val registry: ServicesRegistry) : () -> StoreEventListenerFactory{
     override fun invoke(): StoreEventListenerFactory {
         return StoreEventListenerFactory(
             registry.resolveService(ServiceKey("", AlternativeFlowReader::class)),

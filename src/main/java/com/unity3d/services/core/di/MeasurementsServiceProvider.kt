@@ -5,7 +5,7 @@ import com.unity3d.services.core.domain.ISDKDispatchers
 import com.unity3d.services.core.properties.ClientProperties
 import com.unity3d.services.core.webview.bridge.SharedInstances
 
-internal class ServiceProviderInitializeClosure1x142(private val registry: ServicesRegistry) :
+internal class MeasurementsServiceProvider(private val registry: ServicesRegistry) :
     () -> MeasurementsService {
     override fun invoke(): MeasurementsService {
         // Context comes from ClientProperties, not the registry, and the event sender from

@@ -8,7 +8,7 @@ import com.unity3d.ads.core.domain.SendDiagnosticEvent
  * Builds CacheFile through ServiceProvider from the cache repository and the diagnostic event
  * sender, both unqualified.
  */
-internal class ServiceProviderInitializeClosure1x139(private val registry: ServicesRegistry) : () -> CacheFile {
+internal class CacheFileProvider(private val registry: ServicesRegistry) : () -> CacheFile {
     override fun invoke(): CacheFile {
         return ServiceProvider.provideCacheFile(
             registry.resolveService(ServiceKey("", CacheRepository::class)),
