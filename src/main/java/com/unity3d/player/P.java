@@ -13,15 +13,15 @@ class P implements Runnable {
     final long f;
     final long g;
 
-    P(U controller, String video, int firstOption, int secondOption, int thirdOption, boolean flag, long firstValue, long secondValue) {
+    P(U controller, String video, int backgroundColor, int controlMode, int scalingMode, boolean isUrl, long offset, long length) {
         this.h = controller;
         this.a = video;
-        this.b = firstOption;
-        this.c = secondOption;
-        this.d = thirdOption;
-        this.e = flag;
-        this.f = firstValue;
-        this.g = secondValue;
+        this.b = backgroundColor;
+        this.c = controlMode;
+        this.d = scalingMode;
+        this.e = isUrl;
+        this.f = offset;
+        this.g = length;
     }
 
     @Override

@@ -50,14 +50,14 @@ class U {
      * Blocks the calling thread until the UI thread releases d, so it must not be called on the UI
      * thread.
      */
-    public boolean a(Context context, String video, int firstOption, int secondOption, int thirdOption, boolean flag, long firstValue, long secondValue, a_2 listener) {
+    public boolean a(Context context, String video, int backgroundColor, int controlMode, int scalingMode, boolean isUrl, long offset, long length, a_2 listener) {
         this.e.lock();
         this.c = listener;
         this.b = context;
         // Drops stale permits from an earlier run, so acquire waits for this request only.
         this.d.drainPermits();
         this.g = 2;
-        this.runOnUiThread(new P(this, video, firstOption, secondOption, thirdOption, flag, firstValue, secondValue));
+        this.runOnUiThread(new P(this, video, backgroundColor, controlMode, scalingMode, isUrl, offset, length));
         boolean result = false;
         try {
             // release the lock while the UI thread sets up the player
