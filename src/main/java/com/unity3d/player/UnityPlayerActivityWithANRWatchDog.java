@@ -1,6 +1,5 @@
 package com.unity3d.player;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -31,9 +30,7 @@ public class UnityPlayerActivityWithANRWatchDog extends MessagingUnityPlayerActi
     public void restartApp() {
         Log.i(TAG, "restartApp");
         Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        ComponentName cn = intent.getComponent();
-        Intent mainIntent = Intent.makeRestartActivityTask(cn);
-        startActivity(mainIntent);
+        startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
         // Ends the process straight after startActivity, so no activity lifecycle callbacks run
         // for the old task.
         Runtime.getRuntime().exit(0);
