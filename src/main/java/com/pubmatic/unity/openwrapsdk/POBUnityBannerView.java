@@ -124,9 +124,7 @@ public class POBUnityBannerView {
         customY = adY;
         bannerPosition = null;
 
-        POBImpression impression = getImpression();
         POBRequest.AdPosition adPosition = POBRequest.AdPosition.UNKNOWN;
-        POBAdSize adSize = this.adSize;
         // Ad rectangle in DIP; at 100,600 a 320x50 ad spans 100..420 by 600..650.
         Rect adRect = new Rect(adX, adY, adX + adSize.getAdWidth(), adY + adSize.getAdHeight());
 
@@ -149,7 +147,7 @@ public class POBUnityBannerView {
             }
         }
 
-        impression.setAdPosition(adPosition);
+        getImpression().setAdPosition(adPosition);
     }
 
     /**
@@ -249,7 +247,7 @@ public class POBUnityBannerView {
         int bottomInset = 0;
         int rightInset = 0;
         // Display cutout insets exist from API 28 on; older devices keep zero insets.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Window window = activity.getWindow();
             if (window != null) {
                 WindowInsets windowInsets = window.getDecorView().getRootWindowInsets();
