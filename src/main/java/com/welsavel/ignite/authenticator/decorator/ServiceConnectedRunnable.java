@@ -22,9 +22,6 @@ public class ServiceConnectedRunnable implements Runnable {
 
     @Override
     public void run() {
-        IgniteAuthenticationComponent authenticator = this.authenticator;
-        ComponentName componentName = this.componentName;
-        IBinder binder = this.binder;
         ServiceConnectionListener connectionListener = authenticator.connectionListener;
         // With no listener registered when this runs, the connection event is dropped.
         if (connectionListener != null) {

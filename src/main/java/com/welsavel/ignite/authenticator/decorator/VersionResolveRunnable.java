@@ -23,7 +23,6 @@ public class VersionResolveRunnable implements Runnable {
     public void run() {
         // Runs on whatever thread posts it; onResolved is always posted to the UI handler
         // afterwards, whether or not the version was read.
-        IgniteAuthenticationComponent component = this.component;
         VersionInfo versionInfo;
         // Falls back to an empty version when the service is not connected or the version cannot be read
         resolve: {
