@@ -63,7 +63,7 @@ public class UILoop implements Choreographer.FrameCallback {
     }
 
     @Override
-    public void doFrame(long l) {
+    public void doFrame(long frameTimeNanos) {
         RunScheduled();
         synchronized (this) {
             Choreographer.getInstance().postFrameCallback(this);
