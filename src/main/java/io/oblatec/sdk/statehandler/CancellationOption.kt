@@ -10,10 +10,10 @@ enum class CancellationOption {
    */
   Cancel {
     override fun execute(
-      manager: CoroutineScope?,
+      scope: CoroutineScope?,
       message: String?
     ) {
-      manager?.cancel(message ?: name)
+      scope?.cancel(message ?: name)
     }
   },
 
@@ -23,7 +23,7 @@ enum class CancellationOption {
   DoNotCancel;
 
   open fun execute(
-    manager: CoroutineScope? = null,
+    scope: CoroutineScope? = null,
     message: String? = null
   ) {
   }
