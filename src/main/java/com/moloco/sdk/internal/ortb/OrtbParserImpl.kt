@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.ortb
 
-import com.moloco.sdk.internal.DecodeBufferN
-import com.moloco.sdk.internal.DecodeState2
+import com.moloco.sdk.internal.DispatcherProvider
+import com.moloco.sdk.internal.GlobalDispatcherProvider
 import com.moloco.sdk.internal.ParseResult
 import com.moloco.sdk.internal.ortb.model.OrtbBidResponse
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ internal class OrtbParserImpl(
     private val json: Json,
 ) : OrtbParser {
 
-    private val dispatcher: DecodeState2 = DecodeBufferN.get()
+    private val dispatcher: DispatcherProvider = GlobalDispatcherProvider.get()
 
     override suspend fun parseBidResponse(bidResponseJson: String): ParseResult<OrtbBidResponse, String> {
         // Decoding runs on the context from dispatcher.background(), not on the caller's context.

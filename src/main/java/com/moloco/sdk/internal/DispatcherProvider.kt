@@ -6,7 +6,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * The coroutine contexts the SDK runs its work on.
  */
-class DecodeState2 {
+class DispatcherProvider {
     /** CPU-bound work such as decoding server answers. */
     fun background(): CoroutineContext = Dispatchers.Default
 }
