@@ -145,7 +145,7 @@ object Moloco {
         val component = SdkKoinComponent.component
         return NativeBannerView(
             activity,
-            component.sessionManager,
+            component.appLifecycleTrackerService,
             component.get(),
             adUnitId,
             verifyBannerVisible = true,
@@ -164,7 +164,7 @@ object Moloco {
     ): NativeAdForMediation? {
         if (!canCreateAd(adUnitId)) return null
         val component = SdkKoinComponent.component
-        return create(activity, component.sessionManager, component.get(), component.get(), adUnitId)
+        return create(activity, component.appLifecycleTrackerService, component.get(), component.get(), adUnitId)
     }
 
     private fun canCreateAd(adUnitId: String): Boolean {

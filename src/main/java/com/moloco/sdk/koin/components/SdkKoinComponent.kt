@@ -54,7 +54,7 @@ class SdkKoinComponent(
 
     val preferences: PreferencesService by inject()
 
-    val networkService: AudioService by inject()
+    val audioService: AudioService by inject()
 
     val userTracker: UserTracker by inject()
 
@@ -66,7 +66,7 @@ class SdkKoinComponent(
 
     val resourceProvider: ResourceProvider by inject()
 
-    val sessionManager: AppLifecycleTrackerService by inject()
+    val appLifecycleTrackerService: AppLifecycleTrackerService by inject()
 
     // Not cached: resolved on every access.
     val persistentTransport: PersistentTransport
