@@ -15,17 +15,17 @@ internal class CrashDetectorServiceImpl(
         // Read before the new handler is installed, so the earlier handler can still run after
         // this one.
         previousHandler = getDefaultUncaughtExceptionHandler()
-        setDefaultUncaughtExceptionHandler { t, e -> uncaughtException(t, e) }
+        setDefaultUncaughtExceptionHandler { thread, throwable -> uncaughtException(thread, throwable) }
     }
 
-    private fun uncaughtException(t: Thread, e: Throwable) {
+    private fun uncaughtException(thread: Thread, throwable: Throwable) {
         // Handled first because the earlier handler or exitProcess may end the process.
-        crashHandler.handleCrash(e)
+        crashHandler.handleCrash(throwable)
 
         // Hand over to the handler that was installed before; without one, terminate the process.
         val previous = previousHandler
         if (previous != null) {
-            previous.uncaughtException(t, e)
+            previous.uncaughtException(thread, throwable)
         } else {
             exitProcess(2)
         }

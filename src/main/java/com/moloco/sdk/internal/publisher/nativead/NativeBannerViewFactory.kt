@@ -20,14 +20,14 @@ internal class NativeBannerViewFactory(private val nativeParams: NativeBannerVie
      */
     override fun invoke(
         activity: Activity,
-        customUsrEvtSrv: CustomUserEventBuilderService,
+        customUserEventBuilderService: CustomUserEventBuilderService,
         bid: OrtbBid
     ): Ad<NativeAdShowListener> {
         // Every ad from this factory shares the same view provider and link handler instances from
         // nativeParams.
         return createNativeAd(
             activity = activity,
-            customUserEventBuilderService = customUsrEvtSrv,
+            customUserEventBuilderService = customUserEventBuilderService,
             adm = bid.adm,
             nativeAdViewProvider = nativeParams.getNativeAdViewProvider(),
             externalLinkHandler = nativeParams.getExternalLinkHandler(),
