@@ -29,8 +29,8 @@ class MolocoCustomAdapter : BaseAdapter() {
         }
 
         MolocoLogger.adapter(logger.TAG, logger.isDebugBuild, "Initialization start, configuration:")
-        for ((k, v) in adData.configuration) {
-            MolocoLogger.adapter(logger.TAG, logger.isDebugBuild, "$k = $v")
+        for ((key, value) in adData.configuration) {
+            MolocoLogger.adapter(logger.TAG, logger.isDebugBuild, "$key = $value")
         }
 
         // A missing appKey does not fail here: toString() on null yields the text "null", which is

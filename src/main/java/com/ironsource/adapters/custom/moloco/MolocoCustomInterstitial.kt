@@ -30,8 +30,8 @@ class MolocoCustomInterstitial(networkSettings: NetworkSettings) :
         fullscreenAd.showAd(adData, listener as AdapterAdInteractionListener)
     }
 
-    override fun isAdAvailable(isAdAvailable: AdData): Boolean {
-        return fullscreenAd.isAdAvailable(isAdAvailable)
+    override fun isAdAvailable(adData: AdData): Boolean {
+        return fullscreenAd.isAdAvailable(adData)
     }
 
     /**
