@@ -2,8 +2,6 @@ package com.ironsource.adapters.custom.moloco
 
 import android.app.Activity
 import com.ironsource.mediationsdk.adunit.adapter.BaseInterstitial
-import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener
-import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener
 import com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.ironsource.mediationsdk.model.NetworkSettings
@@ -20,14 +18,11 @@ class MolocoCustomInterstitial(networkSettings: NetworkSettings) :
     private val fullscreenAd = IronsourceFullscreenAdapter(logger, AdFormatType.INTERSTITIAL, MolocoCustomAdapter.officialMode)
 
     override fun loadAd(adData: AdData, activity: Activity, listener: InterstitialAdListener) {
-        // The cast needs the listener given by LevelPlay to also implement AdapterAdListener;
-        // otherwise it throws ClassCastException.
-        fullscreenAd.loadAd(adData, activity, listener as AdapterAdListener)
+        fullscreenAd.loadAd(adData, activity, listener)
     }
 
     override fun showAd(adData: AdData, listener: InterstitialAdListener) {
-        // Show needs the same listener to also implement AdapterAdInteractionListener.
-        fullscreenAd.showAd(adData, listener as AdapterAdInteractionListener)
+        fullscreenAd.showAd(adData, listener)
     }
 
     override fun isAdAvailable(adData: AdData): Boolean {

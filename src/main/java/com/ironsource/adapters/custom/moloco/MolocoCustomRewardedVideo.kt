@@ -2,8 +2,6 @@ package com.ironsource.adapters.custom.moloco
 
 import android.app.Activity
 import com.ironsource.mediationsdk.adunit.adapter.BaseRewardedVideo
-import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener
-import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener
 import com.ironsource.mediationsdk.adunit.adapter.listener.RewardedVideoAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.ironsource.mediationsdk.model.NetworkSettings
@@ -18,14 +16,11 @@ class MolocoCustomRewardedVideo(networkSettings: NetworkSettings) : BaseRewarded
     private val fullscreenAd = IronsourceFullscreenAdapter(logger, AdFormatType.REWARDED, MolocoCustomAdapter.officialMode)
 
     override fun loadAd(adData: AdData, activity: Activity, listener: RewardedVideoAdListener) {
-        // The cast needs the listener to also implement AdapterAdListener; otherwise it throws
-        // ClassCastException.
-        fullscreenAd.loadAd(adData, activity, listener as AdapterAdListener)
+        fullscreenAd.loadAd(adData, activity, listener)
     }
 
     override fun showAd(adData: AdData, listener: RewardedVideoAdListener) {
-        // Show needs the listener to also implement AdapterAdInteractionListener.
-        fullscreenAd.showAd(adData, listener as AdapterAdInteractionListener)
+        fullscreenAd.showAd(adData, listener)
     }
 
     override fun isAdAvailable(adData: AdData): Boolean {

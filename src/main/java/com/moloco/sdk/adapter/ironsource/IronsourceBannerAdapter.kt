@@ -3,7 +3,6 @@ package com.moloco.sdk.adapter.ironsource
 import android.app.Activity
 import com.ironsource.adapters.custom.moloco.MolocoCustomAdapter
 import com.ironsource.mediationsdk.ISBannerSize
-import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener
 import com.ironsource.mediationsdk.adunit.adapter.listener.BannerAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType
@@ -51,7 +50,7 @@ class IronsourceBannerAdapter(
         banner.adShowListener = (
             IronsourceCallbacks.createBannerShowListener(
                 logger,
-                listener as AdapterAdListener,
+                listener,
                 adFormatType
             )
         )
@@ -86,7 +85,7 @@ class IronsourceBannerAdapter(
                     extraSdkVersion = MolocoCustomAdapter.SDK_VERSION,
                     adLoadListener = IronsourceCallbacks.createLoadListener(
                         logger,
-                        listener as AdapterAdListener,
+                        listener,
                         adFormatType,
                         banner
                     ),
@@ -104,7 +103,7 @@ class IronsourceBannerAdapter(
                 extraSdkVersion = MolocoCustomAdapter.SDK_VERSION,
                 adLoadListener = IronsourceCallbacks.createLoadListener(
                     logger,
-                    listener as AdapterAdListener,
+                    listener,
                     adFormatType,
                     banner
                 )
