@@ -13,7 +13,6 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.publisher.AdFormatType
 import com.moloco.sdk.publisher.Banner
 import com.moloco.sdk.publisher.Moloco
-import com.moloco.sdk.publisher.MolocoAd
 
 /**
  * Holds at most one banner at a time; each load replaces the reference, and destroyAd releases it.
@@ -23,7 +22,7 @@ class IronsourceBannerAdapter(
     private val adFormatType: AdFormatType,
     private val isOfficialMode: Boolean
 ) {
-    private var _bannerAd: Banner? = null
+    private var bannerAd: Banner? = null
 
     fun loadAd(adData: AdData, activity: Activity, bannerSize: ISBannerSize, listener: BannerAdListener) {
         // A missing adUnitId becomes the text "null", and then createBanner decides whether the id
@@ -33,7 +32,7 @@ class IronsourceBannerAdapter(
         MolocoLogger.adapter(
             logger.TAG,
             logger.isDebugBuild,
-            "${adFormatType.toTitlecase()} ${MolocoAd("Moloco", adUnitId).adUnitId} "
+            "${adFormatType.toTitlecase()} $adUnitId "
         )
 
         val banner: Banner? = Moloco.createBanner(activity, adUnitId)
@@ -56,7 +55,7 @@ class IronsourceBannerAdapter(
         )
         // Stored before loading starts, so destroyAd can release it even while the load is still
         // running.
-        _bannerAd = banner
+        bannerAd = banner
 
         // Official mode fetches a bid token first and loads only after it arrives; a token error
         // ends with code 1000 and no load.
@@ -118,10 +117,10 @@ class IronsourceBannerAdapter(
         MolocoLogger.adapter(
             logger.TAG,
             logger.isDebugBuild,
-            "${adFormatType.toTitlecase()} ${MolocoAd("Moloco", "").adUnitId} "
+            "${adFormatType.toTitlecase()}  "
         )
 
-        _bannerAd?.destroy()
-        _bannerAd = null
+        bannerAd?.destroy()
+        bannerAd = null
     }
 }
