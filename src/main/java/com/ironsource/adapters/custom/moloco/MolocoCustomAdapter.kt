@@ -57,7 +57,7 @@ class MolocoCustomAdapter : BaseAdapter() {
 
     override fun getAdapterVersion(): String = "$networkSDKVersion.0"
 
-    override fun getNetworkSDKVersion(): String = "2.1.1"
+    override fun getNetworkSDKVersion(): String = SDK_VERSION
 
     companion object {
         const val TAG = "IronsourceAdapter"
