@@ -34,7 +34,6 @@ public class LineAdsNetworkCustomInterstitial extends BaseInterstitial<LineAdsNe
     @Override
     public void loadAd(AdData adData, final Activity activity, InterstitialAdListener interstitialListener) {
         printDebugMessageIfEnabled("loadAd");
-        final Activity context = activity;
 
         String slot_id = adData.getString("slot_id");
         // An empty slot_id fails the load with code 1002 and leaves any earlier ad object and
@@ -48,7 +47,7 @@ public class LineAdsNetworkCustomInterstitial extends BaseInterstitial<LineAdsNe
 
         // A new ad object replaces any earlier one, so isAdAvailable and showAd always refer to
         // the latest load.
-        fiveAdInterstitial = new FiveAdInterstitial(context, slot_id);
+        fiveAdInterstitial = new FiveAdInterstitial(activity, slot_id);
 
         // setup event listeners
         fiveAdInterstitial.setLoadListener(this);
