@@ -81,7 +81,7 @@ internal class NativeMediumVideoAdViewProvider(
         vastRenderer.start()
         return NativeAdComposeViewWrapper.createComposeView(activity) {
             NativeMediumVideoTemplate(
-                modifier = it,
+                parent = it,
                 adData = NativeMediumVideoAdData(
                     video = Video(
                         vastRenderer = vastRenderer,

@@ -37,7 +37,7 @@ internal class NativeSmallAdViewProvider : AdViewProvider {
 
         return NativeAdComposeViewWrapper.createComposeView(activity) {
             NativeSmallAdTemplate(
-                modifier = it,
+                parent = it,
                 adData = NativeSmallAdData(
                     headline = headline,
                     body = body,

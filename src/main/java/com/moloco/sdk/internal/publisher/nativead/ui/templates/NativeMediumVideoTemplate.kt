@@ -4,15 +4,15 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 
 /**
- * The medium native layout in [modifier]: the small template's parts with the video under the
+ * The medium native layout in [parent]: the small template's parts with the video under the
  * header; a tap on the video is its action when it has one.
  */
-internal fun NativeMediumVideoTemplate(modifier: ViewGroup, adData: NativeMediumVideoAdData) {
+internal fun NativeMediumVideoTemplate(parent: ViewGroup, adData: NativeMediumVideoAdData) {
     val video = adData.video.vastRenderer.view
     adData.video.action?.let { action -> video.setOnClickListener { action() } }
-    modifier.addView(
+    parent.addView(
         nativeAdColumn(
-            modifier, adData.header, adData.headline, adData.body, adData.rating, adData.cta,
+            parent, adData.header, adData.headline, adData.body, adData.rating, adData.cta,
             adData.privacy, adData.defaultAction, media = video
         ),
         MATCH_PARENT,

@@ -11,13 +11,13 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 /**
- * The small native layout in [modifier]: the header image (a placeholder: nothing is fetched),
+ * The small native layout in [parent]: the header image (a placeholder: nothing is fetched),
  * the headline, the body, the rating, the call to action and, when given, the privacy button. A
  * tap outside them is the ad's default action.
  */
-internal fun NativeSmallAdTemplate(modifier: ViewGroup, adData: NativeSmallAdData) {
-    modifier.addView(
-        nativeAdColumn(modifier, adData.header, adData.headline, adData.body, adData.rating, adData.cta, adData.privacy, adData.defaultAction),
+internal fun NativeSmallAdTemplate(parent: ViewGroup, adData: NativeSmallAdData) {
+    parent.addView(
+        nativeAdColumn(parent, adData.header, adData.headline, adData.body, adData.rating, adData.cta, adData.privacy, adData.defaultAction),
         MATCH_PARENT,
         MATCH_PARENT
     )
