@@ -29,8 +29,8 @@ class MolocoCustomAdapter : BaseAdapter() {
         }
 
         MolocoLogger.adapter(logger.TAG, logger.isDebugBuild, "Initialization start, configuration:")
-        for ((k, v) in adData.configuration) {
-            MolocoLogger.adapter(logger.TAG, logger.isDebugBuild, "$k = $v")
+        for ((key, value) in adData.configuration) {
+            MolocoLogger.adapter(logger.TAG, logger.isDebugBuild, "$key = $value")
         }
 
         // A missing appKey does not fail here: toString() on null yields the text "null", which is
@@ -57,7 +57,7 @@ class MolocoCustomAdapter : BaseAdapter() {
 
     override fun getAdapterVersion(): String = "$networkSDKVersion.0"
 
-    override fun getNetworkSDKVersion(): String = "2.1.1"
+    override fun getNetworkSDKVersion(): String = SDK_VERSION
 
     companion object {
         const val TAG = "IronsourceAdapter"
