@@ -2,6 +2,8 @@ package com.ironsource.adapters.custom.moloco
 
 import android.app.Activity
 import com.ironsource.mediationsdk.adunit.adapter.BaseInterstitial
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener
 import com.ironsource.mediationsdk.adunit.adapter.listener.InterstitialAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.ironsource.mediationsdk.model.NetworkSettings
@@ -18,11 +20,14 @@ class MolocoCustomInterstitial(networkSettings: NetworkSettings) :
     private val fullscreenAd = IronsourceFullscreenAdapter(logger, AdFormatType.INTERSTITIAL, MolocoCustomAdapter.officialMode)
 
     override fun loadAd(adData: AdData, activity: Activity, listener: InterstitialAdListener) {
-        fullscreenAd.loadAd(adData, activity, listener)
+        // The cast needs the listener given by LevelPlay to also implement AdapterAdListener;
+        // otherwise it throws ClassCastException.
+        fullscreenAd.loadAd(adData, activity, listener as AdapterAdListener)
     }
 
     override fun showAd(adData: AdData, listener: InterstitialAdListener) {
-        fullscreenAd.showAd(adData, listener)
+        // Show needs the same listener to also implement AdapterAdInteractionListener.
+        fullscreenAd.showAd(adData, listener as AdapterAdInteractionListener)
     }
 
     override fun isAdAvailable(adData: AdData): Boolean {

@@ -2,6 +2,8 @@ package com.ironsource.adapters.custom.moloco
 
 import android.app.Activity
 import com.ironsource.mediationsdk.adunit.adapter.BaseRewardedVideo
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdInteractionListener
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener
 import com.ironsource.mediationsdk.adunit.adapter.listener.RewardedVideoAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.ironsource.mediationsdk.model.NetworkSettings
@@ -16,11 +18,14 @@ class MolocoCustomRewardedVideo(networkSettings: NetworkSettings) : BaseRewarded
     private val fullscreenAd = IronsourceFullscreenAdapter(logger, AdFormatType.REWARDED, MolocoCustomAdapter.officialMode)
 
     override fun loadAd(adData: AdData, activity: Activity, listener: RewardedVideoAdListener) {
-        fullscreenAd.loadAd(adData, activity, listener)
+        // The cast needs the listener to also implement AdapterAdListener; otherwise it throws
+        // ClassCastException.
+        fullscreenAd.loadAd(adData, activity, listener as AdapterAdListener)
     }
 
     override fun showAd(adData: AdData, listener: RewardedVideoAdListener) {
-        fullscreenAd.showAd(adData, listener)
+        // Show needs the listener to also implement AdapterAdInteractionListener.
+        fullscreenAd.showAd(adData, listener as AdapterAdInteractionListener)
     }
 
     override fun isAdAvailable(adData: AdData): Boolean {

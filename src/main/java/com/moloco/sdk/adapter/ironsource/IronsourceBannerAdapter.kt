@@ -3,6 +3,7 @@ package com.moloco.sdk.adapter.ironsource
 import android.app.Activity
 import com.ironsource.adapters.custom.moloco.MolocoCustomAdapter
 import com.ironsource.mediationsdk.ISBannerSize
+import com.ironsource.mediationsdk.adunit.adapter.internal.listener.AdapterAdListener
 import com.ironsource.mediationsdk.adunit.adapter.listener.BannerAdListener
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdData
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdapterErrorType
@@ -49,7 +50,7 @@ class IronsourceBannerAdapter(
         banner.adShowListener = (
             IronsourceCallbacks.createBannerShowListener(
                 logger,
-                listener,
+                listener as AdapterAdListener,
                 adFormatType
             )
         )
@@ -84,7 +85,7 @@ class IronsourceBannerAdapter(
                     extraSdkVersion = MolocoCustomAdapter.SDK_VERSION,
                     adLoadListener = IronsourceCallbacks.createLoadListener(
                         logger,
-                        listener,
+                        listener as AdapterAdListener,
                         adFormatType,
                         banner
                     ),
@@ -102,7 +103,7 @@ class IronsourceBannerAdapter(
                 extraSdkVersion = MolocoCustomAdapter.SDK_VERSION,
                 adLoadListener = IronsourceCallbacks.createLoadListener(
                     logger,
-                    listener,
+                    listener as AdapterAdListener,
                     adFormatType,
                     banner
                 )
