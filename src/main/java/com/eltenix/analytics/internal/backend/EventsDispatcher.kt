@@ -13,7 +13,7 @@ import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.ContentBuilder
+import com.eltenix.analytics.internal.backend.repository.contentBuilder.ContentBuilder
 
 /**
  * Sends events to the analytics backend at backendUrl, as one POST whose headers carry the

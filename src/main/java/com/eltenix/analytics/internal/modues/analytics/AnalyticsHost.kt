@@ -21,7 +21,7 @@ import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
-import unnamed.HeadersContentBuilder
+import com.eltenix.analytics.internal.backend.repository.contentBuilder.HeadersContentBuilder
 
 /**
  * The analytics service: each call's event goes to the event storage, whose events the dispatcher

@@ -1,7 +1,5 @@
 package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
-import unnamed.Payload
-
 /** A request's content: a() plain headers, b() headers as sent, c() body, d() JSON. */
 interface a_2 {
     fun a(): Map<String, String>

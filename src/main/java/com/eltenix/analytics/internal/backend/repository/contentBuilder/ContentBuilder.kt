@@ -1,7 +1,6 @@
-package unnamed
+package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
 import com.eltenix.analytics.internal.backend.Identifiers
-import com.eltenix.analytics.internal.backend.repository.contentBuilder.a_2
 
 /**
  * Turns a JSON body and the current identifiers into request content.

@@ -1,4 +1,4 @@
-package unnamed
+package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
 /**
  * Request body bytes with their content type; a non-null error means building it failed.

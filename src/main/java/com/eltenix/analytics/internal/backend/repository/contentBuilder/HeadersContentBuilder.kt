@@ -1,7 +1,6 @@
-package unnamed
+package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
 import com.eltenix.analytics.internal.backend.Identifiers
-import com.eltenix.analytics.internal.backend.repository.contentBuilder.a_2
 import com.eltenix.analytics.internal.dataCompression.IDataCompressor
 
 /**

@@ -1,7 +1,6 @@
-package unnamed
+package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
 import android.util.Base64
-import com.eltenix.analytics.internal.backend.repository.contentBuilder.a_2
 import com.eltenix.analytics.internal.dataCompression.IDataCompressor
 import com.eltenix.analytics.internal.logger.Logger
 import java.io.UnsupportedEncodingException

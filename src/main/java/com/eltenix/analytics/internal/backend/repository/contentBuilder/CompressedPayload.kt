@@ -1,4 +1,4 @@
-package unnamed
+package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
 import com.eltenix.analytics.internal.dataCompression.IDataCompressor
 
