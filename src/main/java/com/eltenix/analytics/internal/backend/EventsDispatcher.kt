@@ -47,7 +47,7 @@ internal class EventsDispatcher(
         }
         val json = JSONObject().put("events", JSONArray(events.map { it.toJson() })).toString()
         val content = contentBuilder.buildContent(json, identifiers())
-        val payload = content.c()
+        val payload = content.payload()
         if (payload.error != null) {
             Logger.error(payload.error!!)
             return false
@@ -56,7 +56,7 @@ internal class EventsDispatcher(
             val connection = URL(backendUrl).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
-            for ((name, value) in content.b()) {
+            for ((name, value) in content.encodedHeaders()) {
                 connection.setRequestProperty(name, value)
             }
             connection.setRequestProperty("Content-Type", payload.contentType)

@@ -6,5 +6,5 @@ import com.eltenix.analytics.internal.backend.Identifiers
  * Turns a JSON body and the current identifiers into request content.
  */
 interface ContentBuilder {
-  fun buildContent(json: String, ids: Identifiers): a_2
+  fun buildContent(json: String, ids: Identifiers): IRequestContent
 }

@@ -10,7 +10,7 @@ internal class HeadersContentBuilder(private var compressor: IDataCompressor) : 
   override fun buildContent(
     json: String,
     ids: Identifiers
-  ): a_2 {
+  ): IRequestContent {
     // Optional identifiers are added only when present, so absent ones send no header at all.
     val headers = mutableMapOf<String, String>()
     headers["DeviceId"] = ids.deviceId
@@ -32,7 +32,7 @@ internal class HeadersContentBuilder(private var compressor: IDataCompressor) : 
     if (ids.eltenixIdTimestamp != null) {
       headers["EltenixIdTimestamp"] = ids.eltenixIdTimestamp.toString()
     }
-    // Tells the receiver that the identifier headers in b() are base64-encoded.
+    // Tells the receiver that the identifier headers in encodedHeaders() are base64-encoded.
     headers["X-Id-Encoding"] = "base64"
     return RequestContent(json, headers, compressor)
   }

@@ -13,7 +13,7 @@ internal class RequestContent(
   val json: String,
   var headers: MutableMap<String, String>,
   private val compressor: IDataCompressor
-) : a_2 {
+) : IRequestContent {
 
   /**
    * Only these identifier headers are base64-encoded; all others pass through unchanged.
@@ -23,9 +23,9 @@ internal class RequestContent(
   /**
    * Returns the headers as stored, without base64 encoding.
    */
-  override fun a(): Map<String, String> = headers
+  override fun plainHeaders(): Map<String, String> = headers
 
-  override fun b(): Map<String, String> {
+  override fun encodedHeaders(): Map<String, String> {
     val encodedHeaders = mutableMapOf<String, String>()
     for ((k, v) in headers) {
       if (k !in base64HeaderKeys) {
@@ -47,9 +47,9 @@ internal class RequestContent(
     return encodedHeaders
   }
 
-  override fun c(): Payload = CompressedPayload(compressor, json.toByteArray(), "application/json")
+  override fun payload(): Payload = CompressedPayload(compressor, json.toByteArray(), "application/json")
 
-  override fun d(): String = json
+  override fun jsonText(): String = json
 
   /**
    * Empty only when the JSON body is empty; headers are not considered.
