@@ -1,4 +1,4 @@
 package com.eltenix.analytics.internal.backend.repository
 
 /** Base of the backend's answer types. */
-internal abstract class e
+internal abstract class BackendResponse

@@ -1,12 +1,12 @@
 package com.eltenix.analytics.internal.backend.repository
 
-internal data class b0(
+internal data class EltenixIdsResponse(
         val eltenixId: Long? = null,
         val crossPlatformEltenixId: Long? = null,
         val eltenixIdTimestamp: Long? = null
-) : e() {
+) : BackendResponse() {
     /**
-     * Same format as a0: only non-null ids are listed, one tab-indented line each.
+     * Same format as UserDataResponse: only non-null ids are listed, one tab-indented line each.
      */
     override fun toString(): String {
         val buffer = StringBuffer()

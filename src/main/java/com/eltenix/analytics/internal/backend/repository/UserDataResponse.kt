@@ -4,7 +4,7 @@ package com.eltenix.analytics.internal.backend.repository
  * Every field is optional and mutable; null means the value was not provided and is left out of
  * toString.
  */
-internal data class a0(
+internal data class UserDataResponse(
     var created: Long? = null,
     var isNewUser: Boolean? = null,
     var firstVersion: String? = null,
@@ -16,7 +16,7 @@ internal data class a0(
     var subscriptionStatus: Long? = null,
     var channel: Long? = null,
     var campaign: Long? = null
-) : e() {
+) : BackendResponse() {
     /**
      * Builds one tab-indented "name: value" line per non-null field, in declaration order, each
      * ending in a newline.
