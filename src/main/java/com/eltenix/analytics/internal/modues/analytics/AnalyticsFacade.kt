@@ -89,9 +89,6 @@ internal class AnalyticsFacade {
             // Copied to a local so the null check and the later call use the same instance, even
             // if the field is reassigned.
             val service = this@AnalyticsFacade.service
-            val purchaseId = purchaseId
-            val purchaseType = purchaseType
-            val resources = resources
             if (service == null) {
                 logNotInitialized("virtualCurrencyPayment")
             } else {

@@ -15,7 +15,7 @@ internal class FlashEventSend(
         val sessionId = owner.sessionInfo.sessionId
         // With no active session id, no flash event is sent.
         if (sessionId != null) {
-            owner.dispatcher.sendFlashEvent(SessionFlashEvent(sessionId.toLong()))
+            owner.dispatcher.sendFlashEvent(SessionFlashEvent(sessionId))
         }
     }
 }
