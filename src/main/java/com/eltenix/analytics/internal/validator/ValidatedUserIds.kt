@@ -2,6 +2,6 @@ package com.eltenix.analytics.internal.validator
 
 /** The two ids of a user id replacement that passed validation. */
 internal class ValidatedUserIds(
-    val prevUserName: String,
-    val userName: String
+    val previousUserId: String,
+    val userId: String
 )

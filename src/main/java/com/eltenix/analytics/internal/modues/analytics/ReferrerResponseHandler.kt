@@ -9,8 +9,8 @@ internal class ReferrerResponseHandler(
     /**
      * The source is stored as given, with every other ReferralEvent field null.
      */
-    override fun invoke(encryptedSource: String) {
-        owner.eventStorage.addEvent(ReferralEvent(null, null, encryptedSource, null, null, null, null))
+    override fun invoke(installReferrer: String) {
+        owner.eventStorage.addEvent(ReferralEvent(null, null, installReferrer, null, null, null, null))
         // The buffer is flushed right away and only then is the referrer marked as sent.
         owner.dispatcher.sendBufferedEvents()
         owner.refererState.setRefererSent(true)

@@ -15,15 +15,15 @@ internal class ReplaceUserIdAction(
         } else {
             // A null result means either id failed validation; cancellation is reported rather
             // than sending a partial replace.
-            val validatedUserId = ValidatorRules.validateReplaceUserId(
+            val validatedUserIds = ValidatorRules.validateReplaceUserId(
                 "replaceUserId",
                 previousUserId,
                 newUserId
             )
-            if (validatedUserId != null) {
+            if (validatedUserIds != null) {
                 service.replaceUserId(
-                    validatedUserId.prevUserName,
-                    validatedUserId.userName
+                    validatedUserIds.previousUserId,
+                    validatedUserIds.userId
                 )
             } else {
                 ValidatorRules.notifyThatMethodExecutionWasCanceled("replaceUserId")
