@@ -24,8 +24,8 @@ public class DTDMessagingUnity {
     /**
      * The final true is passed through to Core.initialize unchanged.
      */
-    public static void initialize(Context context, String appName, String senderId, String applicationId, String apiKey) {
-        FirebaseData firebaseData = new FirebaseData(appName, senderId, applicationId, apiKey);
+    public static void initialize(Context context, String projectId, String senderId, String applicationId, String apiKey) {
+        FirebaseData firebaseData = new FirebaseData(projectId, senderId, applicationId, apiKey);
         Core.INSTANCE.initialize(context, firebaseData, true);
     }
 

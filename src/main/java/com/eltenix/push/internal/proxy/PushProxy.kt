@@ -24,13 +24,13 @@ internal class PushProxy : IPushProxy {
 
     override val token: String?
         get() {
-            var deviceID: String? = null
+            var pushToken: String? = null
             if (userPushLogic == null) {
                 logMissingInit("deviceId")
             } else {
-                deviceID = userPushLogic?.devicePushToken
+                pushToken = userPushLogic?.devicePushToken
             }
-            return deviceID
+            return pushToken
         }
 
     override val pushState: Boolean
