@@ -1,7 +1,7 @@
 package com.eltenix.analytics.internal.backend.repository;
 
 public final class ToStringAppender {
-    public static void append2(StringBuilder stringBuilder, String str, char c, StringBuffer stringBuffer) {
+    public static void appendAndCopy(StringBuilder stringBuilder, String str, char c, StringBuffer stringBuffer) {
         // Appends str and c to stringBuilder, then copies the builder's whole current content into
         // stringBuffer; the builder keeps its content.
         stringBuffer.append(stringBuilder.append(str).append(c).toString());
