@@ -13,7 +13,7 @@ import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.ContentBuilder
+import com.eltenix.analytics.internal.backend.repository.contentBuilder.ContentBuilder
 
 /**
  * Sends events to the analytics backend at backendUrl, as one POST whose headers carry the
@@ -47,7 +47,7 @@ internal class EventsDispatcher(
         }
         val json = JSONObject().put("events", JSONArray(events.map { it.toJson() })).toString()
         val content = contentBuilder.buildContent(json, identifiers())
-        val payload = content.c()
+        val payload = content.payload()
         if (payload.error != null) {
             Logger.error(payload.error!!)
             return false
@@ -56,7 +56,7 @@ internal class EventsDispatcher(
             val connection = URL(backendUrl).openConnection() as HttpURLConnection
             connection.requestMethod = "POST"
             connection.doOutput = true
-            for ((name, value) in content.b()) {
+            for ((name, value) in content.encodedHeaders()) {
                 connection.setRequestProperty(name, value)
             }
             connection.setRequestProperty("Content-Type", payload.contentType)

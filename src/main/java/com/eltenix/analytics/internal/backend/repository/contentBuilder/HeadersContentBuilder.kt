@@ -1,7 +1,6 @@
-package unnamed
+package com.eltenix.analytics.internal.backend.repository.contentBuilder
 
 import com.eltenix.analytics.internal.backend.Identifiers
-import com.eltenix.analytics.internal.backend.repository.contentBuilder.a_2
 import com.eltenix.analytics.internal.dataCompression.IDataCompressor
 
 /**
@@ -11,7 +10,7 @@ internal class HeadersContentBuilder(private var compressor: IDataCompressor) : 
   override fun buildContent(
     json: String,
     ids: Identifiers
-  ): a_2 {
+  ): IRequestContent {
     // Optional identifiers are added only when present, so absent ones send no header at all.
     val headers = mutableMapOf<String, String>()
     headers["DeviceId"] = ids.deviceId
@@ -33,7 +32,7 @@ internal class HeadersContentBuilder(private var compressor: IDataCompressor) : 
     if (ids.eltenixIdTimestamp != null) {
       headers["EltenixIdTimestamp"] = ids.eltenixIdTimestamp.toString()
     }
-    // Tells the receiver that the identifier headers in b() are base64-encoded.
+    // Tells the receiver that the identifier headers in encodedHeaders() are base64-encoded.
     headers["X-Id-Encoding"] = "base64"
     return RequestContent(json, headers, compressor)
   }
