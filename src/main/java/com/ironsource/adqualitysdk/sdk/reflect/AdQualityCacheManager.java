@@ -833,7 +833,7 @@ public final class AdQualityCacheManager {
             }
         }}, 1142194109, -1142194109, (int) System.currentTimeMillis());
         Reporter currentReporter = reporter;
-        ThreadRunner.runInBackground(new BdClosure(currentReporter));
+        ThreadRunner.runInBackground(new ReleaseReporterTask(currentReporter));
         reporter = null;
         ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
             @Override
@@ -1440,7 +1440,7 @@ public final class AdQualityCacheManager {
     final void markConnectorLoaded(String connectorName, JSONObject application) {
         Reporter currentReporter = reporter;
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.SKIPPED;
-        ThreadRunner.runInBackground(new BdClosure3(currentReporter, connectorName, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(currentReporter, connectorName, stage));
         if ((application != null ? 75 : 12) != 12) {
             int next = counterSlot + 59;
             rotatingIndex = next % 128;
@@ -1718,7 +1718,7 @@ public final class AdQualityCacheManager {
                         Reporter currentReporter = AdQualityCacheManager.access$53400(manager);
                         String name = connectorName;
                         ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
-                        ThreadRunner.runInBackground(new BdClosure2(currentReporter, name, reason));
+                        ThreadRunner.runInBackground(new ReportFailureTask(currentReporter, name, reason));
                     }
                     AdQualityCacheManager.access$41600(manager).put(connectorToken, ErrorReporter.getRootCause(ex).toString());
                     byte errorTagKey = (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 53);
@@ -1760,7 +1760,7 @@ public final class AdQualityCacheManager {
         String name = connector.getName();
         Reporter currentReporter = reporter;
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.REMOVED;
-        ThreadRunner.runInBackground(new BdClosure3(currentReporter, name, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(currentReporter, name, stage));
         ThreadRunner.runInBackground(new BgClosure(this, connector, name, message));
         int next = rotatingIndex + 17;
         counterSlot = next % 128;
@@ -1796,7 +1796,7 @@ public final class AdQualityCacheManager {
 
         Reporter currentReporter = reporter;
         ReportTypes.LoadStage stage = ReportTypes.LoadStage.STARTED;
-        ThreadRunner.runInBackground(new BdClosure3(currentReporter, sdkKey, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(currentReporter, sdkKey, stage));
 
         String connectionTest = connectorFactory.sendEvent(sdkInfo, new ResultCallback() {
             private AdQualityCacheManager manager;

@@ -78,7 +78,7 @@ final class BgClosure extends Task {
             Reporter reporter = AdQualityCacheManager.access$53400(outer);
             String name = val$name;
             ReportTypes.LoadStage status = ReportTypes.LoadStage.SUCCESS;
-            ThreadRunner.runInBackground(new BdClosure3(reporter, name, status));
+            ThreadRunner.runInBackground(new ReportStageTask(reporter, name, status));
         } else if (AdQualityCacheManager.access$63300(outer, val$name)) {
 
             int tagLength = TextUtils.getOffsetBefore("", 0) + 16;
@@ -100,7 +100,7 @@ final class BgClosure extends Task {
             Reporter reporter3 = AdQualityCacheManager.access$53400(outer);
             String name3 = val$name;
             ReportTypes.LoadStage status3 = ReportTypes.LoadStage.SUCCESS;
-            ThreadRunner.runInBackground(new BdClosure3(reporter3, name3, status3));
+            ThreadRunner.runInBackground(new ReportStageTask(reporter3, name3, status3));
 
             int keyLength = KeyEvent.getDeadChar(0, 0) + 3;
             int keyRotation = TextUtils.getOffsetBefore("", 0) + 3;
@@ -122,7 +122,7 @@ final class BgClosure extends Task {
             Reporter reporter4 = AdQualityCacheManager.access$53400(outer);
             String name4 = val$name;
             ReportTypes.FailureReason reason4 = ReportTypes.FailureReason.UNSUPPORTED;
-            ThreadRunner.runInBackground(new BdClosure2(reporter4, name4, reason4));
+            ThreadRunner.runInBackground(new ReportFailureTask(reporter4, name4, reason4));
 
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int tagLength = 17 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -168,7 +168,7 @@ final class BgClosure extends Task {
         Reporter reporter = AdQualityCacheManager.access$53400(outer);
         String name = val$name;
         ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
-        ThreadRunner.runInBackground(new BdClosure2(reporter, name, reason));
+        ThreadRunner.runInBackground(new ReportFailureTask(reporter, name, reason));
 
         int tagLength = 16 - KeyEvent.getDeadChar(0, 0);
         int tagRotation = 10 - (android.os.Process.myPid() >> 22);

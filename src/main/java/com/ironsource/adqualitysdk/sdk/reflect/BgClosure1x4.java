@@ -35,7 +35,7 @@ final class BgClosure1x4 extends Task {
         final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.outer);
         String json = this.outer.val$name;
         ReportTypes.LoadStage status = ReportTypes.LoadStage.COMPLETED;
-        ThreadRunner.runInBackground(new BdClosure3(reporter, json, status));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, json, status));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char tagMask = (char) (18454 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -217,7 +217,7 @@ final class BgClosure1x4 extends Task {
             final Reporter reporter = AdQualityCacheManager.access$53400(outer.outer);
             String json = outer.val$name;
             ReportTypes.FailureReason status = ReportTypes.FailureReason.FAILED;
-            ThreadRunner.runInBackground(new BdClosure2(reporter, json, status));
+            ThreadRunner.runInBackground(new ReportFailureTask(reporter, json, status));
 
             float minVolume = AudioTrack.getMinVolume();
             char reportTagMask = (char) (18454 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));

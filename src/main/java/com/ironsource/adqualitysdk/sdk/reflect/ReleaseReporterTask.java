@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /** Releases the load report when the manager is released. */
-final class BdClosure extends Task {
+final class ReleaseReporterTask extends Task {
     private final Reporter reporter;
 
-    BdClosure(Reporter reporter) {
+    ReleaseReporterTask(Reporter reporter) {
         this.reporter = reporter;
     }
 
