@@ -155,7 +155,7 @@ public final class AdQualityBridge extends BridgeBase {
 		if (action != null) {
 			// The closure captures the request and bridge, so the action runs later on the bridge
 			// rather than inside this call.
-			bridge.post(new CxClosure3(instance, action, request, bridge));
+			bridge.post(new ScriptAdEventCallback(instance, action, request, bridge));
 		}
 		return null;
 	}

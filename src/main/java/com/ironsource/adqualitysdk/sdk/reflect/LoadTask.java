@@ -17,7 +17,7 @@ final class LoadTask extends AsyncTask<Object, Object, Object> {
     protected Object doInBackground(Object... args) {
         TaskParams params = (TaskParams) args[0];
         ConfigResult result = ((OfferController.OfferHolder) args[1]).get();
-        ThreadRunner.postToMainThread(new IzClosure2x1(this, params, result));
+        ThreadRunner.postToMainThread(new DeliverResultTask(this, params, result));
         return null;
     }
 }

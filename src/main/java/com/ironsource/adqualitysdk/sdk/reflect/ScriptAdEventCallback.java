@@ -9,13 +9,13 @@ import org.json.JSONObject;
    * A callback that forwards each event to a script action and converts the action's result back
    * to JSON.
    */
-  final class CxClosure3 implements AdEventCallback {
+  final class ScriptAdEventCallback implements AdEventCallback {
     private AdQualityBridge outer;
     private FunctionDefinition scriptAction;
     private Request request;
     private WebViewBridge context;
 
-    CxClosure3(AdQualityBridge bridge, FunctionDefinition action, Request request, WebViewBridge context) {
+    ScriptAdEventCallback(AdQualityBridge bridge, FunctionDefinition action, Request request, WebViewBridge context) {
       outer = bridge;
       scriptAction = action;
       this.request = request;

@@ -1,20 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
-final class IzClosure2x1 extends Task {
+final class DeliverResultTask extends Task {
 
     private LoadTask outer;
 
     private TaskParams params;
-    private ConfigResult t;
+    private ConfigResult result;
 
-    IzClosure2x1(LoadTask outer, TaskParams params, ConfigResult t) {
+    DeliverResultTask(LoadTask outer, TaskParams params, ConfigResult result) {
         this.outer = outer;
         this.params = params;
-        this.t = t;
+        this.result = result;
     }
 
     @Override
     public final void execute() throws Exception {
-        params.deliver(t);
+        params.deliver(result);
     }
 }
