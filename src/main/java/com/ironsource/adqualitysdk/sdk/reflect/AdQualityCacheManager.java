@@ -777,7 +777,7 @@ public final class AdQualityCacheManager {
                     break alreadyInitialized;
                 }
             }
-            postInit(context, new BgClosure7(this, onReady, context));
+            postInit(context, new LogStartupTask(this, onReady, context));
             initialized = true;
             return;
         }
@@ -1140,7 +1140,7 @@ public final class AdQualityCacheManager {
     }
 
     private void postInit(Context context, Task onSuccess) {
-        ThreadRunner.runInBackground(new BgClosure14(this, context, onSuccess));
+        ThreadRunner.runInBackground(new MarkInitializedTask(this, context, onSuccess));
         int next = rotatingIndex + 47;
         counterSlot = next % 128;
         int parity = next % 2;
@@ -1358,8 +1358,8 @@ public final class AdQualityCacheManager {
         Object[] suffix = new Object[1];
         decodePairs(suffixKey, "", suffixLength, suffix);
         Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
-        ThreadRunner.postToBackgroundDelayed(new BgClosure13(this), SdkConfig.getInstance().getSeedValue());
-        ThreadRunner.runInBackground(new BgClosure15(this, context));
+        ThreadRunner.postToBackgroundDelayed(new CompleteInitTask(this), SdkConfig.getInstance().getSeedValue());
+        ThreadRunner.runInBackground(new LoadAllConnectorsTask(this, context));
         int next = rotatingIndex + 101;
         counterSlot = next % 128;
         if ((next % 2 == 0 ? 28 : 91) != 91) {
@@ -1419,7 +1419,7 @@ public final class AdQualityCacheManager {
                         }
                     }
                     manager.reporter.ping(adUnitId);
-                    ThreadRunner.postToBackground(new BgClosure12(manager, adUnitId, context, connectorToken, adUnitList,
+                    ThreadRunner.postToBackground(new LoadNetworkAdUnitsTask(manager, adUnitId, context, connectorToken, adUnitList,
                             entries, onSuccess));
                     if (manager.isEnabled()) {
                         return null;
@@ -1825,7 +1825,7 @@ public final class AdQualityCacheManager {
             }
         });
 
-        ThreadRunner.postToBackgroundDelayed(new BgClosure2(this, context, connectionTest, adUnitInfo, connectorToken, sdkKey, adUnit,
+        ThreadRunner.postToBackgroundDelayed(new LoadStoredConnectorTask(this, context, connectionTest, adUnitInfo, connectorToken, sdkKey, adUnit,
                 onSuccess), 2000L);
         int next = counterSlot + 19;
         rotatingIndex = next % 128;
@@ -1873,7 +1873,7 @@ public final class AdQualityCacheManager {
 
     final void loadConnector(Context context, String connectorToken, String connectorName, AdapterSource adUnitSource,
                              MessageParams connectorParams, boolean retried, BridgeBase params, Task finishCallback) {
-        ThreadRunner.postToBackgroundFromArgs(new Object[]{new BgClosure9(this, connectorParams, adUnitSource, connectorName, retried,
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new LoadConnectorTask(this, connectorParams, adUnitSource, connectorName, retried,
                 finishCallback, connectorToken, params, context)}, 1142194109, -1142194109,
                 (int) System.currentTimeMillis());
         int next = rotatingIndex + 43;

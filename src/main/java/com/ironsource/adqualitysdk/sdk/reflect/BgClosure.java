@@ -109,7 +109,7 @@ final class BgClosure extends Task {
             decryptText(keyLength, keyRotation, true, keyOffset, "", output = new Object[]{null});
             json.put(((String) output[0]).intern(), true);
         } else if (AdQualityCacheManager.access$63600(val$params, str)) {
-            ThreadRunner.postToBackgroundFromArgs(new Object[]{new BgClosure1x4(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
+            ThreadRunner.postToBackgroundFromArgs(new Object[]{new FinishConnectorTask(this)}, 1142194109, -1142194109, (int) System.currentTimeMillis());
             AdQualityCacheManager.access$44100(outer).add(val$params);
         } else {
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class BgClosure1x4 extends Task {
+final class FinishConnectorTask extends Task {
     private static int region;
 
     private static int label = 1;
@@ -184,8 +184,8 @@ final class BgClosure1x4 extends Task {
     }
 
 
-    BgClosure1x4(BgClosure manager1) {
-        this.outer = manager1;
+    FinishConnectorTask(BgClosure outer) {
+        this.outer = outer;
     }
 
     @Override

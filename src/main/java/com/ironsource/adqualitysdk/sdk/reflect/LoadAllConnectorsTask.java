@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.ArrayList;
 
 /** Loads the connectors of every network the registry knows, one after another, then completes initialisation. */
-final class BgClosure15 extends Task {
+final class LoadAllConnectorsTask extends Task {
     private final AdQualityCacheManager manager;
     private final Context context;
 
-    BgClosure15(AdQualityCacheManager manager, Context context) {
+    LoadAllConnectorsTask(AdQualityCacheManager manager, Context context) {
         this.manager = manager;
         this.context = context;
     }

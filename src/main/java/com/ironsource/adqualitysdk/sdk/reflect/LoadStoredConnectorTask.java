@@ -6,7 +6,7 @@ import android.content.Context;
  * Two seconds after an ad unit's connection request: when the request gave a stored answer and no
  * connector of that name is there yet, loads the connector from the stored answer.
  */
-final class BgClosure2 extends Task {
+final class LoadStoredConnectorTask extends Task {
     private final AdQualityCacheManager manager;
     private final Context context;
     private final String storedAnswer;
@@ -16,7 +16,7 @@ final class BgClosure2 extends Task {
     private final AdapterSource adUnit;
     private final Task onSuccess;
 
-    BgClosure2(AdQualityCacheManager manager, Context context, String storedAnswer, BridgeBase bridge,
+    LoadStoredConnectorTask(AdQualityCacheManager manager, Context context, String storedAnswer, BridgeBase bridge,
                String connectorToken, String name, AdapterSource adUnit, Task onSuccess) {
         this.manager = manager;
         this.context = context;

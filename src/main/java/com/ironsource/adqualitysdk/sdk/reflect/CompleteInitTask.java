@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /** The end of the time the connectors have to load: initialisation succeeds or fails by what loaded. */
-final class BgClosure13 extends Task {
+final class CompleteInitTask extends Task {
     private final AdQualityCacheManager manager;
 
-    BgClosure13(AdQualityCacheManager manager) {
+    CompleteInitTask(AdQualityCacheManager manager) {
         this.manager = manager;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * Loads one connector in the background: a connector whose minimum SDK version this SDK meets goes
  * on to its check (BgClosure), another is removed; then the ad unit's loading goes on.
  */
-final class BgClosure9 extends Task {
+final class LoadConnectorTask extends Task {
     private final AdQualityCacheManager manager;
     private final MessageParams connector;
     private final AdapterSource adUnit;
@@ -17,7 +17,7 @@ final class BgClosure9 extends Task {
     private final BridgeBase bridge;
     private final Context context;
 
-    BgClosure9(AdQualityCacheManager manager, MessageParams connector, AdapterSource adUnit, String connectorName,
+    LoadConnectorTask(AdQualityCacheManager manager, MessageParams connector, AdapterSource adUnit, String connectorName,
                boolean retried, Task finishCallback, String connectorToken, BridgeBase bridge, Context context) {
         this.manager = manager;
         this.connector = connector;

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.reflect;
 import android.content.Context;
 
 /** After initialisation: logs the start, which also starts loading the connectors, then tells the caller. */
-final class BgClosure7 extends Task {
+final class LogStartupTask extends Task {
     private final AdQualityCacheManager manager;
     private final Runnable onReady;
     private final Context context;
 
-    BgClosure7(AdQualityCacheManager manager, Runnable onReady, Context context) {
+    LogStartupTask(AdQualityCacheManager manager, Runnable onReady, Context context) {
         this.manager = manager;
         this.onReady = onReady;
         this.context = context;

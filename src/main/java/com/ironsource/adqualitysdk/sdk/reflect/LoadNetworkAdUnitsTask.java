@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 /** Loads one network's ad units, then goes on with the networks left. */
-final class BgClosure12 extends Task {
+final class LoadNetworkAdUnitsTask extends Task {
     private final AdQualityCacheManager manager;
     private final String adUnitId;
     private final Context context;
@@ -14,7 +14,7 @@ final class BgClosure12 extends Task {
     private final List entries;
     private final Runnable onSuccess;
 
-    BgClosure12(AdQualityCacheManager manager, String adUnitId, Context context, String connectorToken, List adUnitList,
+    LoadNetworkAdUnitsTask(AdQualityCacheManager manager, String adUnitId, Context context, String connectorToken, List adUnitList,
                 List entries, Runnable onSuccess) {
         this.manager = manager;
         this.adUnitId = adUnitId;
