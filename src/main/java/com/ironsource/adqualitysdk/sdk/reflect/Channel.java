@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * The bridge to the Unity Ads SDK (ReflectiveStringDecoder2), and the one to its older form
- * (ChannelBuilder, FallbackStringDecoder). The functions their scripts call come from the
+ * The bridge to the Unity Ads SDK (UnityAdsAdapterSource), and the one to its older form
+ * (ChannelBuilder, UnityAdsLegacySource). The functions their scripts call come from the
  * configuration, whose names are hidden strings, so they bring no handler of their own.
  */
 final class Channel extends BridgeBase {

@@ -37,9 +37,9 @@ public final class DetectorRegistry {
         initKeys();
         TextUtils.indexOf("", "", 0);
         // Each encoded key maps to the sources that detect it. The twenty-fourth entry is
-        // ReflectiveStringDecoder2 with its nested FallbackStringDecoder, the only detector of that
+        // UnityAdsAdapterSource with its nested UnityAdsLegacySource, the only detector of that
         // shape (a source with a nested second one). The others sit by shape alone, since only the
-        // hidden keys would tell: StringDecoder2's two Vungle sources (the newer, then the legacy
+        // hidden keys would tell: VungleAdapterSource's two Vungle sources (the newer, then the legacy
         // one) in the first entry of two sources of one network, each single source in one of the
         // first single entries. The remaining entries are RegistryEntry's, whose detectors are not
         // in the project.
@@ -56,7 +56,7 @@ public final class DetectorRegistry {
         out = new Object[1];
         decryptInto("", TextUtils.getCapsMode("", 0, 0) + 40693, out);
         registry.put(((String) out[0]).intern(),
-                asCheckList(new StringDecoder2.VungleAdsSource(), new StringDecoder2.VungleWarrenSource()));
+                asCheckList(new VungleAdapterSource.VungleAdsSource(), new VungleAdapterSource.VungleWarrenSource()));
         out = new Object[1];
         decryptInto("", 65063 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), out);
         registry.put(((String) out[0]).intern(), asCheckList(new MaioAdapter()));
@@ -123,7 +123,7 @@ public final class DetectorRegistry {
         out = new Object[1];
         decryptInto("", (ViewConfiguration.getPressedStateDuration() >> 16) + 25169, out);
         registry.put(((String) out[0]).intern(),
-                asCheckList(new ReflectiveStringDecoder2(), new ReflectiveStringDecoder2.FallbackStringDecoder()));
+                asCheckList(new UnityAdsAdapterSource(), new UnityAdsAdapterSource.UnityAdsLegacySource()));
         out = new Object[1];
         decryptPairsInto("", 6 - Color.red(0), out);
         registry.put(((String) out[0]).intern(),

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
 /**
- * The bridge to the older Vungle SDK (StringDecoder2.VungleWarrenSource). The functions its scripts call come from the
+ * The bridge to the older Vungle SDK (VungleAdapterSource.VungleWarrenSource). The functions its scripts call come from the
  * configuration, whose names are hidden strings, so it brings no handler of its own.
  */
 final class LegacyKeyedConfigApi extends BridgeBase {

@@ -15,7 +15,7 @@ import com.vungle.ads.internal.network.VungleApiClient;
 
 import java.lang.reflect.Method;
 
-public abstract class StringDecoder2 implements AdapterSource {
+public abstract class VungleAdapterSource implements AdapterSource {
 
     //region consts
     private static int decodeCounter;
@@ -267,7 +267,7 @@ public abstract class StringDecoder2 implements AdapterSource {
 
     //region internal classes
 
-    public static final class VungleAdsSource extends StringDecoder2 {
+    public static final class VungleAdsSource extends VungleAdapterSource {
         private static int decodeCounter;
         private static int decodeSeed = 1;
         private static int callCounter;
@@ -459,7 +459,7 @@ public abstract class StringDecoder2 implements AdapterSource {
         }
     }
 
-    public static final class VungleWarrenSource extends StringDecoder2 {
+    public static final class VungleWarrenSource extends VungleAdapterSource {
         private static int decodeCounter;
         private static int decodeSeed = 1;
         private static long KEY_LONG = -6542782394566060766L;

@@ -16,7 +16,7 @@ import com.unity3d.services.ads.adunit.AdUnitActivity;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectiveStringDecoder2 implements AdapterSource {
+public final class UnityAdsAdapterSource implements AdapterSource {
     private static int decodeCounter;
     private static int decodeState = 1;
     private static int flowCounter;
@@ -28,7 +28,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
     }
 
     private static Object decodeName(Object[] param) {
-        ReflectiveStringDecoder2 decoder = (ReflectiveStringDecoder2) param[0];
+        UnityAdsAdapterSource decoder = (UnityAdsAdapterSource) param[0];
         int i = flowCounter + 47;
         flowState = i % 128;
         int i1 = i % 2;
@@ -290,7 +290,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         throw (T) thrown;
     }
 
-    public static final class FallbackStringDecoder implements AdapterSource {
+    public static final class UnityAdsLegacySource implements AdapterSource {
         private static int decodeCounter;
         private static int decodeState = 1;
         private static long decodeKey = 532647219852754855L;
@@ -302,11 +302,11 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
         }
 
         private static Object decodeName(Object[] param) {
-            FallbackStringDecoder decoder = (FallbackStringDecoder) param[0];
+            UnityAdsLegacySource decoder = (UnityAdsLegacySource) param[0];
             int i = flowCounter + 97;
             flowState = i % 128;
             int i1 = i % 2;
-            int i2 = isDebugFlagSet() ? 72 : 67;
+            int i2 = isUnityServicesDetected() ? 72 : 67;
             int i3 = 1;
             if (i2 != 72) {
                 int seed = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 58109;
@@ -332,7 +332,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
             int i = flowCounter + 81;
             flowState = i % 128;
             if (i % 2 == 0) {
-                boolean detected = isDebugFlagSet();
+                boolean detected = isUnityServicesDetected();
                 try {
                     ((Object) null).hashCode();
                 } catch (Throwable e) {
@@ -341,7 +341,7 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
                 if (!detected) {
                     return AdUnitActivity.class;
                 }
-            } else if ((isDebugFlagSet() ? 84 : 9) == 9) {
+            } else if ((isUnityServicesDetected() ? 84 : 9) == 9) {
                 return AdUnitActivity.class;
             }
             int i1 = flowCounter + 119;
@@ -511,8 +511,8 @@ public final class ReflectiveStringDecoder2 implements AdapterSource {
             return ((String) decoded).intern();
         }
 
-        private static boolean isDebugFlagSet() {
-            boolean detected = DetectorRegistry.isDetected(new ReflectiveStringDecoder2());
+        private static boolean isUnityServicesDetected() {
+            boolean detected = DetectorRegistry.isDetected(new UnityAdsAdapterSource());
             int i = flowCounter + 7;
             flowState = i % 128;
             if ((i % 2 == 0 ? 57 : 19) != 19) {
