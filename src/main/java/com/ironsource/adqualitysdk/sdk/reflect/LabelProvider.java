@@ -98,11 +98,11 @@ public final class LabelProvider implements AdapterSource {
         decodeString("",
                 value, result);
         String label = ((String) result[0]).intern();
-        LabelEntry2 labelEntry = new LabelEntry2(label);
+        FyberBridge bridge = new FyberBridge(label);
         int i = cursorB + 27;
         cursor = i % 128;
         int i2 = i % 2;
-        return labelEntry;
+        return bridge;
     }
 
     @Override

@@ -103,7 +103,7 @@ public final class OfferWallConfig implements AdapterSource {
         Object[] out = result = new Object[1];
         decode(keyMask, tableDelta, "", "", "", result);
         String s = ((String) out[0]).intern();
-        LabelEntry2 entry = new LabelEntry2(s);
+        FyberBridge entry = new FyberBridge(s);
         int step = counterB + 107;
         counterA = step % 128;
         if ((step % 2 != 0 ? 36 : 46) != 46) {

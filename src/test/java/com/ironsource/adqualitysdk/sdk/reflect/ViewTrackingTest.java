@@ -85,9 +85,9 @@ public class ViewTrackingTest {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
         // Not named: the callback returns before it names the event.
-        new CoClosure8(bridge(activity), Arrays.asList("other.Activity")).onActivityCreated(activity, null);
+        new ActivityLifecycleForwarder(bridge(activity), Arrays.asList("other.Activity")).onActivityCreated(activity, null);
         // Named: the event's name is a hidden string, so the job ends there.
-        CoClosure8 named = new CoClosure8(bridge(activity), Arrays.asList(activity.getClass().getName()));
+        ActivityLifecycleForwarder named = new ActivityLifecycleForwarder(bridge(activity), Arrays.asList(activity.getClass().getName()));
         assertThrows(ClassNotFoundException.class, () -> named.onActivityCreated(activity, null));
     }
 }

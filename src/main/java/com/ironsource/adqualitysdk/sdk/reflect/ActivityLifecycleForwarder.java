@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-final class CoClosure8 extends ActivityCallbacks {
+final class ActivityLifecycleForwarder extends ActivityCallbacks {
     private static int decoderState;
     private static int decoderParity = 1;
     private static int flowState = 1;
@@ -39,7 +39,7 @@ final class CoClosure8 extends ActivityCallbacks {
         Object result;
         if (first * 165 + second * -163 + (~(notHash | second) | first) * -328 + (first | hash) * 164
                 + (~(first | notHash | second) | (~(hash | notSecond) | ~(~first | notSecond))) * 164 != 1) {
-            CoClosure8 callbacks = (CoClosure8) args[0];
+            ActivityLifecycleForwarder callbacks = (ActivityLifecycleForwarder) args[0];
             Activity activity = (Activity) args[1];
             int next = flowState + 105;
             flowParity = next % 128;
@@ -387,12 +387,12 @@ final class CoClosure8 extends ActivityCallbacks {
         }
     }
 
-    CoClosure8(WebViewBridge context2, List list) {
-        this.context = context2;
+    ActivityLifecycleForwarder(WebViewBridge bridge, List list) {
+        this.context = bridge;
         this.filter = list;
     }
 
-    static void access$32500(CoClosure8 callbacks, String eventName, List list) {
+    static void access$32500(ActivityLifecycleForwarder callbacks, String eventName, List list) {
         int next = flowParity + 69;
         flowState = next % 128;
         int parity = next % 2;
@@ -519,7 +519,7 @@ final class CoClosure8 extends ActivityCallbacks {
     }
 
     private static Object dispatchIfTracked(Object[] args) {
-        CoClosure8 callbacks = (CoClosure8) args[0];
+        ActivityLifecycleForwarder callbacks = (ActivityLifecycleForwarder) args[0];
         Activity activity = (Activity) args[1];
         WebViewBridge owner = callbacks.context;
         if ((WebViewBridge.access$32500(activity, callbacks.filter) ? 1 : 0) == 1) {
@@ -654,11 +654,11 @@ final class CoClosure8 extends ActivityCallbacks {
     // Reports the event right away, then once more from the task runner.
     private void dispatchEvent(String eventName, List<Object> args) {
         queueEvent(eventName, true, args);
-        CoClosure8 self = this;
+        ActivityLifecycleForwarder self = this;
         ThreadRunner.runInBackground(new Task() {
             @Override
             public final void execute() {
-                CoClosure8.access$32500(self, eventName, args);
+                ActivityLifecycleForwarder.access$32500(self, eventName, args);
             }
         });
         int next = flowParity + 83;

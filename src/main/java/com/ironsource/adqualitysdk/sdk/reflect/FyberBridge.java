@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LabelEntry2 extends BridgeBase {
+public final class FyberBridge extends BridgeBase {
     private static int decodeRemainder;
     private static int decodeCounter = 1;
     private static char[] region;
@@ -48,7 +48,7 @@ public final class LabelEntry2 extends BridgeBase {
         }
     }
 
-    public LabelEntry2(String str) {
+    public FyberBridge(String str) {
         super(str);
     }
 
