@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public final class AdEventDispatcher
 {
     private Handler handler;
-    private ActivityTracker reporter;
+    private EventReporter reporter;
     private ISAdQualityAdListener listener;
     private Set<AdEventCallback> callbacks = new HashSet<>();
     private Set<String> sentKeys = new HashSet<>();
@@ -62,7 +62,7 @@ public final class AdEventDispatcher
         }
     }
 
-    public AdEventDispatcher(Handler handler, ActivityTracker reporter) {
+    public AdEventDispatcher(Handler handler, EventReporter reporter) {
         this.reporter = reporter;
         this.handler = handler;
     }
@@ -353,19 +353,18 @@ public final class AdEventDispatcher
         }
 
         if (Math.random() * 100.0 < getSampleRate()) {
-            ActivityTracker tracker = adEventDispatcher.reporter;
-            JSONObject ev = (JSONObject) ActivityTracker.dispatch(
+            JSONObject ev = (JSONObject) EventReporter.dispatch(
                     new Object[]{event, bundleId, version, dataSource, eventObject},
                     2050719144, -2050719140, (int) System.currentTimeMillis());
             int code = 28018 - ImageFormat.getBitsPerPixel(0);
             Object[] holder = new Object[1];
             decodeString("", code, holder);
             adEventDispatcher.notifyCallbacks(((String) holder[0]).intern(), ev);
-            ActivityTracker reportTracker = adEventDispatcher.reporter;
+            EventReporter reporter = adEventDispatcher.reporter;
             int reportCode = 28019 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
             Object[] reportHolder = new Object[1];
             decodeString("", reportCode, reportHolder);
-            reportTracker.report(((String) reportHolder[0]).intern(), ev);
+            reporter.report(((String) reportHolder[0]).intern(), ev);
             return null;
         }
         int length = Color.alpha(0) + 11;

@@ -588,19 +588,19 @@ public final class AdQualityCacheManager {
      * Constructor.
      *
      * @param connectorFactory the connector factory
-     * @param configSource     the config source
+     * @param eventReporter    the event reporter
      * @param sdkKey           the sdk key
      * @param reporter         the reporter
      * @param initListener     the init listener
      */
     public AdQualityCacheManager(EventDispatcher2 connectorFactory,
-                                 ActivityTracker configSource,
+                                 EventReporter eventReporter,
                                  String sdkKey,
                                  Reporter reporter,
                                  ISAdQualityInitListener initListener) {
 
         this.connectorFactory = connectorFactory;
-        AdEventDispatcher loader = new AdEventDispatcher(ThreadRunner.getBackgroundHandler(), configSource);
+        AdEventDispatcher loader = new AdEventDispatcher(ThreadRunner.getBackgroundHandler(), eventReporter);
         this.loader = loader;
         ErrorReporter.setDispatcher(loader);
         AdQualityCacheManager manager = this;

@@ -32,10 +32,10 @@ public final class IronSourceAdQualityImpl {
         Context context = activity.getApplicationContext();
         SdkConfig.getInstance().initialize(context, new ContextInfo(context), true);
         EventDispatcher2 connector = new EventDispatcher2(context, new OfferController(context), appKey);
-        ActivityTracker tracker = new ActivityTracker(connector);
-        trackingManager = new AdQualityCacheManager(connector, tracker, appKey, new Reporter(),
+        EventReporter eventReporter = new EventReporter(connector);
+        trackingManager = new AdQualityCacheManager(connector, eventReporter, appKey, new Reporter(),
                 config.getAdQualityInitListener());
-        segmentReporter = new SegmentReporter(tracker);
+        segmentReporter = new SegmentReporter(eventReporter);
         revenueReporter = new RevenueReporter(trackingManager);
         // The manager reports the end of its initialisation to the init listener itself.
         trackingManager.initialize(context, new Runnable() {

@@ -31,9 +31,9 @@ public final class SegmentReporter {
     private static long longKey = -6542782394566060766L;
     private static char charKey = '\u80cf';
 
-    private final ActivityTracker reporter;
+    private final EventReporter reporter;
 
-    public SegmentReporter(ActivityTracker reporter) {
+    public SegmentReporter(EventReporter reporter) {
         this.reporter = reporter;
     }
 

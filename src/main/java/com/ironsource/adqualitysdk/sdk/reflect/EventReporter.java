@@ -4,10 +4,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Sends the SDK's events (ad events, segments) to its server through the event connector. */
-final class ActivityTracker {
+final class EventReporter {
     private final EventDispatcher2 connector;
 
-    ActivityTracker(EventDispatcher2 connector) {
+    EventReporter(EventDispatcher2 connector) {
         this.connector = connector;
     }
 
