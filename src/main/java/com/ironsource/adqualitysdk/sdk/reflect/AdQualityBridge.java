@@ -184,7 +184,7 @@ public final class AdQualityBridge extends BridgeBase {
 	}
 
 	public static Activity getActivity() {
-		return ActivityTracker2.getInstance().getCurrentActivity();
+		return ActivityTracker.getInstance().getCurrentActivity();
 	}
 
 	public static DataHolder createDataHolder() {

@@ -9,6 +9,6 @@ final class DeviceInfoProvider {
     }
 
     DeviceInfo getDeviceInfo() {
-        return new DeviceInfo(ActivityTracker2.getInstance().getCurrentActivity());
+        return new DeviceInfo(ActivityTracker.getInstance().getCurrentActivity());
     }
 }

@@ -28,7 +28,7 @@ public final class IronSourceAdQualityImpl {
             return;
         }
         SdkSettings.getInstance().setConfig(config);
-        ActivityTracker2.getInstance().start(activity);
+        ActivityTracker.getInstance().start(activity);
         Context context = activity.getApplicationContext();
         SdkConfig.getInstance().initialize(context, new ContextInfo(context), true);
         EventDispatcher2 connector = new EventDispatcher2(context, new OfferController(context), appKey);

@@ -143,7 +143,7 @@ public final class RevenueReporter {
 
     public RevenueReporter(AdQualityCacheManager json) {
         this.json = json;
-        ActivityTracker2.getInstance().register(new LifecycleCallbacks(this));
+        ActivityTracker.getInstance().register(new LifecycleCallbacks(this));
     }
 
     private static Object reportInternal(Object[] args) {

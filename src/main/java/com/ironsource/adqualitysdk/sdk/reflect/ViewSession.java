@@ -38,14 +38,14 @@ final class ViewSession {
     synchronized void handleCallbacks(ActivityCallbacks callbacks) {
         if (callbacks != null && !lifecycle.contains(callbacks)) {
             lifecycle.add(callbacks);
-            ActivityTracker2.getInstance().register(callbacks);
+            ActivityTracker.getInstance().register(callbacks);
         }
     }
 
     /** Ends the session: its activity callbacks are unregistered and its targets let go. */
     synchronized void flush() {
         for (ActivityCallbacks callbacks : lifecycle) {
-            ActivityTracker2.getInstance().unregister(callbacks);
+            ActivityTracker.getInstance().unregister(callbacks);
         }
         lifecycle.clear();
         targets.clear();

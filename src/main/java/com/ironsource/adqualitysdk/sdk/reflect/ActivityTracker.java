@@ -11,13 +11,13 @@ import java.util.List;
  * Follows the app's activities: knows the one in front, and hands the lifecycle to the callbacks
  * registered with it once it is started from an activity.
  */
-final class ActivityTracker2 extends ActivityCallbacks {
-    private static final ActivityTracker2 instance = new ActivityTracker2();
+final class ActivityTracker extends ActivityCallbacks {
+    private static final ActivityTracker instance = new ActivityTracker();
     private Application application;
     private final List<ActivityCallbacks> pending = new ArrayList<>();
     private WeakReference<Activity> current = new WeakReference<>(null);
 
-    static ActivityTracker2 getInstance() {
+    static ActivityTracker getInstance() {
         return instance;
     }
 
