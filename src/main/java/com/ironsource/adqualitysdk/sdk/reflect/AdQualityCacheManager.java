@@ -56,7 +56,7 @@ public final class AdQualityCacheManager {
     private Request settings = Request.createDefault();
     private Map<String, Adapter> adapters = new HashMap<>();
     boolean sdkInitialized = false;
-    private EventDispatcher2 connectorFactory;
+    private EventDispatcher connectorFactory;
     private AdEventDispatcher loader;
     private String sdkKey;
     Reporter reporter;
@@ -593,7 +593,7 @@ public final class AdQualityCacheManager {
      * @param reporter         the reporter
      * @param initListener     the init listener
      */
-    public AdQualityCacheManager(EventDispatcher2 connectorFactory,
+    public AdQualityCacheManager(EventDispatcher connectorFactory,
                                  EventReporter eventReporter,
                                  String sdkKey,
                                  Reporter reporter,

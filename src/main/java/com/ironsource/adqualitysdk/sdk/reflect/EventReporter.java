@@ -5,9 +5,9 @@ import org.json.JSONObject;
 
 /** Sends the SDK's events (ad events, segments) to its server through the event connector. */
 final class EventReporter {
-    private final EventDispatcher2 connector;
+    private final EventDispatcher connector;
 
-    EventReporter(EventDispatcher2 connector) {
+    EventReporter(EventDispatcher connector) {
         this.connector = connector;
     }
 

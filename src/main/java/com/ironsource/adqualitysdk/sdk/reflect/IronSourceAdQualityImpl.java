@@ -31,7 +31,7 @@ public final class IronSourceAdQualityImpl {
         ActivityTracker.getInstance().start(activity);
         Context context = activity.getApplicationContext();
         SdkConfig.getInstance().initialize(context, new ContextInfo(context), true);
-        EventDispatcher2 connector = new EventDispatcher2(context, new OfferController(context), appKey);
+        EventDispatcher connector = new EventDispatcher(context, new OfferController(context), appKey);
         EventReporter eventReporter = new EventReporter(connector);
         trackingManager = new AdQualityCacheManager(connector, eventReporter, appKey, new Reporter(),
                 config.getAdQualityInitListener());

@@ -358,7 +358,7 @@ public final class SdkContext {
         }
     }
 
-    final void requestConfig(EventDispatcher2 connectorFactory) {
+    final void requestConfig(EventDispatcher connectorFactory) {
         int length = 9 - Color.green(0);
         int offset = 107 - MotionEvent.axisFromString("");
         float maxVolume = AudioTrack.getMaxVolume();

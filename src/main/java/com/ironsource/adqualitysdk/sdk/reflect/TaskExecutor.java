@@ -62,9 +62,9 @@ public class TaskExecutor {
      * the decoder builds), through the dispatcher's offer controller; a successful answer is stored
      * under key and handed to the callback.
      */
-    static void dispatch(EventDispatcher2.SendTask task, String data, StringDecoder decoder, final String key,
+    static void dispatch(EventDispatcher.SendTask task, String data, StringDecoder decoder, final String key,
                          final ResultCallback callback) {
-        final EventDispatcher2 dispatcher = task.dispatcher;
+        final EventDispatcher dispatcher = task.dispatcher;
         dispatcher.callback.loadOffer(data, null, new TaskParams() {
             @Override
             public void deliver(ConfigResult result) {

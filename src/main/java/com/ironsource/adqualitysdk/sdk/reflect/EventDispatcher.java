@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 进行事件的发送处理，配置未就绪时先缓存，就绪后再统一发送
  */
-public final class EventDispatcher2 {
+public final class EventDispatcher {
 
     AppContext store;
 
@@ -27,7 +27,7 @@ public final class EventDispatcher2 {
     private List<Runnable> pendingTasks = new ArrayList<>();
 
 
-    public EventDispatcher2(Context context, OfferController offerController, String sourceId) {
+    public EventDispatcher(Context context, OfferController offerController, String sourceId) {
         Object[] objArr = new Object[1];
         resolve("", View.MeasureSpec.getMode(0), objArr);
         String first = ((String) objArr[0]).intern();
@@ -42,7 +42,7 @@ public final class EventDispatcher2 {
             public final void onReady() {
                 List<Runnable> tasks;
                 // 与 sendEvent 使用同一把锁，避免入队与取出交错
-                synchronized (EventDispatcher2.this) {
+                synchronized (EventDispatcher.this) {
                     tasks = new ArrayList<>(pendingTasks);
                     pendingTasks.clear();
                 }
@@ -90,7 +90,7 @@ public final class EventDispatcher2 {
             }
 
             if (dispatch) {
-                reportEvent(new Object[]{EventDispatcher2.this, decoder, resultCallback}, -973876759, 973876759, java.lang.System.identityHashCode(EventDispatcher2.this));
+                reportEvent(new Object[]{EventDispatcher.this, decoder, resultCallback}, -973876759, 973876759, java.lang.System.identityHashCode(EventDispatcher.this));
             }
 
             return store.process(data);
@@ -110,7 +110,7 @@ public final class EventDispatcher2 {
 
     public static Object reportEvent(Object[] objArr, int i, int i2, int i3) throws ClassNotFoundException,
             IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        EventDispatcher2 dispatcher = (EventDispatcher2) objArr[0];
+        EventDispatcher dispatcher = (EventDispatcher) objArr[0];
         StringDecoder decoder = (StringDecoder) objArr[1];
         ResultCallback resultCallback = (ResultCallback) objArr[2];
 
@@ -123,7 +123,7 @@ public final class EventDispatcher2 {
 
         // 需要同时开启统计与跟踪才会发送
         if (SdkConfig.getInstance().isAnalyticsEnabled() && SdkConfig.getInstance().isTrackingEnabled()) {
-            EventDispatcher2.SendTask sendTask = new EventDispatcher2.SendTask(dispatcher);
+            EventDispatcher.SendTask sendTask = new EventDispatcher.SendTask(dispatcher);
             TaskExecutor.dispatch(sendTask, data, decoder, time, resultCallback);
         }
         return null;
@@ -222,9 +222,9 @@ public final class EventDispatcher2 {
      */
     static class SendTask {
 
-        final EventDispatcher2 dispatcher;
+        final EventDispatcher dispatcher;
 
-        SendTask(EventDispatcher2 dispatcher) {
+        SendTask(EventDispatcher dispatcher) {
             this.dispatcher = dispatcher;
         }
     }
