@@ -376,7 +376,7 @@ public final class AdEventDispatcher
         int messageCode = (android.os.Process.myPid() >> 22) + 27823;
         Object[] messageHolder = new Object[1];
         decodeString("", messageCode, messageHolder);
-        Logger2.logErrorQuiet(tag, ((String) messageHolder[0]).intern());
+        Logger.logErrorQuiet(tag, ((String) messageHolder[0]).intern());
         return null;
     }
 

@@ -250,7 +250,7 @@ public final class AdQualityBridge extends BridgeBase {
 				-1762719785 + (ViewConfiguration.getKeyRepeatDelay() >> 16), -35 - View.MeasureSpec.getMode(0),
 				409432647 + TextUtils.indexOf("", '0'), decoded);
 		// The decoded text is interned because the same constant is rebuilt on every call.
-		Logger2.logInfo(((String) decoded[0]).intern(), castArg(params, 0, String.class));
+		Logger.logInfo(((String) decoded[0]).intern(), castArg(params, 0, String.class));
 		return null;
 	}
 

@@ -1044,7 +1044,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), e);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), e);
             return new JSONObject();
         }
         int after = rotatingIndex + 73;
@@ -1131,7 +1131,7 @@ public final class AdQualityCacheManager {
             Object[] message = new Object[1];
             decodePairs(messageKey, "",
                     messageLength, message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
         }
         int next = rotatingIndex + 1;
         counterSlot = next % 128;
@@ -1357,7 +1357,7 @@ public final class AdQualityCacheManager {
         int suffixLength = 15 - (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] suffix = new Object[1];
         decodePairs(suffixKey, "", suffixLength, suffix);
-        Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
+        Logger.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
         ThreadRunner.postToBackgroundDelayed(new CompleteInitTask(this), SdkConfig.getInstance().getSeedValue());
         ThreadRunner.runInBackground(new LoadAllConnectorsTask(this, context));
         int next = rotatingIndex + 101;
@@ -1708,7 +1708,7 @@ public final class AdQualityCacheManager {
                 Object[] prefix = new Object[1];
                 decodeLocal(prefixKey, "",
                         prefixLength, prefix);
-                Logger2.logDebug(logTag, builder.append(((String) prefix[0]).intern()).append(connectorName).toString());
+                Logger.logDebug(logTag, builder.append(((String) prefix[0]).intern()).append(connectorName).toString());
                 try {
                     AdQualityCacheManager.dispatch(new Object[]{manager, context, connectorToken, connectorName, adUnitList,
                             callback}, -498965720, 498965727, (int) System.currentTimeMillis());
@@ -1937,7 +1937,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
             return json;
         }
         int after = counterSlot + 43;
@@ -2092,7 +2092,7 @@ public final class AdQualityCacheManager {
                 int suffixShift = (byte) KeyEvent.getModifierMetaStateMask() + 128;
                 Object[] suffix = new Object[1];
                 decodeSubstitution(null, null, suffixShift, "", suffix);
-                Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
+                Logger.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
                 String name = connectorParams.getName();
                 markConnectorLoaded(name, getJsonCache().get(name));
                 ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
@@ -2245,7 +2245,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), e);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), e);
             int next = counterSlot + 9;
             rotatingIndex = next % 128;
             int parity = next % 2;

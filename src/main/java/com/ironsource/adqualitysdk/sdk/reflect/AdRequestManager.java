@@ -472,7 +472,7 @@ public final class AdRequestManager {
                         int messageOffset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 914905779;
                         Object[] messageOut = new Object[1];
                         decodeString(messageKey, messageOffset, "", "", "", messageOut);
-                        Logger2.logErrorWithLabel(basePath, tag, ((String) messageOut[0]).intern(), true);
+                        Logger.logErrorWithLabel(basePath, tag, ((String) messageOut[0]).intern(), true);
                         return;
                     }
                     String json;
@@ -492,7 +492,7 @@ public final class AdRequestManager {
                     int messageOffset = 964215723 - Drawable.resolveOpacity(0, 0);
                     Object[] messageOut = new Object[1];
                     decodeString(messageKey, messageOffset, "", "", "", messageOut);
-                    Logger2.dispatch(
+                    Logger.dispatch(
                             new Object[]{basePath, tag, ((String) messageOut[0]).intern(), json, Boolean.valueOf(true)},
                             -1119540476, 1119540476, (int) System.currentTimeMillis());
                     AdRequestManager.contextOf(manager).send(endpoint, json);

@@ -112,7 +112,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
             Object[] decrypted = new Object[1];
             decryptString("",
                     offset, decrypted);
-            Logger2.logErrorAlways(logTag, message.append(((String) decrypted[0]).intern()).append(action.getEventName()).toString(), error);
+            Logger.logErrorAlways(logTag, message.append(((String) decrypted[0]).intern()).append(action.getEventName()).toString(), error);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

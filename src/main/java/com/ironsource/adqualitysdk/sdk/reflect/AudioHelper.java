@@ -172,7 +172,7 @@ public final class AudioHelper extends BridgeBase {
             decodeString3(key2, key, info2, key0, pos, decoded);
             // The decoded text is interned before logging. The original exception is attached as
             // the cause.
-            Logger2.logErrorChecked(tag, ((String) decoded[0]).intern(), failure);
+            Logger.logErrorChecked(tag, ((String) decoded[0]).intern(), failure);
             return null;
         } catch (Throwable undeclared) {
             // Checked exceptions from the reflective calls leave the method without a throws

@@ -73,7 +73,7 @@ final class BgClosure extends Task {
             int suffixRotation = (KeyEvent.getMaxKeyCode() >> 16) + 9;
             int suffixOffset = TextUtils.indexOf("", '0', 0) + 113;
             decryptText(suffixLength, suffixRotation, false, suffixOffset, "", output = new Object[]{null});
-            Logger2.logDebug(tag, message.append(((String) output[0]).intern()).toString());
+            Logger.logDebug(tag, message.append(((String) output[0]).intern()).toString());
 
             Reporter reporter = AdQualityCacheManager.access$53400(outer);
             String name = val$name;
@@ -95,7 +95,7 @@ final class BgClosure extends Task {
             float complexToFloat = TypedValue.complexToFloat(0);
             int suffixLength = 39 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1);
             decryptPair("", suffixLength, output = new Object[]{null});
-            Logger2.logDebug(tag, message.append(((String) output[0]).intern()).toString());
+            Logger.logDebug(tag, message.append(((String) output[0]).intern()).toString());
 
             Reporter reporter3 = AdQualityCacheManager.access$53400(outer);
             String name3 = val$name;

@@ -91,7 +91,7 @@ public final class BridgeFunctions extends BridgeBase {
             int charOffset = 145 - TextUtils.getCapsMode("", 0, 0);
             Object[] out = new Object[1];
             unscrambleString(keyLength, shift, false, charOffset, "", out);
-            Logger2.logErrorChecked(tag, ((String) out[0]).intern(), e);
+            Logger.logErrorChecked(tag, ((String) out[0]).intern(), e);
             return list;
         }
     }
@@ -152,7 +152,7 @@ public final class BridgeFunctions extends BridgeBase {
             int charOffset = (ViewConfiguration.getTouchSlop() >> 8) + 147;
             Object[] out = new Object[1];
             unscrambleString(keyLength, shift, true, charOffset, "", out);
-            Logger2.logErrorChecked(tag, ((String) out[0]).intern(), e);
+            Logger.logErrorChecked(tag, ((String) out[0]).intern(), e);
             return list;
         }
     }

@@ -75,7 +75,7 @@ public JSONObject collectDeviceInfo(JSONObject jsonData, boolean addDeviceSensit
                 deviceJson.putOpt(decodeStringN("", counterA % 2 == 0 ? ((android.view.ViewConfiguration.getZoomControlsTimeout() > 0 ? 1 : (android.view.ViewConfiguration.getZoomControlsTimeout() == 0 ? 0 : -1)) - 1) : ((android.view.ViewConfiguration.getZoomControlsTimeout() > 0 ? 1 : (android.view.ViewConfiguration.getZoomControlsTimeout() == 0 ? 0 : -1)) * -1)).intern(), extrasJson);
             }
         } catch (Exception e) {
-            Logger2.logErrorAlways(decodeStringS((25 - (android.view.ViewConfiguration.getMaximumFlingVelocity() >> 16)), (36 - (android.view.ViewConfiguration.getTouchSlop() >> 8)), (char) (48633 - android.graphics.ImageFormat.getBitsPerPixel(0))).intern(), decodeStringN("", android.text.TextUtils.getOffsetAfter("", 0)).intern(), e);
+            Logger.logErrorAlways(decodeStringS((25 - (android.view.ViewConfiguration.getMaximumFlingVelocity() >> 16)), (36 - (android.view.ViewConfiguration.getTouchSlop() >> 8)), (char) (48633 - android.graphics.ImageFormat.getBitsPerPixel(0))).intern(), decodeStringN("", android.text.TextUtils.getOffsetAfter("", 0)).intern(), e);
         }
     }
 

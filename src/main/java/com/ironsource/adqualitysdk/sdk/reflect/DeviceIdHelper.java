@@ -47,7 +47,7 @@ public final class DeviceIdHelper {
         int i = flowState + 1;
         flowCounter = i % 128;
         int i2 = i % 2;
-        Logger2.logDebug(tag, message);
+        Logger.logDebug(tag, message);
         int i3 = flowState + 105;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -57,7 +57,7 @@ public final class DeviceIdHelper {
         int i = flowCounter + 31;
         flowState = i % 128;
         int i2 = i % 2;
-        Logger2.logError(tag, message);
+        Logger.logError(tag, message);
         int i3 = flowCounter + 71;
         flowState = i3 % 128;
         int i4 = i3 % 2;

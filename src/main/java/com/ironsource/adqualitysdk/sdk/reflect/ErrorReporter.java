@@ -132,9 +132,9 @@ public final class ErrorReporter {
             // Without separateStackTrace the message and throwable go out in one log call; with
             // it, the message is logged first and the throwable follows on its own line.
             if (!separateStackTrace) {
-                Logger2.logErrorWithFlag(tag, message, throwable, logFlag);
+                Logger.logErrorWithFlag(tag, message, throwable, logFlag);
             } else {
-                Logger2.dispatch(new Object[]{tag, message, Boolean.valueOf(logFlag)}, -2057200567,
+                Logger.dispatch(new Object[]{tag, message, Boolean.valueOf(logFlag)}, -2057200567,
                         2057200570, (int) System.currentTimeMillis());
                 // The second line is written only when there is a throwable, so a null throwable
                 // yields just the message line.
@@ -145,7 +145,7 @@ public final class ErrorReporter {
                     int length = 7 - TextUtils.indexOf("", '0', 0);
                     Object[] decoded = new Object[1];
                     decodeString(encoded, length, decoded);
-                    Logger2.logErrorWithFlag(tag, ((String) decoded[0]).intern(), throwable, logFlag);
+                    Logger.logErrorWithFlag(tag, ((String) decoded[0]).intern(), throwable, logFlag);
                     int i3 = callCounter + 75;
                     callState = i3 % 128;
                     int i4 = i3 % 2;
@@ -466,7 +466,7 @@ public final class ErrorReporter {
                 int length3 = 1 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 Object[] decoded3 = new Object[1];
                 decodeString(encoded3, length3, decoded3);
-                Logger2.logErrorWithFlag(tag, logBuilder.append(((String) decoded3[0]).intern()).toString(), throwable,
+                Logger.logErrorWithFlag(tag, logBuilder.append(((String) decoded3[0]).intern()).toString(), throwable,
                         logFlag);
             } catch (Throwable th) {
                 return;
@@ -567,7 +567,7 @@ public final class ErrorReporter {
             int length3 = 13 - TextUtils.getOffsetBefore("", 0);
             Object[] decoded3 = new Object[1];
             decodeString(encoded3, length3, decoded3);
-            Logger2.dispatch(new Object[]{tag, logLine.append(((String) decoded3[0]).intern()).toString(),
+            Logger.dispatch(new Object[]{tag, logLine.append(((String) decoded3[0]).intern()).toString(),
                     logFlag}, -2057200567, 2057200570, (int) System.currentTimeMillis());
             StringBuilder messageBuilder = new StringBuilder().append(message);
             // A null extra leaves the suffix empty, so the second log line is just the message.
@@ -579,7 +579,7 @@ public final class ErrorReporter {
                 decodeString(encoded4, length4, decoded4);
                 suffix = extraBuilder.append(((String) decoded4[0]).intern()).append(extra).toString();
             }
-            Logger2.dispatch(new Object[]{tag, messageBuilder.append(suffix).toString(), logFlag},
+            Logger.dispatch(new Object[]{tag, messageBuilder.append(suffix).toString(), logFlag},
                     -2057200567, 2057200570, (int) System.currentTimeMillis());
             // The dispatcher is read only after both log lines are written, so local logging
             // happens even when no dispatcher is set.

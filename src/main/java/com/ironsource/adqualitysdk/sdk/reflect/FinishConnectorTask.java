@@ -57,7 +57,7 @@ final class FinishConnectorTask extends Task {
         Object[] suffix = new Object[1];
         decrypt(suffixMask, suffixShift, "\0\0\0\0", "", "", suffix);
 
-        Logger2.logInfo(tag, sb.append(((String) suffix[0]).intern()).toString());
+        Logger.logInfo(tag, sb.append(((String) suffix[0]).intern()).toString());
 
         int counter = label + 47;
         region = counter % 128;
@@ -211,7 +211,7 @@ final class FinishConnectorTask extends Task {
                 int messageShift = ViewConfiguration.getTapTimeout() >> 16;
                 Object[] messageResult = new Object[1];
                 decrypt(messageMask, messageShift, "\0\0\0\0", "", "", messageResult);
-                Logger2.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
+                Logger.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
             }
 
             final Reporter reporter = AdQualityCacheManager.access$53400(outer.outer);
@@ -263,7 +263,7 @@ final class FinishConnectorTask extends Task {
             int logSuffixShift = -179166241 - TextUtils.indexOf("", '0', 0, 0);
             Object[] logSuffixResult = new Object[1];
             decrypt(logSuffixMask, logSuffixShift, "\0\0\0\0", "", "", logSuffixResult);
-            Logger2.logWarning(logTag, logBuilder.append(((String) logSuffixResult[0]).intern()).toString());
+            Logger.logWarning(logTag, logBuilder.append(((String) logSuffixResult[0]).intern()).toString());
 
             int counter1 = label + 27;
             region = counter1 % 128;

@@ -61,7 +61,7 @@ public final class FunctionCallExpression extends BaseExpression {
                 String tag = (String) WebViewBridge.dispatch(new Object[]{owner}, -1389995755, 1389995764, System.identityHashCode(owner));
                 Object[] decoded = new Object[1];
                 decode(23, 21, false, 99, "", decoded);
-                Logger2.logErrorAlways(tag, new StringBuilder().append(((String) decoded[0]).intern()).append(getName()).toString(), new NoSuchMethodException());
+                Logger.logErrorAlways(tag, new StringBuilder().append(((String) decoded[0]).intern()).append(getName()).toString(), new NoSuchMethodException());
             }
         }
         try {
@@ -83,12 +83,12 @@ public final class FunctionCallExpression extends BaseExpression {
             String tag = (String) WebViewBridge.dispatch(new Object[]{owner}, -1389995755, 1389995764, System.identityHashCode(owner));
             Object[] decoded = new Object[1];
             decode(23, 21, false, 99, "", decoded);
-            Logger2.logErrorAlways(tag, new StringBuilder().append(((String) decoded[0]).intern()).append(this).toString(), ex);
+            Logger.logErrorAlways(tag, new StringBuilder().append(((String) decoded[0]).intern()).append(this).toString(), ex);
         } catch (IllegalArgumentException ex) {
             String tag = (String) WebViewBridge.dispatch(new Object[]{owner}, -1389995755, 1389995764, System.identityHashCode(owner));
             Object[] decoded = new Object[1];
             decode(23, 21, false, 99, "", decoded);
-            Logger2.logErrorAlways(tag, new StringBuilder().append(((String) decoded[0]).intern()).append(this).toString(), ex);
+            Logger.logErrorAlways(tag, new StringBuilder().append(((String) decoded[0]).intern()).append(this).toString(), ex);
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         }

@@ -69,7 +69,7 @@ public class FunctionDefinition {
             Object[] message = new Object[1];
             decodeString(69 - AndroidCharacter.getMirror('0'), 11 - View.resolveSize(0, 0), true,
                     ExpandableListView.getPackedPositionType(0L) + 177, "", message);
-            Logger2.logErrorAlways(
+            Logger.logErrorAlways(
                     eventName, ((String) message[0]).intern() + this.eventName, e);
         }
     }
@@ -95,7 +95,7 @@ public class FunctionDefinition {
             Object[] suffix = new Object[1];
             decodeString(14 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 10 - MotionEvent.axisFromString(""), true,
                     173 - (ViewConfiguration.getLongPressTimeout() >> 16), "", suffix);
-            Logger2.logErrorAlways(
+            Logger.logErrorAlways(
                     id1,
                     new StringBuilder().append(((String) prefix[0]).intern()).append(this.eventName)
                             .append(((String) suffix[0]).intern())
@@ -123,7 +123,7 @@ public class FunctionDefinition {
                 Object[] received = new Object[1];
                 decodeString(24 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), Color.argb(0, 0, 0, 0) + 8, true,
                         176 - MotionEvent.axisFromString(""), "", received);
-                Logger2.logErrorAlways(id, new StringBuilder().
+                Logger.logErrorAlways(id, new StringBuilder().
                         append(this.eventName).
                         append(((String) expected[0]).intern()).
                         append(paramNames.size()).

@@ -64,7 +64,7 @@ public final class IronSourceAdQualityImpl {
             try {
                 revenueReporter.reportRevenue(revenue);
             } catch (ReflectiveOperationException e) {
-                Logger2.logErrorAlways(getClass().getSimpleName(), String.valueOf(e), e);
+                Logger.logErrorAlways(getClass().getSimpleName(), String.valueOf(e), e);
             }
         }
     }

@@ -189,7 +189,7 @@ public final class JsonUtils {
             Object[] message = new Object[1];
             decodeString("",
                     messageSeed, message);
-            Logger2.logErrorAlways(s, ((String) message[0]).intern(), e);
+            Logger.logErrorAlways(s, ((String) message[0]).intern(), e);
         }
     }
 
@@ -391,7 +391,7 @@ public final class JsonUtils {
             Object[] message = new Object[1];
             decodeString("",
                     messageSeed, message);
-            Logger2.logErrorAlways(s, ((String) message[0]).intern(), e);
+            Logger.logErrorAlways(s, ((String) message[0]).intern(), e);
         }
         opCounter = (opCounterNext + 59) % 128;
         return jSONObject;

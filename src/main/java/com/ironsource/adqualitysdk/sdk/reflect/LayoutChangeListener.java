@@ -86,7 +86,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
             Object[] decrypted = new Object[1];
             decryptString(privateKey, "",
                     offset, decrypted);
-            Logger2.logErrorAlways(logTag, message.append(((String) decrypted[0]).intern()).append(action.getEventName()).toString(), error);
+            Logger.logErrorAlways(logTag, message.append(((String) decrypted[0]).intern()).append(action.getEventName()).toString(), error);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

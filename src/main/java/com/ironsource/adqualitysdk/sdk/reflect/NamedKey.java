@@ -49,7 +49,7 @@ public final class NamedKey extends Expression {
                 int mode = 1 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                 Object[] decoded = new Object[1];
                 decodeString("", mode, decoded);
-                Logger2.logErrorAlways(tag, sb.append(((String) decoded[0]).intern()).append(this).append(describe()).toString(), e);
+                Logger.logErrorAlways(tag, sb.append(((String) decoded[0]).intern()).append(this).append(describe()).toString(), e);
                 Value empty = new Value(null);
                 int step = branchShadow + 89;
                 branchCounter = step % 128;

@@ -64,7 +64,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
     this.context = context.getApplicationContext();
     Object[] message = new Object[1];
     decodeString(true, new int[]{}, "", message);
-    Logger2.logErrorQuiet(decodedString, ((String) message[0]).intern());
+    Logger.logErrorQuiet(decodedString, ((String) message[0]).intern());
     IntentFilter filter = new IntentFilter();
     Object[] action = new Object[1];
     decodeString(true, new int[]{}, "", action);
@@ -98,7 +98,7 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
         String message = ((String) prefix[0]).intern() + info.getTypeName();
         Object[] suffix = new Object[1];
         decodeString(false, new int[]{}, "", suffix);
-        Logger2.logDebug(decodedString, message + ((String) suffix[0]).intern());
+        Logger.logDebug(decodedString, message + ((String) suffix[0]).intern());
         return true;
       }
     }

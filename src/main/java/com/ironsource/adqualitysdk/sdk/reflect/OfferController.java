@@ -123,7 +123,7 @@ public final class OfferController {
             int[] key = {};
             Object[] out = new Object[1];
             decodeString(true, key, "", out);
-            Logger2.logWarning(tag, ((String) out[0]).intern());
+            Logger.logWarning(tag, ((String) out[0]).intern());
             version = (matchedValue + 27) % 128;
             if (version % 2 == 0) ;
             return;
@@ -152,7 +152,7 @@ public final class OfferController {
         int[] key = {};
         Object[] out = new Object[1];
         decodeString(true, key, "", out);
-        Logger2.logVerbose(tag, ((String) out[0]).intern(), null);
+        Logger.logVerbose(tag, ((String) out[0]).intern(), null);
     }
 
     interface OfferHolder {

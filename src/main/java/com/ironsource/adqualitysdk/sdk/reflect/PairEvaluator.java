@@ -72,7 +72,7 @@ public final class PairEvaluator extends ElementPair {
                 decodeString(true, new int[]{},
                         "",
                         separator);
-                Logger2.logErrorAlways(tag, withSource.append(((String) separator[0]).intern()).append(target).toString(), null);
+                Logger.logErrorAlways(tag, withSource.append(((String) separator[0]).intern()).append(target).toString(), null);
             } catch (Exception e) {
                 String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -82,7 +82,7 @@ public final class PairEvaluator extends ElementPair {
                 decodeString(false, new int[]{},
                         "",
                         prefix);
-                Logger2.logErrorAlways(tag, builder.append(((String) prefix[0]).intern()).append(this).append(describe()).toString(), e);
+                Logger.logErrorAlways(tag, builder.append(((String) prefix[0]).intern()).append(this).append(describe()).toString(), e);
             }
             return new Value(null);
         } catch (Throwable undeclared) {

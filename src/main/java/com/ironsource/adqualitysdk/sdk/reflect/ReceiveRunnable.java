@@ -127,7 +127,7 @@ final class ReceiveRunnable extends Task {
                 int tidOffset = android.os.Process.myTid() >> 22;
                 Object[] message = new Object[1];
                 decode("", tidOffset, message);
-                Logger2.logDebug(tag, ((String) message[0]).intern());
+                Logger.logDebug(tag, ((String) message[0]).intern());
                 Intent receivedIntent = this.intent;
                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
                 Object[] extraName = new Object[1];
@@ -138,7 +138,7 @@ final class ReceiveRunnable extends Task {
                     int extraOffset = extraMinVolume > 0.0F ? 1 : extraMinVolume == 0.0F ? 0 : -1;
                     Object[] extraMessage = new Object[1];
                     decode("", extraOffset, extraMessage);
-                    Logger2.logDebug(extraTag, ((String) extraMessage[0]).intern());
+                    Logger.logDebug(extraTag, ((String) extraMessage[0]).intern());
                     ThreadRunner.runInBackground(new DisconnectTask(this));
                     break done;
                 }

@@ -152,7 +152,7 @@ public final class ReflectiveInvoker extends BridgeBase {
       String msg = sb.append(typeText).toString();
       // The exception is passed on to the logger. It is not rethrown, so callers only see a null
       // result.
-      Logger2.logErrorAlways(region, msg, ex);
+      Logger.logErrorAlways(region, msg, ex);
       return null;
     }
   }

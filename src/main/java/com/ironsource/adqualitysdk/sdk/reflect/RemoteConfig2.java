@@ -127,7 +127,7 @@ public final class RemoteConfig2 {
             int __keyError = AndroidCharacter.getMirror('0') - 47;
             Object[] __resultHolderError = new Object[1];
             decodeXor("", __keyError, __resultHolderError);
-            Logger2.logErrorAlways(tag, ((String) __resultHolderError[0]).intern(), __t);
+            Logger.logErrorAlways(tag, ((String) __resultHolderError[0]).intern(), __t);
         }
     }
 
@@ -687,7 +687,7 @@ public final class RemoteConfig2 {
                     int separatorOffset = 259 - (ViewConfiguration.getWindowTouchSlop() >> 8);
                     Object[] separatorHolder = new Object[1];
                     decodeShifted(separatorLength, separatorShift, false, separatorOffset, "", separatorHolder);
-                    Logger2.logErrorAlways(tag, withName.append(((String) separatorHolder[0]).intern()).append(object.optString(name)).toString(), failure);
+                    Logger.logErrorAlways(tag, withName.append(((String) separatorHolder[0]).intern()).append(object.optString(name)).toString(), failure);
                     return null;
                 }
             }}, -1952640495, 1952640497, (int) System.currentTimeMillis());

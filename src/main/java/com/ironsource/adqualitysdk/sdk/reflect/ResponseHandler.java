@@ -80,7 +80,7 @@ final class ResponseHandler implements ResponseListener {
         int tagOffset = (android.os.Process.myTid() >> 22) + 127;
         Object[] tagResult = new Object[1];
         decodeAlphabet(null, null, tagOffset, "", tagResult);
-        Logger2.logError(((String) tagResult[0]).intern(), text);
+        Logger.logError(((String) tagResult[0]).intern(), text);
         // no retry after a 403
         if ((statusCode != 403 ? 1 : 0) != 0) {
             scheduleRetry(outer.getFrequencyCap());
@@ -154,7 +154,7 @@ final class ResponseHandler implements ResponseListener {
                     char messageKey = (char) (2933 - Color.green(0));
                     Object[] messageResult = new Object[1];
                     decodeKeyStream(messageLength, messageOffset, messageKey, messageResult);
-                    Logger2.logDebug(tag, ((String) messageResult[0]).intern(), body);
+                    Logger.logDebug(tag, ((String) messageResult[0]).intern(), body);
                     JSONObject copy = JsonUtils.copy(body);
                     SdkConfig config = outer;
                     float minVolume = AudioTrack.getMinVolume();

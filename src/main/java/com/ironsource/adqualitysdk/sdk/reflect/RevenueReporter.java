@@ -200,7 +200,7 @@ public final class RevenueReporter {
             int messageLength = android.os.Process.getGidForName("") + 68;
             Object[] messageOut = new Object[1];
             decryptString(messageKey, "", messageLength, messageOut);
-            Logger2.logError(tag, ((String) messageOut[0]).intern());
+            Logger.logError(tag, ((String) messageOut[0]).intern());
             return false;
         }
 
@@ -215,7 +215,7 @@ public final class RevenueReporter {
             int messageLength = (ViewConfiguration.getLongPressTimeout() >> 16) + 62;
             Object[] messageOut = new Object[1];
             decryptString(messageKey, "", messageLength, messageOut);
-            Logger2.logError(tag, ((String) messageOut[0]).intern());
+            Logger.logError(tag, ((String) messageOut[0]).intern());
             return false;
         }
 
@@ -229,7 +229,7 @@ public final class RevenueReporter {
             int messageSeed = View.combineMeasuredStates(0, 0) + 45757;
             Object[] messageOut = new Object[1];
             decodeString("", messageSeed, messageOut);
-            Logger2.logError(tag, ((String) messageOut[0]).intern());
+            Logger.logError(tag, ((String) messageOut[0]).intern());
             return false;
         }
 

@@ -45,7 +45,7 @@ public final class StringDecryptor {
             input = input.replaceAll(((String)transform(false, new int[] {}, "")).intern(), "");
             ret = ByteEncoder.token(mac.doFinal(input.getBytes(((String)transform(true, new int[] {}, "")).intern())));
         } catch (Exception e) {
-            Logger2.logError(((String)transform(true, new int[] {}, "")).intern(), (new StringBuilder()).append(((String)transform(false, new int[] {}, "")).intern()).append(e.getLocalizedMessage()).toString());
+            Logger.logError(((String)transform(true, new int[] {}, "")).intern(), (new StringBuilder()).append(((String)transform(false, new int[] {}, "")).intern()).append(e.getLocalizedMessage()).toString());
             return null;
         }
         int next = keyPhase + 11;

@@ -135,7 +135,7 @@ public final class TextTransform {
         int index = 164581181 - Color.blue(0);
         Object[] messageResult = new Object[1];
         obfuscate2(base, mask, key, lengthKey, index, messageResult);
-        Logger2.logInfo(tag, sb.append(((String) messageResult[0]).intern()).append(error.getLocalizedMessage()).toString());
+        Logger.logInfo(tag, sb.append(((String) messageResult[0]).intern()).append(error.getLocalizedMessage()).toString());
     }
 
     public static void setSettings(ConfigDetails configDetails) {

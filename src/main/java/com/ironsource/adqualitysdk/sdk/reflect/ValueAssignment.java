@@ -143,7 +143,7 @@ public final class ValueAssignment extends ElementPair {
                 int suffixLength = View.resolveSize(0, 0) + 41;
                 Object[] decodedSuffix = new Object[1];
                 decryptString(suffix, suffixLength, decodedSuffix);
-                Logger2.logErrorAlways(tag, message.append(((String) decodedSuffix[0]).intern()).append(target).toString(), null);
+                Logger.logErrorAlways(tag, message.append(((String) decodedSuffix[0]).intern()).append(target).toString(), null);
             } catch (Exception e) {
                 String tag = (String) WebViewBridge.dispatch(new Object[]{webViewBridge}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System").getMethod("identityHashCode", Object.class)
@@ -155,7 +155,7 @@ public final class ValueAssignment extends ElementPair {
                 int prefixLength = View.resolveSize(0, 0) + 42;
                 Object[] decodedPrefix = new Object[1];
                 decryptString(prefix, prefixLength, decodedPrefix);
-                Logger2.logErrorAlways(tag, builder.append(((String) decodedPrefix[0]).intern()).append(this)
+                Logger.logErrorAlways(tag, builder.append(((String) decodedPrefix[0]).intern()).append(this)
                         .append(getCode()).toString(), e);
                 // The value is returned whether or not the store succeeded, so the expression's
                 // result does not depend on the container.

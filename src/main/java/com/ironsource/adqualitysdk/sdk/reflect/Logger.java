@@ -13,7 +13,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
 import java.lang.reflect.Method;
 
-public final class Logger2 {
+public final class Logger {
     // Running counters that every call advances.
     private static int stateB;
     private static int cursorA = 1;
