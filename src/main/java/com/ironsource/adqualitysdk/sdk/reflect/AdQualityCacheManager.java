@@ -1856,7 +1856,7 @@ public final class AdQualityCacheManager {
                 return null;
             }
         }
-        RemoteConfig2 remoteCb = new RemoteConfig2(adapterName, settings);
+        RemoteConfig remoteCb = new RemoteConfig(adapterName, settings);
         MessageParams connector = new MessageParams(context, remoteCb, loader, dataStore, info);
         int after = counterSlot + 29;
         rotatingIndex = after % 128;

@@ -12,14 +12,14 @@ import java.util.List;
  */
 final class MessageParams {
     private final Context context;
-    private final RemoteConfig2 config;
+    private final RemoteConfig config;
     private final AdEventDispatcher events;
     private final CommandDispatcher dispatcher;
     private final BridgeBase bridge;
     private WebViewBridge runtime;
     private String state = "loading";
 
-    MessageParams(Context context, RemoteConfig2 config, AdEventDispatcher events, CommandDispatcher dispatcher,
+    MessageParams(Context context, RemoteConfig config, AdEventDispatcher events, CommandDispatcher dispatcher,
                   BridgeBase bridge) {
         this.context = context;
         this.config = config;

@@ -25,7 +25,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class RemoteConfig2 {
+public final class RemoteConfig {
     private static int cursorA;
     private static int cursorB = 1;
     private static long xorKeyA;
@@ -73,7 +73,7 @@ public final class RemoteConfig2 {
                 + (~(value | size) | ~(~key | value) | ~(key | mixed)) * 369 != 1 ? readVersion(args) : readLabel(args);
     }
 
-    static String versionOf(RemoteConfig2 config) {
+    static String versionOf(RemoteConfig config) {
         int next = stateB + 63;
         stateA = next % 128;
         int flag = next % 2 != 0 ? 42 : 1;
@@ -88,7 +88,7 @@ public final class RemoteConfig2 {
         return result;
     }
 
-    public RemoteConfig2(String json, Request listener) {
+    public RemoteConfig(String json, Request listener) {
         try {
             this.json = new JSONObject(json);
             this.listener = listener;
@@ -387,7 +387,7 @@ public final class RemoteConfig2 {
     }
 
     private static Object readVersion(Object[] args) {
-        RemoteConfig2 config = (RemoteConfig2) args[0];
+        RemoteConfig config = (RemoteConfig) args[0];
         int next = stateA + 63;
         stateB = next % 128;
         int flag = next % 2 != 0 ? 1 : 0;
@@ -465,7 +465,7 @@ public final class RemoteConfig2 {
     }
 
     private static Object readLabel(Object[] args) {
-        RemoteConfig2 config = (RemoteConfig2) args[0];
+        RemoteConfig config = (RemoteConfig) args[0];
         int next = stateB + 87;
         stateA = next % 128;
         int flag = next % 2 != 0 ? 8 : 3;
@@ -489,7 +489,7 @@ public final class RemoteConfig2 {
             int mapKey = (ViewConfiguration.getTouchSlop() >> 8) + 1;
             Object[] mapKeyHolder = new Object[1];
             decodeXor("", mapKey, mapKeyHolder);
-            final RemoteConfig2 outer = this;
+            final RemoteConfig outer = this;
             Map map = (Map) JsonUtils.dispatch(new Object[]{source.optJSONObject(((String) mapKeyHolder[0]).intern()), new JsonUtils.ValueReader<Object>() {
                 private static int cursorA;
                 private static int cursorB = 1;
@@ -665,14 +665,14 @@ public final class RemoteConfig2 {
                             int stepParity = step % 2;
                         }
                         try {
-                            String configVersion = RemoteConfig2.versionOf(outer);
+                            String configVersion = RemoteConfig.versionOf(outer);
                             List<ExpressionToken> tokens = ExpressionLexer.tokenize(configVersion, value, value);
                             return new ExpressionParser(configVersion, value).parseExpression(tokens);
                         } catch (Throwable t) {
                             failure = t;
                         }
                     }
-                    String tag = RemoteConfig2.versionOf(outer);
+                    String tag = RemoteConfig.versionOf(outer);
                     StringBuilder builder = new StringBuilder();
                     int prefixLength = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 14;
                     long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
@@ -741,11 +741,11 @@ public final class RemoteConfig2 {
             int entriesKey = 1 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
             Object[] entriesKeyHolder = new Object[1];
             decodeXor("", entriesKey, entriesKeyHolder);
-            final RemoteConfig2 outer = this;
+            final RemoteConfig outer = this;
             entries = (Map) JsonUtils.dispatch(new Object[]{source.optJSONObject(((String) entriesKeyHolder[0]).intern()), new JsonUtils.ValueReader() {
                 @Override
                 public final Object read(JSONObject object, String name) {
-                    return new AppConfig(RemoteConfig2.versionOf(outer), name, object.optJSONObject(name));
+                    return new AppConfig(RemoteConfig.versionOf(outer), name, object.optJSONObject(name));
                 }
             }}, -1952640495, 1952640497, (int) System.currentTimeMillis());
         }
