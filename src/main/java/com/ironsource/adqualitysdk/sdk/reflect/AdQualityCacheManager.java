@@ -832,8 +832,7 @@ public final class AdQualityCacheManager {
                 AdQualityCacheManager.access$59100(manager);
             }
         }}, 1142194109, -1142194109, (int) System.currentTimeMillis());
-        Reporter currentReporter = reporter;
-        ThreadRunner.runInBackground(new ReleaseReporterTask(currentReporter));
+        ThreadRunner.runInBackground(new ReleaseReporterTask(reporter));
         reporter = null;
         ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
             @Override
@@ -1438,9 +1437,7 @@ public final class AdQualityCacheManager {
     }
 
     final void markConnectorLoaded(String connectorName, JSONObject application) {
-        Reporter currentReporter = reporter;
-        ReportTypes.LoadStage stage = ReportTypes.LoadStage.SKIPPED;
-        ThreadRunner.runInBackground(new ReportStageTask(currentReporter, connectorName, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, connectorName, ReportTypes.LoadStage.SKIPPED));
         if ((application != null ? 75 : 12) != 12) {
             int next = counterSlot + 59;
             rotatingIndex = next % 128;
@@ -1715,10 +1712,8 @@ public final class AdQualityCacheManager {
                     return;
                 } catch (Throwable ex) {
                     if (AdQualityCacheManager.access$53400(manager) != null) {
-                        Reporter currentReporter = AdQualityCacheManager.access$53400(manager);
-                        String name = connectorName;
-                        ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
-                        ThreadRunner.runInBackground(new ReportFailureTask(currentReporter, name, reason));
+                        ThreadRunner.runInBackground(new ReportFailureTask(AdQualityCacheManager.access$53400(manager),
+                                connectorName, ReportTypes.FailureReason.EXCEPTION));
                     }
                     AdQualityCacheManager.access$41600(manager).put(connectorToken, ErrorReporter.getRootCause(ex).toString());
                     byte errorTagKey = (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 53);
@@ -1758,9 +1753,7 @@ public final class AdQualityCacheManager {
 
     private void removeConnector(MessageParams connector, String message) {
         String name = connector.getName();
-        Reporter currentReporter = reporter;
-        ReportTypes.LoadStage stage = ReportTypes.LoadStage.REMOVED;
-        ThreadRunner.runInBackground(new ReportStageTask(currentReporter, name, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, name, ReportTypes.LoadStage.REMOVED));
         ThreadRunner.runInBackground(new BgClosure(this, connector, name, message));
         int next = rotatingIndex + 17;
         counterSlot = next % 128;
@@ -1794,9 +1787,7 @@ public final class AdQualityCacheManager {
 
         storeAdUnitInfo(sdkKey, adUnitInfo);
 
-        Reporter currentReporter = reporter;
-        ReportTypes.LoadStage stage = ReportTypes.LoadStage.STARTED;
-        ThreadRunner.runInBackground(new ReportStageTask(currentReporter, sdkKey, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, sdkKey, ReportTypes.LoadStage.STARTED));
 
         String connectionTest = connectorFactory.sendEvent(sdkInfo, new ResultCallback() {
             private AdQualityCacheManager manager;
@@ -1856,8 +1847,7 @@ public final class AdQualityCacheManager {
                 return null;
             }
         }
-        RemoteConfig remoteCb = new RemoteConfig(adapterName, settings);
-        MessageParams connector = new MessageParams(context, remoteCb, loader, dataStore, info);
+        MessageParams connector = new MessageParams(context, new RemoteConfig(adapterName, settings), loader, dataStore, info);
         int after = counterSlot + 29;
         rotatingIndex = after % 128;
         if ((after % 2 != 0 ? 65 : 81) != 81) {

@@ -75,10 +75,8 @@ final class BgClosure extends Task {
             decryptText(suffixLength, suffixRotation, false, suffixOffset, "", output = new Object[]{null});
             Logger.logDebug(tag, message.append(((String) output[0]).intern()).toString());
 
-            Reporter reporter = AdQualityCacheManager.access$53400(outer);
-            String name = val$name;
-            ReportTypes.LoadStage status = ReportTypes.LoadStage.SUCCESS;
-            ThreadRunner.runInBackground(new ReportStageTask(reporter, name, status));
+            ThreadRunner.runInBackground(new ReportStageTask(AdQualityCacheManager.access$53400(outer), val$name,
+                    ReportTypes.LoadStage.SUCCESS));
         } else if (AdQualityCacheManager.access$63300(outer, val$name)) {
 
             int tagLength = TextUtils.getOffsetBefore("", 0) + 16;
@@ -97,10 +95,8 @@ final class BgClosure extends Task {
             decryptPair("", suffixLength, output = new Object[]{null});
             Logger.logDebug(tag, message.append(((String) output[0]).intern()).toString());
 
-            Reporter reporter3 = AdQualityCacheManager.access$53400(outer);
-            String name3 = val$name;
-            ReportTypes.LoadStage status3 = ReportTypes.LoadStage.SUCCESS;
-            ThreadRunner.runInBackground(new ReportStageTask(reporter3, name3, status3));
+            ThreadRunner.runInBackground(new ReportStageTask(AdQualityCacheManager.access$53400(outer), val$name,
+                    ReportTypes.LoadStage.SUCCESS));
 
             int keyLength = KeyEvent.getDeadChar(0, 0) + 3;
             int keyRotation = TextUtils.getOffsetBefore("", 0) + 3;
@@ -119,10 +115,8 @@ final class BgClosure extends Task {
             decryptText(keyLength, keyRotation, true, keyOffset, "", output = new Object[]{null});
             json.put(((String) output[0]).intern(), false);
 
-            Reporter reporter4 = AdQualityCacheManager.access$53400(outer);
-            String name4 = val$name;
-            ReportTypes.FailureReason reason4 = ReportTypes.FailureReason.UNSUPPORTED;
-            ThreadRunner.runInBackground(new ReportFailureTask(reporter4, name4, reason4));
+            ThreadRunner.runInBackground(new ReportFailureTask(AdQualityCacheManager.access$53400(outer), val$name,
+                    ReportTypes.FailureReason.UNSUPPORTED));
 
             float scrollFriction = ViewConfiguration.getScrollFriction();
             int tagLength = 17 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
@@ -165,10 +159,8 @@ final class BgClosure extends Task {
 
     @Override
     public final void onReportError(Throwable e) {
-        Reporter reporter = AdQualityCacheManager.access$53400(outer);
-        String name = val$name;
-        ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
-        ThreadRunner.runInBackground(new ReportFailureTask(reporter, name, reason));
+        ThreadRunner.runInBackground(new ReportFailureTask(AdQualityCacheManager.access$53400(outer), val$name,
+                ReportTypes.FailureReason.EXCEPTION));
 
         int tagLength = 16 - KeyEvent.getDeadChar(0, 0);
         int tagRotation = 10 - (android.os.Process.myPid() >> 22);

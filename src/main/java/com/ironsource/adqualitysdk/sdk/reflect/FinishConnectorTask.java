@@ -32,10 +32,8 @@ final class FinishConnectorTask extends Task {
     public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         this.outer.val$params.finish();
 
-        final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.outer);
-        String json = this.outer.val$name;
-        ReportTypes.LoadStage status = ReportTypes.LoadStage.COMPLETED;
-        ThreadRunner.runInBackground(new ReportStageTask(reporter, json, status));
+        ThreadRunner.runInBackground(new ReportStageTask(AdQualityCacheManager.access$53400(this.outer.outer),
+                this.outer.val$name, ReportTypes.LoadStage.COMPLETED));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char tagMask = (char) (18454 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -214,10 +212,8 @@ final class FinishConnectorTask extends Task {
                 Logger.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
             }
 
-            final Reporter reporter = AdQualityCacheManager.access$53400(outer.outer);
-            String json = outer.val$name;
-            ReportTypes.FailureReason status = ReportTypes.FailureReason.FAILED;
-            ThreadRunner.runInBackground(new ReportFailureTask(reporter, json, status));
+            ThreadRunner.runInBackground(new ReportFailureTask(AdQualityCacheManager.access$53400(outer.outer),
+                    outer.val$name, ReportTypes.FailureReason.FAILED));
 
             float minVolume = AudioTrack.getMinVolume();
             char reportTagMask = (char) (18454 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
