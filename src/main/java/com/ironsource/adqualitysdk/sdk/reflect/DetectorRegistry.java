@@ -69,7 +69,7 @@ public final class DetectorRegistry {
         registry.put(((String) out[0]).intern(), asCheckList(new ObfuscatedSmaatoStrings()));
         out = new Object[1];
         decryptPairsInto("", 7 - KeyEvent.keyCodeFromString(""), out);
-        registry.put(((String) out[0]).intern(), asCheckList(new OfferWallConfig()));
+        registry.put(((String) out[0]).intern(), asCheckList(new FyberOfferWallSource()));
         long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
         out = new Object[1];
         decryptInto("", (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 42372, out);

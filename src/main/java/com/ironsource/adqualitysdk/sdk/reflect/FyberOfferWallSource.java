@@ -13,7 +13,7 @@ import com.fyber.ads.ofw.OfferWallActivity;
 
 import java.lang.reflect.Method;
 
-public final class OfferWallConfig implements AdapterSource {
+public final class FyberOfferWallSource implements AdapterSource {
     private static int decodeCounterA;
     private static int decodeCounterB = 1;
     private static int counterA;
@@ -23,7 +23,7 @@ public final class OfferWallConfig implements AdapterSource {
     private static long longKey = -700221565632310708L;
 
     public static Object computeChunkDecoder(Object[] args, int key, int inverseKey, int hash) {
-        OfferWallConfig self = (OfferWallConfig) args[0];
+        FyberOfferWallSource self = (FyberOfferWallSource) args[0];
         char firstMask = (char) (34830 - MotionEvent.axisFromString(""));
         int firstDelta = ViewConfiguration.getScrollBarSize() >> 8;
         Object[] firstResult;
