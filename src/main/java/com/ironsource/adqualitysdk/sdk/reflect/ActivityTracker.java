@@ -1,43 +1,60 @@
 package com.ironsource.adqualitysdk.sdk.reflect;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import android.app.Activity;
+import android.app.Application;
 
-/** Sends the SDK's events (ad events, segments) to its server through the event connector. */
-final class ActivityTracker {
-    private final EventDispatcher2 connector;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 
-    ActivityTracker(EventDispatcher2 connector) {
-        this.connector = connector;
+/**
+ * Follows the app's activities: knows the one in front, and hands the lifecycle to the callbacks
+ * registered with it once it is started from an activity.
+ */
+final class ActivityTracker extends ActivityCallbacks {
+    private static final ActivityTracker instance = new ActivityTracker();
+    private Application application;
+    private final List<ActivityCallbacks> pending = new ArrayList<>();
+    private WeakReference<Activity> current = new WeakReference<>(null);
+
+    static ActivityTracker getInstance() {
+        return instance;
     }
 
-    /** The selectors (opcode flag + nonce): 4 builds an event from (event, bundle id, version, source, data). */
-    static Object dispatch(Object[] args, int flag, int nonce, int checksum) {
-        if (flag + nonce != 4) {
-            throw new IllegalArgumentException("no selector " + (flag + nonce));
+    /** Starts following the app that activity belongs to. */
+    synchronized void start(Activity activity) {
+        current = new WeakReference<>(activity);
+        if (application == null) {
+            application = activity.getApplication();
+            application.registerActivityLifecycleCallbacks(this);
+            for (ActivityCallbacks callbacks : pending) {
+                application.registerActivityLifecycleCallbacks(callbacks);
+            }
+            pending.clear();
         }
-        try {
-            JSONObject event = args[4] instanceof JSONObject ? JsonUtils.copy((JSONObject) args[4]) : new JSONObject();
-            return event.put("event", args[0]).put("bundleId", args[1]).put("version", args[2]).put("source", args[3]);
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
+    }
+
+    synchronized void register(ActivityCallbacks callbacks) {
+        if (application != null) {
+            application.registerActivityLifecycleCallbacks(callbacks);
+        } else {
+            pending.add(callbacks);
         }
     }
 
-    String report(String name, JSONObject event) {
-        return connector.trackEvent(name, event.toString(), null);
-    }
-
-    /** Sends the event with its metadata merged in. */
-    String reportEvent(String name, JSONObject event, JSONObject meta) {
-        JSONObject merged = JsonUtils.copy(event);
-        if (meta != null) {
-            JsonUtils.mergeInto(meta, merged);
+    synchronized void unregister(ActivityCallbacks callbacks) {
+        if (application != null) {
+            application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        return report(name, merged);
+        pending.remove(callbacks);
     }
 
-    String token(String name, JSONObject data) {
-        return report(name, data);
+    synchronized Activity getCurrentActivity() {
+        return current.get();
+    }
+
+    @Override
+    public synchronized void onActivityResumed(Activity activity) {
+        current = new WeakReference<>(activity);
     }
 }

@@ -155,7 +155,7 @@ public final class AdQualityBridge extends BridgeBase {
 		if (action != null) {
 			// The closure captures the request and bridge, so the action runs later on the bridge
 			// rather than inside this call.
-			bridge.post(new CxClosure3(instance, action, request, bridge));
+			bridge.post(new ScriptAdEventCallback(instance, action, request, bridge));
 		}
 		return null;
 	}
@@ -184,7 +184,7 @@ public final class AdQualityBridge extends BridgeBase {
 	}
 
 	public static Activity getActivity() {
-		return ActivityTracker2.getInstance().getCurrentActivity();
+		return ActivityTracker.getInstance().getCurrentActivity();
 	}
 
 	public static DataHolder createDataHolder() {
@@ -250,7 +250,7 @@ public final class AdQualityBridge extends BridgeBase {
 				-1762719785 + (ViewConfiguration.getKeyRepeatDelay() >> 16), -35 - View.MeasureSpec.getMode(0),
 				409432647 + TextUtils.indexOf("", '0'), decoded);
 		// The decoded text is interned because the same constant is rebuilt on every call.
-		Logger2.logInfo(((String) decoded[0]).intern(), castArg(params, 0, String.class));
+		Logger.logInfo(((String) decoded[0]).intern(), castArg(params, 0, String.class));
 		return null;
 	}
 

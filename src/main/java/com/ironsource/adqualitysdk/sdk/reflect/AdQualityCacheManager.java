@@ -56,7 +56,7 @@ public final class AdQualityCacheManager {
     private Request settings = Request.createDefault();
     private Map<String, Adapter> adapters = new HashMap<>();
     boolean sdkInitialized = false;
-    private EventDispatcher2 connectorFactory;
+    private EventDispatcher connectorFactory;
     private AdEventDispatcher loader;
     private String sdkKey;
     Reporter reporter;
@@ -588,19 +588,19 @@ public final class AdQualityCacheManager {
      * Constructor.
      *
      * @param connectorFactory the connector factory
-     * @param configSource     the config source
+     * @param eventReporter    the event reporter
      * @param sdkKey           the sdk key
      * @param reporter         the reporter
      * @param initListener     the init listener
      */
-    public AdQualityCacheManager(EventDispatcher2 connectorFactory,
-                                 ActivityTracker configSource,
+    public AdQualityCacheManager(EventDispatcher connectorFactory,
+                                 EventReporter eventReporter,
                                  String sdkKey,
                                  Reporter reporter,
                                  ISAdQualityInitListener initListener) {
 
         this.connectorFactory = connectorFactory;
-        AdEventDispatcher loader = new AdEventDispatcher(ThreadRunner.getBackgroundHandler(), configSource);
+        AdEventDispatcher loader = new AdEventDispatcher(ThreadRunner.getBackgroundHandler(), eventReporter);
         this.loader = loader;
         ErrorReporter.setDispatcher(loader);
         AdQualityCacheManager manager = this;
@@ -777,7 +777,7 @@ public final class AdQualityCacheManager {
                     break alreadyInitialized;
                 }
             }
-            postInit(context, new BgClosure7(this, onReady, context));
+            postInit(context, new LogStartupTask(this, onReady, context));
             initialized = true;
             return;
         }
@@ -832,8 +832,7 @@ public final class AdQualityCacheManager {
                 AdQualityCacheManager.access$59100(manager);
             }
         }}, 1142194109, -1142194109, (int) System.currentTimeMillis());
-        Reporter currentReporter = reporter;
-        ThreadRunner.runInBackground(new BdClosure(currentReporter));
+        ThreadRunner.runInBackground(new ReleaseReporterTask(reporter));
         reporter = null;
         ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
             @Override
@@ -1044,7 +1043,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), e);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), e);
             return new JSONObject();
         }
         int after = rotatingIndex + 73;
@@ -1131,7 +1130,7 @@ public final class AdQualityCacheManager {
             Object[] message = new Object[1];
             decodePairs(messageKey, "",
                     messageLength, message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
         }
         int next = rotatingIndex + 1;
         counterSlot = next % 128;
@@ -1140,7 +1139,7 @@ public final class AdQualityCacheManager {
     }
 
     private void postInit(Context context, Task onSuccess) {
-        ThreadRunner.runInBackground(new BgClosure14(this, context, onSuccess));
+        ThreadRunner.runInBackground(new MarkInitializedTask(this, context, onSuccess));
         int next = rotatingIndex + 47;
         counterSlot = next % 128;
         int parity = next % 2;
@@ -1357,9 +1356,9 @@ public final class AdQualityCacheManager {
         int suffixLength = 15 - (ViewConfiguration.getEdgeSlop() >> 16);
         Object[] suffix = new Object[1];
         decodePairs(suffixKey, "", suffixLength, suffix);
-        Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
-        ThreadRunner.postToBackgroundDelayed(new BgClosure13(this), SdkConfig.getInstance().getSeedValue());
-        ThreadRunner.runInBackground(new BgClosure15(this, context));
+        Logger.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
+        ThreadRunner.postToBackgroundDelayed(new CompleteInitTask(this), SdkConfig.getInstance().getSeedValue());
+        ThreadRunner.runInBackground(new LoadAllConnectorsTask(this, context));
         int next = rotatingIndex + 101;
         counterSlot = next % 128;
         if ((next % 2 == 0 ? 28 : 91) != 91) {
@@ -1419,7 +1418,7 @@ public final class AdQualityCacheManager {
                         }
                     }
                     manager.reporter.ping(adUnitId);
-                    ThreadRunner.postToBackground(new BgClosure12(manager, adUnitId, context, connectorToken, adUnitList,
+                    ThreadRunner.postToBackground(new LoadNetworkAdUnitsTask(manager, adUnitId, context, connectorToken, adUnitList,
                             entries, onSuccess));
                     if (manager.isEnabled()) {
                         return null;
@@ -1438,9 +1437,7 @@ public final class AdQualityCacheManager {
     }
 
     final void markConnectorLoaded(String connectorName, JSONObject application) {
-        Reporter currentReporter = reporter;
-        ReportTypes.LoadStage stage = ReportTypes.LoadStage.SKIPPED;
-        ThreadRunner.runInBackground(new BdClosure3(currentReporter, connectorName, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, connectorName, ReportTypes.LoadStage.SKIPPED));
         if ((application != null ? 75 : 12) != 12) {
             int next = counterSlot + 59;
             rotatingIndex = next % 128;
@@ -1708,17 +1705,15 @@ public final class AdQualityCacheManager {
                 Object[] prefix = new Object[1];
                 decodeLocal(prefixKey, "",
                         prefixLength, prefix);
-                Logger2.logDebug(logTag, builder.append(((String) prefix[0]).intern()).append(connectorName).toString());
+                Logger.logDebug(logTag, builder.append(((String) prefix[0]).intern()).append(connectorName).toString());
                 try {
                     AdQualityCacheManager.dispatch(new Object[]{manager, context, connectorToken, connectorName, adUnitList,
                             callback}, -498965720, 498965727, (int) System.currentTimeMillis());
                     return;
                 } catch (Throwable ex) {
                     if (AdQualityCacheManager.access$53400(manager) != null) {
-                        Reporter currentReporter = AdQualityCacheManager.access$53400(manager);
-                        String name = connectorName;
-                        ReportTypes.FailureReason reason = ReportTypes.FailureReason.EXCEPTION;
-                        ThreadRunner.runInBackground(new BdClosure2(currentReporter, name, reason));
+                        ThreadRunner.runInBackground(new ReportFailureTask(AdQualityCacheManager.access$53400(manager),
+                                connectorName, ReportTypes.FailureReason.EXCEPTION));
                     }
                     AdQualityCacheManager.access$41600(manager).put(connectorToken, ErrorReporter.getRootCause(ex).toString());
                     byte errorTagKey = (byte) ((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 53);
@@ -1758,9 +1753,7 @@ public final class AdQualityCacheManager {
 
     private void removeConnector(MessageParams connector, String message) {
         String name = connector.getName();
-        Reporter currentReporter = reporter;
-        ReportTypes.LoadStage stage = ReportTypes.LoadStage.REMOVED;
-        ThreadRunner.runInBackground(new BdClosure3(currentReporter, name, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, name, ReportTypes.LoadStage.REMOVED));
         ThreadRunner.runInBackground(new BgClosure(this, connector, name, message));
         int next = rotatingIndex + 17;
         counterSlot = next % 128;
@@ -1794,9 +1787,7 @@ public final class AdQualityCacheManager {
 
         storeAdUnitInfo(sdkKey, adUnitInfo);
 
-        Reporter currentReporter = reporter;
-        ReportTypes.LoadStage stage = ReportTypes.LoadStage.STARTED;
-        ThreadRunner.runInBackground(new BdClosure3(currentReporter, sdkKey, stage));
+        ThreadRunner.runInBackground(new ReportStageTask(reporter, sdkKey, ReportTypes.LoadStage.STARTED));
 
         String connectionTest = connectorFactory.sendEvent(sdkInfo, new ResultCallback() {
             private AdQualityCacheManager manager;
@@ -1825,7 +1816,7 @@ public final class AdQualityCacheManager {
             }
         });
 
-        ThreadRunner.postToBackgroundDelayed(new BgClosure2(this, context, connectionTest, adUnitInfo, connectorToken, sdkKey, adUnit,
+        ThreadRunner.postToBackgroundDelayed(new LoadStoredConnectorTask(this, context, connectionTest, adUnitInfo, connectorToken, sdkKey, adUnit,
                 onSuccess), 2000L);
         int next = counterSlot + 19;
         rotatingIndex = next % 128;
@@ -1856,8 +1847,7 @@ public final class AdQualityCacheManager {
                 return null;
             }
         }
-        RemoteConfig2 remoteCb = new RemoteConfig2(adapterName, settings);
-        MessageParams connector = new MessageParams(context, remoteCb, loader, dataStore, info);
+        MessageParams connector = new MessageParams(context, new RemoteConfig(adapterName, settings), loader, dataStore, info);
         int after = counterSlot + 29;
         rotatingIndex = after % 128;
         if ((after % 2 != 0 ? 65 : 81) != 81) {
@@ -1873,7 +1863,7 @@ public final class AdQualityCacheManager {
 
     final void loadConnector(Context context, String connectorToken, String connectorName, AdapterSource adUnitSource,
                              MessageParams connectorParams, boolean retried, BridgeBase params, Task finishCallback) {
-        ThreadRunner.postToBackgroundFromArgs(new Object[]{new BgClosure9(this, connectorParams, adUnitSource, connectorName, retried,
+        ThreadRunner.postToBackgroundFromArgs(new Object[]{new LoadConnectorTask(this, connectorParams, adUnitSource, connectorName, retried,
                 finishCallback, connectorToken, params, context)}, 1142194109, -1142194109,
                 (int) System.currentTimeMillis());
         int next = rotatingIndex + 43;
@@ -1937,7 +1927,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), failure);
             return json;
         }
         int after = counterSlot + 43;
@@ -2092,7 +2082,7 @@ public final class AdQualityCacheManager {
                 int suffixShift = (byte) KeyEvent.getModifierMetaStateMask() + 128;
                 Object[] suffix = new Object[1];
                 decodeSubstitution(null, null, suffixShift, "", suffix);
-                Logger2.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
+                Logger.logInfo(logTag, message.append(((String) suffix[0]).intern()).toString());
                 String name = connectorParams.getName();
                 markConnectorLoaded(name, getJsonCache().get(name));
                 ThreadRunner.postToBackgroundFromArgs(new Object[]{new Task() {
@@ -2245,7 +2235,7 @@ public final class AdQualityCacheManager {
             decodeSubstitution(null, null, messageShift,
                     "",
                     message);
-            Logger2.logErrorAlways(logTag, ((String) message[0]).intern(), e);
+            Logger.logErrorAlways(logTag, ((String) message[0]).intern(), e);
             int next = counterSlot + 9;
             rotatingIndex = next % 128;
             int parity = next % 2;

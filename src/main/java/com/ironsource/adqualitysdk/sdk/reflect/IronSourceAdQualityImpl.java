@@ -28,14 +28,14 @@ public final class IronSourceAdQualityImpl {
             return;
         }
         SdkSettings.getInstance().setConfig(config);
-        ActivityTracker2.getInstance().start(activity);
+        ActivityTracker.getInstance().start(activity);
         Context context = activity.getApplicationContext();
         SdkConfig.getInstance().initialize(context, new ContextInfo(context), true);
-        EventDispatcher2 connector = new EventDispatcher2(context, new OfferController(context), appKey);
-        ActivityTracker tracker = new ActivityTracker(connector);
-        trackingManager = new AdQualityCacheManager(connector, tracker, appKey, new Reporter(),
+        EventDispatcher connector = new EventDispatcher(context, new OfferController(context), appKey);
+        EventReporter eventReporter = new EventReporter(connector);
+        trackingManager = new AdQualityCacheManager(connector, eventReporter, appKey, new Reporter(),
                 config.getAdQualityInitListener());
-        segmentReporter = new SegmentReporter(tracker);
+        segmentReporter = new SegmentReporter(eventReporter);
         revenueReporter = new RevenueReporter(trackingManager);
         // The manager reports the end of its initialisation to the init listener itself.
         trackingManager.initialize(context, new Runnable() {
@@ -64,7 +64,7 @@ public final class IronSourceAdQualityImpl {
             try {
                 revenueReporter.reportRevenue(revenue);
             } catch (ReflectiveOperationException e) {
-                Logger2.logErrorAlways(getClass().getSimpleName(), String.valueOf(e), e);
+                Logger.logErrorAlways(getClass().getSimpleName(), String.valueOf(e), e);
             }
         }
     }

@@ -16,7 +16,7 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class BgClosure1x4 extends Task {
+final class FinishConnectorTask extends Task {
     private static int region;
 
     private static int label = 1;
@@ -32,10 +32,8 @@ final class BgClosure1x4 extends Task {
     public final void execute() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         this.outer.val$params.finish();
 
-        final Reporter reporter = AdQualityCacheManager.access$53400(this.outer.outer);
-        String json = this.outer.val$name;
-        ReportTypes.LoadStage status = ReportTypes.LoadStage.COMPLETED;
-        ThreadRunner.runInBackground(new BdClosure3(reporter, json, status));
+        ThreadRunner.runInBackground(new ReportStageTask(AdQualityCacheManager.access$53400(this.outer.outer),
+                this.outer.val$name, ReportTypes.LoadStage.COMPLETED));
 
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         char tagMask = (char) (18454 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1));
@@ -57,7 +55,7 @@ final class BgClosure1x4 extends Task {
         Object[] suffix = new Object[1];
         decrypt(suffixMask, suffixShift, "\0\0\0\0", "", "", suffix);
 
-        Logger2.logInfo(tag, sb.append(((String) suffix[0]).intern()).toString());
+        Logger.logInfo(tag, sb.append(((String) suffix[0]).intern()).toString());
 
         int counter = label + 47;
         region = counter % 128;
@@ -184,8 +182,8 @@ final class BgClosure1x4 extends Task {
     }
 
 
-    BgClosure1x4(BgClosure manager1) {
-        this.outer = manager1;
+    FinishConnectorTask(BgClosure outer) {
+        this.outer = outer;
     }
 
     @Override
@@ -211,13 +209,11 @@ final class BgClosure1x4 extends Task {
                 int messageShift = ViewConfiguration.getTapTimeout() >> 16;
                 Object[] messageResult = new Object[1];
                 decrypt(messageMask, messageShift, "\0\0\0\0", "", "", messageResult);
-                Logger2.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
+                Logger.logErrorAlways(tag, ((String) messageResult[0]).intern(), e);
             }
 
-            final Reporter reporter = AdQualityCacheManager.access$53400(outer.outer);
-            String json = outer.val$name;
-            ReportTypes.FailureReason status = ReportTypes.FailureReason.FAILED;
-            ThreadRunner.runInBackground(new BdClosure2(reporter, json, status));
+            ThreadRunner.runInBackground(new ReportFailureTask(AdQualityCacheManager.access$53400(outer.outer),
+                    outer.val$name, ReportTypes.FailureReason.FAILED));
 
             float minVolume = AudioTrack.getMinVolume();
             char reportTagMask = (char) (18454 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1));
@@ -263,7 +259,7 @@ final class BgClosure1x4 extends Task {
             int logSuffixShift = -179166241 - TextUtils.indexOf("", '0', 0, 0);
             Object[] logSuffixResult = new Object[1];
             decrypt(logSuffixMask, logSuffixShift, "\0\0\0\0", "", "", logSuffixResult);
-            Logger2.logWarning(logTag, logBuilder.append(((String) logSuffixResult[0]).intern()).toString());
+            Logger.logWarning(logTag, logBuilder.append(((String) logSuffixResult[0]).intern()).toString());
 
             int counter1 = label + 27;
             region = counter1 % 128;
