@@ -43,11 +43,15 @@ class AnalyticsFacadeTest {
     }
 
     private fun awaitRequests(count: Int) {
+        awaitSize(backend.received(), count)
+        assertEquals(count, backend.received().size)
+    }
+
+    private fun awaitSize(list: List<*>, count: Int) {
         val end = System.currentTimeMillis() + 5000
-        while (backend.received().size < count && System.currentTimeMillis() < end) {
+        while (list.size < count && System.currentTimeMillis() < end) {
             Thread.sleep(20)
         }
-        assertEquals(count, backend.received().size)
     }
 
     private fun drainQueue() {
@@ -139,10 +143,7 @@ class AnalyticsFacadeTest {
             for (count in 2..3) {
                 facade.tutorial(1)
                 facade.sendBufferedEvents()
-                val end = System.currentTimeMillis() + 5000
-                while (bodies.size < count && System.currentTimeMillis() < end) {
-                    Thread.sleep(20)
-                }
+                awaitSize(bodies, count)
             }
             val last = AnalyticsBackend.Request()
             last.json = String(Zstd.decompress(bodies[2], Zstd.getFrameContentSize(bodies[2]).toInt()))
