@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.unity3d.player.UnityPlayerActivityWithANRWatchDog
 import example.Looping
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class DTDMessagingUnityTest {
@@ -55,6 +57,12 @@ class DTDMessagingUnityTest {
             ),
             calls
         )
+    }
+
+    @Test
+    fun aTokenThatCannotBeAskedForIsLoggedAsAnErrorInTheEnginesBuild() {
+        start(applicationId = "") // no Firebase app
+        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && it.msg == "Firebase token registration error:" })
     }
 
     @Test

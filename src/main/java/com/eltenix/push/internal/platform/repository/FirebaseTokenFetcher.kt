@@ -3,6 +3,7 @@ package com.eltenix.push.internal.platform.repository
 import android.content.Context
 import com.eltenix.analytics.external.DTDLogLevel
 import com.eltenix.analytics.internal.bridge.EventsRouter
+import com.eltenix.push.BuildConfig
 import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -10,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 internal class FirebaseTokenFetcher(private val context: Context) {
 
     private val platformName: String
-        get() = "Native"
+        get() = BuildConfig.ENGINE
 
     /**
      * Calls token once: right away if the task cannot be obtained, otherwise from the completion
