@@ -25,6 +25,7 @@ public class LineAdsNetworkCustomRewardedVideo extends BaseRewardedVideo<LineAds
     private static final String TAG = LineAdsNetworkCustomRewardedVideo.class.getName();
     private FiveAdVideoReward fiveAdVideoReward = null;
     private RewardedVideoAdListener listener = null;
+    private boolean viewedThrough = false;
 
     public LineAdsNetworkCustomRewardedVideo(NetworkSettings settings) {
         super(settings);
@@ -43,6 +44,7 @@ public class LineAdsNetworkCustomRewardedVideo extends BaseRewardedVideo<LineAds
             return;
         }
         this.fiveAdVideoReward = new FiveAdVideoReward(activity, slotId);
+        this.viewedThrough = false;
         this.fiveAdVideoReward.setLoadListener(this);
         this.fiveAdVideoReward.setViewEventListener(this);
         // The listener is stored before loadAdAsync so that a load callback arriving from the SDK
@@ -145,10 +147,12 @@ public class LineAdsNetworkCustomRewardedVideo extends BaseRewardedVideo<LineAds
     public void onFiveAdClose(FiveAdInterface fiveAdInterface) {
         printDebugMessageIfEnabled("onFiveAdClose");
         if (this.listener != null) {
-            // The reward is sent on every close, before onAdClosed, whether or not the video
-            // reached view-through.
-            printDebugMessageIfEnabled("onAdRewarded");
-            this.listener.onAdRewarded();
+            // The reward is sent on close, before onAdClosed, only once the video reached
+            // view-through.
+            if (this.viewedThrough) {
+                printDebugMessageIfEnabled("onAdRewarded");
+                this.listener.onAdRewarded();
+            }
             printDebugMessageIfEnabled("onAdClosed");
             this.listener.onAdClosed();
         }
@@ -176,6 +180,7 @@ public class LineAdsNetworkCustomRewardedVideo extends BaseRewardedVideo<LineAds
     @Override
     public void onFiveAdViewThrough(FiveAdInterface fiveAdInterface) {
         printDebugMessageIfEnabled("onFiveAdViewThrough");
+        this.viewedThrough = true;
         if (this.listener != null) {
             printDebugMessageIfEnabled("onAdEnded");
             this.listener.onAdEnded();

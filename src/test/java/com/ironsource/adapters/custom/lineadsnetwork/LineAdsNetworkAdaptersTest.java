@@ -73,4 +73,16 @@ public class LineAdsNetworkAdaptersTest {
                 "loadFailed ADAPTER_ERROR_TYPE_NO_FILL 1000 NO_AD", "loadSuccess", "showSuccess", "opened", "started",
                 "ended", "rewarded", "closed"), host.calls);
     }
+
+    @Test
+    public void rewardedClosedBeforeItsEndGivesNoReward() {
+        LineAdsNetworkCustomRewardedVideo rewarded = new LineAdsNetworkCustomRewardedVideo(settings);
+        AdData adData = new AdData(Map.of("slot_id", "slot"));
+        rewarded.loadAd(adData, activity, host);
+        play(0);
+        rewarded.showAd(adData, host);
+        play(500);
+        rewarded.onFiveAdClose(null); // the user closes the video half way
+        assertEquals(List.of("loadSuccess", "showSuccess", "opened", "started", "closed"), host.calls);
+    }
 }
