@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
@@ -56,7 +57,7 @@ public final class PairEvaluator extends ElementPair {
                     return new Value(((List) target).get(key.asNumber().intValue()));
                 }
                 if (target.getClass().isArray()) {
-                    return new Value(((Object[]) target)[key.asNumber().intValue()]);
+                    return new Value(Array.get(target, key.asNumber().intValue()));
                 }
                 String tag = (String) WebViewBridge.dispatch(new Object[]{context}, -1389995755, 1389995764,
                         ((Integer) Class.forName("java.lang.System")

@@ -53,6 +53,11 @@ public class AdQualityRulesTest {
     }
 
     @Test
+    public void indexingReadsAnElementOfAnArrayOfPrimitives() {
+        assertEquals(5, eval(new PairEvaluator(literal(1), literal(new int[]{4, 5}), null)));
+    }
+
+    @Test
     public void bridgeDispatchesByNameAndChecksArgumentTypes() throws Exception {
         BridgeBase bridge = new BridgeBase("example") {
             @Override
