@@ -1513,9 +1513,10 @@ public final class FacebookAdapter extends BridgeBase {
 
         public ViewReferenceMap(WeakHashMap<View, WeakReference<Object>> viewMap,
                                 CallContext callback) {
-            super(viewMap);
+            super();
             owner = FacebookAdapter.this;
             context = callback;
+            putAll(viewMap); // through put, which needs owner and context set
         }
 
         private WeakReference<Object> putReference(View view, WeakReference<Object> weakRef) {
