@@ -2,6 +2,7 @@
 package com.android.installreferrer.api;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 public class InstallReferrerClient {
     private static volatile String installReferrer;
@@ -20,7 +21,7 @@ public class InstallReferrerClient {
                 installReferrer != null ? InstallReferrerResponse.OK : InstallReferrerResponse.SERVICE_UNAVAILABLE);
     }
 
-    public ReferrerDetails getInstallReferrer() {
+    public ReferrerDetails getInstallReferrer() throws RemoteException {
         return new ReferrerDetails(installReferrer);
     }
 

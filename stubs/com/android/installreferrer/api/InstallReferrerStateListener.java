@@ -3,4 +3,7 @@ package com.android.installreferrer.api;
 
 public interface InstallReferrerStateListener {
     void onInstallReferrerSetupFinished(int responseCode);
+
+    /** The connection to the store's service was lost. */
+    void onInstallReferrerServiceDisconnected();
 }

@@ -1,6 +1,7 @@
 package com.eltenix.analytics.internal.modues.analytics
 
 import android.content.Context
+import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerClient.InstallReferrerResponse
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -87,11 +88,18 @@ internal class AnalyticsHost(
         client.startConnection(object : InstallReferrerStateListener {
             override fun onInstallReferrerSetupFinished(responseCode: Int) {
                 if (responseCode == InstallReferrerResponse.OK) {
-                    val referrer = client.installReferrer.installReferrer
-                    QueueManager.runIncoming { ReferrerResponseHandler(this@AnalyticsHost)(referrer) }
+                    try {
+                        val referrer = client.installReferrer.installReferrer
+                        QueueManager.runIncoming { ReferrerResponseHandler(this@AnalyticsHost)(referrer) }
+                    } catch (e: RemoteException) {
+                        // nothing is sent, so the next session asks again
+                    }
                 }
                 client.endConnection()
             }
+
+            // The referrer is not marked sent, so the next session asks again.
+            override fun onInstallReferrerServiceDisconnected() {}
         })
     }
 
